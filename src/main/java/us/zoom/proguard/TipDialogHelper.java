@@ -15,8 +15,8 @@ import us.zoom.videomeetings.R;
 
 public class TipDialogHelper {
 
-    private static String getUserAvatarPath(long j) {
-        CmmUser userById = ConfInstMgr.getInstance().getCurrentConfInst().getUserList().getUserById(j);
+    private static String getUserAvatarPath(long userId) {
+        CmmUser userById = ConfInstMgr.getInstance().getCurrentConfInst().getUserList().getUserById(userId);
         return userById != null ? StringUtils3.safeString(userById.getSmallPicPath()) : "";
     }
 
@@ -24,32 +24,32 @@ public class TipDialogHelper {
      * Tip type TIP_LOBBY gets the LobbyCardTip; every other tag falls through to the
      * NewLobbyCardViewTip. Both use the lobby default duration and the given anchor.
      */
-    public static void showTip(FragmentManager fragmentManager, int anchor, String str) {
-        PollingMessageArgs build = new PollingMessageArgs.Builder(str, TipDefaults.LOBBY_DURATION).setAnchor(anchor).build();
-        if (TipType.TIP_LOBBY.name().equals(str)) {
+    public static void showTip(FragmentManager fragmentManager, int anchor, String tag) {
+        PollingMessageArgs build = new PollingMessageArgs.Builder(tag, TipDefaults.LOBBY_DURATION).setAnchor(anchor).build();
+        if (TipType.TIP_LOBBY.name().equals(tag)) {
             LobbyCardTip lobbyCardTip = new LobbyCardTip();
             lobbyCardTip.setArguments(build.getExtras());
-            lobbyCardTip.show(fragmentManager, str, build.getDuration());
+            lobbyCardTip.show(fragmentManager, tag, build.getDuration());
             return;
         }
         NewLobbyCardViewTip newLobbyCardViewTip = new NewLobbyCardViewTip();
         newLobbyCardViewTip.setArguments(build.getExtras());
-        newLobbyCardViewTip.show(fragmentManager, str, build.getDuration());
+        newLobbyCardViewTip.show(fragmentManager, tag, build.getDuration());
     }
 
     /**
-     * When message is empty, the message preview is used as the text. When str2 is empty, the sender's
+     * When message is empty, the message preview is used as the text. When avatarPath is empty, the sender's
      * small avatar path is used as the avatar. The sender, the receiver and the message id are all
      * taken from the chat message.
      */
-    public static void showChatTip(FragmentManager fragmentManager, int anchor, ChatMessage chatMessage, String message, String str2) {
+    public static void showChatTip(FragmentManager fragmentManager, int anchor, ChatMessage chatMessage, String message, String avatarPath) {
         String name = TipType.TIP_CHAT.name();
-        long j = TipDefaults.CHAT_DURATION;
-        PollingMessageArgs.Builder builder = new PollingMessageArgs.Builder(name, j);
+        long duration = TipDefaults.CHAT_DURATION;
+        PollingMessageArgs.Builder builder = new PollingMessageArgs.Builder(name, duration);
         if (StringUtils3.isEmpty(message)) {
             message = chatMessage.getPreviewContent();
         }
-        ChatTipFragment.showTip(fragmentManager, builder.setMessage(message).setAvatar(StringUtils3.isEmpty(str2) ? getUserAvatarPath(chatMessage.getSender()) : str2).setName(chatMessage.getSenderDisplayName()).setSender(chatMessage.getSender()).setMessageId(chatMessage.getMsgId()).setReceiver(chatMessage.getReceiver()).setAnchor(anchor).build());
+        ChatTipFragment.showTip(fragmentManager, builder.setMessage(message).setAvatar(StringUtils3.isEmpty(avatarPath) ? getUserAvatarPath(chatMessage.getSender()) : avatarPath).setName(chatMessage.getSenderDisplayName()).setSender(chatMessage.getSender()).setMessageId(chatMessage.getMsgId()).setReceiver(chatMessage.getReceiver()).setAnchor(anchor).build());
     }
 
     /**
@@ -57,13 +57,13 @@ public class TipDialogHelper {
      * if it is added, its state is not saved and it already has arguments. An added sheet with no
      * arguments is dismissed and replaced.
      */
-    public static void showRaiseHandTip(FragmentManager fragmentManager, String str, PollingMessageArgs tipParams) {
+    public static void showRaiseHandTip(FragmentManager fragmentManager, String tag, PollingMessageArgs tipParams) {
         if (GRMgr.getInstance().isInGR()) {
             return;
         }
         // The cast assumes any fragment under this tag is a RaiseHandTipFragment. Anything else
         // throws ClassCastException.
-        RaiseHandTipFragment defaultTipSheet = (RaiseHandTipFragment) fragmentManager.findFragmentByTag(str);
+        RaiseHandTipFragment defaultTipSheet = (RaiseHandTipFragment) fragmentManager.findFragmentByTag(tag);
         if (defaultTipSheet != null && defaultTipSheet.isAdded() && !defaultTipSheet.isStateSaved()) {
             if (defaultTipSheet.getArguments() != null) {
                 try {
@@ -78,34 +78,34 @@ public class TipDialogHelper {
         }
         // Only the exact TIP_RAISE_HAND tag gets RaiseHandTipView. Any other tag gets
         // DefaultTipSheet.
-        RaiseHandTipFragment raiseHandTipView = str.equals(TipType.TIP_RAISE_HAND.name()) ? new RaiseHandTipView() : new DefaultTipSheet();
+        RaiseHandTipFragment raiseHandTipView = tag.equals(TipType.TIP_RAISE_HAND.name()) ? new RaiseHandTipView() : new DefaultTipSheet();
         raiseHandTipView.setArguments(tipParams.getExtras());
-        raiseHandTipView.show(fragmentManager.beginTransaction(), str);
+        raiseHandTipView.show(fragmentManager.beginTransaction(), tag);
     }
 
-    public static void showTipAt(FragmentManager fragmentManager, String str, PollingMessageArgs tipParams, int i) {
-        WaitingMoreTip.show(fragmentManager, str, tipParams, i);
+    public static void showTipAt(FragmentManager fragmentManager, String tag, PollingMessageArgs tipParams, int tipLayerId) {
+        WaitingMoreTip.show(fragmentManager, tag, tipParams, tipLayerId);
     }
 
-    public static void showNewVideoTip(FragmentManager fragmentManager, PollingMessageArgs tipParams, String str) {
+    public static void showNewVideoTip(FragmentManager fragmentManager, PollingMessageArgs tipParams, String tag) {
         CameraSelectTip cameraSelectTip;
         // Only the exact TIP_NEW_VIDEO tag gets the preview dialog. All other tags get
         // DefaultVideoTip.
-        if (TipType.TIP_NEW_VIDEO.name().equals(str)) {
+        if (TipType.TIP_NEW_VIDEO.name().equals(tag)) {
             cameraSelectTip = new VideoPreviewDialog();
         } else {
             cameraSelectTip = new DefaultVideoTip();
         }
         cameraSelectTip.setArguments(tipParams.getExtras());
-        cameraSelectTip.show(fragmentManager, str);
+        cameraSelectTip.show(fragmentManager, tag);
     }
 
     /**
      * z picks the arrow direction, 1 when true and 2 when false. z2 also sets the text as the
      * accessibility text. Nothing happens for a null manager or an empty message.
      */
-    public static void showToast(FragmentManager fragmentManager, boolean z, String str, boolean z2, long j) {
-        if (fragmentManager == null || StringUtils3.isEmpty(str)) {
+    public static void showToast(FragmentManager fragmentManager, boolean z, String message, boolean z2, long duration) {
+        if (fragmentManager == null || StringUtils3.isEmpty(message)) {
             return;
         }
         try {
@@ -119,7 +119,7 @@ public class TipDialogHelper {
         // hasTip dismisses through ActivityUtil.dismissTip, so this call clears any earlier toast
         // before the new one is added under the same tag.
         hasTip(fragmentManager, tipType.name());
-        PollingMessageArgs build = (z2 ? new PollingMessageArgs.Builder(name, j).setMessageAndAccText(str) : new PollingMessageArgs.Builder(name, j).setMessage(str)).setArrowDirection(z ? 1 : 2).build();
+        PollingMessageArgs build = (z2 ? new PollingMessageArgs.Builder(name, duration).setMessageAndAccText(message) : new PollingMessageArgs.Builder(name, duration).setMessage(message)).setArrowDirection(z ? 1 : 2).build();
         JoinLeaveWaitTip galleryViewPagerUI = new JoinLeaveWaitTip();
         galleryViewPagerUI.setArguments(build.getExtras());
         galleryViewPagerUI.show(fragmentManager, tipType.name(), build.getDuration());
@@ -175,8 +175,8 @@ public class TipDialogHelper {
     /**
      * The boolean passed on is true only for the TIP_CHAT tag.
      */
-    public static boolean hasTip(FragmentManager fragmentManager, String str) {
-        return ActivityUtil.dismissTip(fragmentManager, str, StringUtils3.isEqual(str, TipType.TIP_CHAT.name()));
+    public static boolean hasTip(FragmentManager fragmentManager, String tag) {
+        return ActivityUtil.dismissTip(fragmentManager, tag, StringUtils3.isEqual(tag, TipType.TIP_CHAT.name()));
     }
 
     /**
@@ -185,38 +185,38 @@ public class TipDialogHelper {
      * that tag and not the one passed in. Any tag not matched here ends up as an
      * InterpretationTip.
      */
-    public static void showAudioTip(FragmentManager fragmentManager, int anchor, String str) {
-        BaseTipFragment audioTipDialog2;
-        PollingMessageArgs build = new PollingMessageArgs.Builder(str, 0L).setAnchor(anchor).build();
-        if (TipType.TIP_NEW_AUDIO.name().equals(str)) {
+    public static void showAudioTip(FragmentManager fragmentManager, int anchor, String tag) {
+        BaseTipFragment audioTip;
+        PollingMessageArgs build = new PollingMessageArgs.Builder(tag, 0L).setAnchor(anchor).build();
+        if (TipType.TIP_NEW_AUDIO.name().equals(tag)) {
             if (!AudioStatusMgr.getInstance().isAvailable()) {
                 return;
             }
             if (MeetingUtils.isPhoneAudio()) {
-                str = TipType.TIP_ZOOM_PHONE_AUDIO.name();
-                audioTipDialog2 = new ZoomPhoneAudioTip();
+                tag = TipType.TIP_ZOOM_PHONE_AUDIO.name();
+                audioTip = new ZoomPhoneAudioTip();
             } else {
-                audioTipDialog2 = new AudioTipDialog();
+                audioTip = new AudioTipDialog();
             }
-        } else if (TipType.TIP_AUDIO.name().equals(str)) {
+        } else if (TipType.TIP_AUDIO.name().equals(tag)) {
             if (!AudioStatusMgr.getInstance().isAvailable()) {
                 return;
             }
             if (MeetingUtils.isPhoneAudio()) {
-                str = TipType.TIP_ZOOM_PHONE_AUDIO.name();
-                audioTipDialog2 = new ZoomPhoneAudioTip();
+                tag = TipType.TIP_ZOOM_PHONE_AUDIO.name();
+                audioTip = new ZoomPhoneAudioTip();
             } else {
-                audioTipDialog2 = new AudioTipDialog2();
+                audioTip = new AudioTipDialog2();
             }
-        } else if (TipType.TIP_WEBINAR_CARD.name().equals(str)) {
-            audioTipDialog2 = new WebinarCardTip();
-        } else if (TipType.TIP_NEW_WEBINAR_CARD.name().equals(str)) {
-            audioTipDialog2 = new WebinarCardViewTip();
+        } else if (TipType.TIP_WEBINAR_CARD.name().equals(tag)) {
+            audioTip = new WebinarCardTip();
+        } else if (TipType.TIP_NEW_WEBINAR_CARD.name().equals(tag)) {
+            audioTip = new WebinarCardViewTip();
         } else {
-            audioTipDialog2 = TipType.TIP_MICROPHONE.name().equals(str) ? new MicrophoneTip() : new InterpretationTip();
+            audioTip = TipType.TIP_MICROPHONE.name().equals(tag) ? new MicrophoneTip() : new InterpretationTip();
         }
-        audioTipDialog2.setArguments(build.getExtras());
-        audioTipDialog2.show(fragmentManager, str);
+        audioTip.setArguments(build.getExtras());
+        audioTip.show(fragmentManager, tag);
     }
 
     /**
@@ -241,11 +241,11 @@ public class TipDialogHelper {
      * This only checks that a fragment with the tag exists. It does not check whether that
      * fragment is added or visible.
      */
-    public static boolean isTipShowing(FragmentManager fragmentManager, String str) {
+    public static boolean isTipShowing(FragmentManager fragmentManager, String tag) {
         if (fragmentManager == null) {
             return false;
         }
-        return fragmentManager.findFragmentByTag(str) != null;
+        return fragmentManager.findFragmentByTag(tag) != null;
     }
 
     public static void showInvitationsSent(FragmentManager fragmentManager, String message) {

@@ -402,10 +402,10 @@ public class TopMeetingStatusContainer extends ZmBaseContainer {
         if (sceneUIInfo.isSignLanguageScene()) {
             // The string is used only for the accessibility announcement. The text shown in the
             // view is not changed here.
-            String str = getActivity().getResources().getString(R.string.zm_language_interpretation_interpreter_waiting_to_join_330759);
+            String waitingText = getActivity().getResources().getString(R.string.zm_language_interpretation_interpreter_waiting_to_join_330759);
             videoBroadcastingHint.setVisibility(View.VISIBLE);
             if (AccessibilityUtils.isAccessibilityActive(activity)) {
-                AccessibilityUtils.announceText(videoBroadcastingHint, str);
+                AccessibilityUtils.announceText(videoBroadcastingHint, waitingText);
             }
         }
     }

@@ -43,60 +43,60 @@ public abstract class VideoEffectsBaseFragment extends BaseFragment {
     }
 
     public void onActivityCreated(Bundle bundle) {
-        String str = LOG_TAG;
-        ZMLog.i(str, onGetName() + ": onActivityCreated");
+        String tag = LOG_TAG;
+        ZMLog.i(tag, onGetName() + ": onActivityCreated");
         super.onActivityCreated(bundle);
     }
 
     public void onAttach(Context context) {
-        String str = LOG_TAG;
-        ZMLog.i(str, onGetName() + ": onAttach");
+        String tag = LOG_TAG;
+        ZMLog.i(tag, onGetName() + ": onAttach");
         super.onAttach(context);
     }
 
     public void onCreate(Bundle bundle) {
-        String str = LOG_TAG;
-        ZMLog.i(str, onGetName() + ": onCreate");
+        String tag = LOG_TAG;
+        ZMLog.i(tag, onGetName() + ": onCreate");
         super.onCreate(bundle);
         initData();
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        String str = LOG_TAG;
-        ZMLog.i(str, onGetName() + ": onCreateView");
+        String tag = LOG_TAG;
+        ZMLog.i(tag, onGetName() + ": onCreateView");
         this.rootView = layoutInflater.inflate(R.layout.fragment_video_effects, viewGroup, false);
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerView);
         return this.rootView;
     }
 
     public void onDestroy() {
-        String str = LOG_TAG;
-        ZMLog.i(str, onGetName() + ": onDestroy");
+        String tag = LOG_TAG;
+        ZMLog.i(tag, onGetName() + ": onDestroy");
         releaseData();
         super.onDestroy();
     }
 
     public void onDestroyView() {
-        String str = LOG_TAG;
-        ZMLog.i(str, onGetName() + ": onDestroyView");
+        String tag = LOG_TAG;
+        ZMLog.i(tag, onGetName() + ": onDestroyView");
         super.onDestroyView();
     }
 
     public void onDetach() {
-        String str = LOG_TAG;
-        ZMLog.i(str, onGetName() + ": onDetach");
+        String tag = LOG_TAG;
+        ZMLog.i(tag, onGetName() + ": onDetach");
         super.onDetach();
     }
 
     public void onPause() {
-        String str = LOG_TAG;
-        ZMLog.i(str, onGetName() + ": onPause");
+        String tag = LOG_TAG;
+        ZMLog.i(tag, onGetName() + ": onPause");
         super.onPause();
     }
 
     public void onResume() {
-        String str = LOG_TAG;
-        ZMLog.i(str, onGetName() + ": onResume");
+        String tag = LOG_TAG;
+        ZMLog.i(tag, onGetName() + ": onResume");
         super.onResume();
         // Data may have changed while the fragment was paused, so the grid is redrawn on each
         // resume.
@@ -104,30 +104,30 @@ public abstract class VideoEffectsBaseFragment extends BaseFragment {
     }
 
     public void onStart() {
-        String str = LOG_TAG;
-        ZMLog.i(str, onGetName() + ": onStart");
+        String tag = LOG_TAG;
+        ZMLog.i(tag, onGetName() + ": onStart");
         super.onStart();
     }
 
     public void onStop() {
-        String str = LOG_TAG;
-        ZMLog.i(str, onGetName() + ": onStop");
+        String tag = LOG_TAG;
+        ZMLog.i(tag, onGetName() + ": onStop");
         super.onStop();
     }
 
     public void onViewCreated(View view, Bundle bundle) {
-        String str = LOG_TAG;
-        ZMLog.i(str, onGetName() + ": onViewCreated");
+        String tag = LOG_TAG;
+        ZMLog.i(tag, onGetName() + ": onViewCreated");
         super.onViewCreated(view, bundle);
         if (this.recyclerView != null) {
             Point screenSize = ZmUiUtils.getScreenSize(view.getContext());
-            int i = 3;
+            int spanCount = 3;
             // Uses 4 columns in landscape and 3 otherwise, including when the screen size is
             // unknown. The column count is picked once when the view is created.
             if (screenSize != null && screenSize.x > screenSize.y) {
-                i = 4;
+                spanCount = 4;
             }
-            this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), i, 1, false));
+            this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), spanCount, 1, false));
         }
     }
 }

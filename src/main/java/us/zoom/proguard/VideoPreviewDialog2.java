@@ -121,8 +121,8 @@ public abstract class VideoPreviewDialog2 extends BaseDialogFragment9 implements
         }
         View view = panelWebinarNameTag.findViewById(R.id.indicator);
         TextView textView = panelWebinarNameTag.findViewById(R.id.txtName);
-        TextView textView2 = panelWebinarNameTag.findViewById(R.id.txtPronouns);
-        TextView textView3 = panelWebinarNameTag.findViewById(R.id.txtJobTitle);
+        TextView pronounsView = panelWebinarNameTag.findViewById(R.id.txtPronouns);
+        TextView jobTitleView = panelWebinarNameTag.findViewById(R.id.txtJobTitle);
         Drawable drawable = panelWebinarNameTag.getBackground();
         if (drawable instanceof GradientDrawable) {
             GradientDrawable gradientDrawable = (GradientDrawable) drawable;
@@ -150,21 +150,21 @@ public abstract class VideoPreviewDialog2 extends BaseDialogFragment9 implements
 
         String pronouns = cmmUserNameTag.getPronouns();
         if (!StringUtils3.isEmptyOrNull(pronouns)) {
-            textView2.setText("(" + pronouns + ")");
-            textView2.setTextColor(textColor);
-            textView2.setVisibility(0);
+            pronounsView.setText("(" + pronouns + ")");
+            pronounsView.setTextColor(textColor);
+            pronounsView.setVisibility(0);
         } else {
-            textView2.setVisibility(8);
+            pronounsView.setVisibility(8);
         }
 
-        String str2 = cmmUserNameTag.getDesc();
-        if (!StringUtils3.isEmptyOrNull(str2)) {
-            textView3.setText(str2);
-            textView3.setTextColor(textColor);
-            textView3.setVisibility(0);
+        String desc = cmmUserNameTag.getDesc();
+        if (!StringUtils3.isEmptyOrNull(desc)) {
+            jobTitleView.setText(desc);
+            jobTitleView.setTextColor(textColor);
+            jobTitleView.setVisibility(0);
             return;
         }
-        textView3.setVisibility(8);
+        jobTitleView.setVisibility(8);
     }
 
     private void updateVbTip() {

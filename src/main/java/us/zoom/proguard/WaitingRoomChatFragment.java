@@ -52,11 +52,11 @@ public class WaitingRoomChatFragment extends BaseDialogFragment9 implements View
     private void resolveChatItemBuddy() {
         if (this.isWebinar) {
             ConfChatAttendeeItem confChatAttendeeItem = this.chatItem;
-            long j = confChatAttendeeItem.nodeID;
+            long nodeId = confChatAttendeeItem.nodeID;
             // Node ids 0, 1 and 3 are the fixed group targets used in setDefaultChatItem, so they
             // are never resolved as buddies. Anything else is re-resolved by jid when the node id
             // no longer maps to a Q&A buddy.
-            if (j != 0 && j != 3 && j != 1 && ConfHelper.getQABuddyByNodeId(j) == null) {
+            if (nodeId != 0 && nodeId != 3 && nodeId != 1 && ConfHelper.getQABuddyByNodeId(nodeId) == null) {
                 ZoomQABuddy qaBuddyById = ConfHelper.getQABuddyByID(this.chatItem.jid);
                 if (qaBuddyById != null) {
                     this.chatItem = new ConfChatAttendeeItem(qaBuddyById);
@@ -262,8 +262,8 @@ public class WaitingRoomChatFragment extends BaseDialogFragment9 implements View
         }
 
         @Override
-        public boolean onChatMessagesReceived(int i, boolean z, List<ChatMessage> list) {
-            ZMLog.d(getClass().getName(), "onChatMessagesReceived isLargeGroup=%b", Boolean.valueOf(z));
+        public boolean onChatMessagesReceived(int i, boolean isLargeGroup, List<ChatMessage> list) {
+            ZMLog.d(getClass().getName(), "onChatMessagesReceived isLargeGroup=%b", Boolean.valueOf(isLargeGroup));
             WeakReference<WaitingRoomChatFragment> mRef = this.mRef;
             if (mRef == null) {
                 return false;

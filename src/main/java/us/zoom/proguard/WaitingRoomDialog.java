@@ -18,7 +18,7 @@ public class WaitingRoomDialog extends JoinWaitingTipFragment {
      * updateWaitingState runs. A call made while the manager is already executing is only logged,
      * and the state is still updated.
      */
-    private void showWithMessage(FragmentManager fragmentManager, String str, int i) {
+    private void showWithMessage(FragmentManager fragmentManager, String message, int count) {
         if (fragmentManager == null) {
             return;
         }
@@ -28,7 +28,7 @@ public class WaitingRoomDialog extends JoinWaitingTipFragment {
         } catch (Exception unused) {
             IllegalStateReporter.report("FragmentManager is already executing transactions!");
         }
-        updateWaitingState(str, i);
+        updateWaitingState(message, count);
     }
 
     /**
@@ -50,7 +50,7 @@ public class WaitingRoomDialog extends JoinWaitingTipFragment {
     }
 
     public void showEnteredNotice(FragmentManager fragmentManager) {
-        String str;
+        String message;
         // Exactly one on-hold user names that user, and more than one shows the count. With zero
         // users an already shown dialog is dismissed and nothing new is shown.
         List<CmmUser> onHoldUsers = ConfInstMgr.getInstance().getDefaultConfInst().getClientOnHoldUserList();
@@ -61,9 +61,9 @@ public class WaitingRoomDialog extends JoinWaitingTipFragment {
             if (cmmUser == null) {
                 return;
             }
-            str = VideoBoxApplication.getNonNullInstance().getString(R.string.zm_waiting_room_one_entered_msg_153844, cmmUser.getScreenName());
+            message = VideoBoxApplication.getNonNullInstance().getString(R.string.zm_waiting_room_one_entered_msg_153844, cmmUser.getScreenName());
         } else if (size > 1) {
-            str = VideoBoxApplication.getNonNullInstance().getString(R.string.zm_waiting_room_multiple_entered_msg_153844, Integer.valueOf(size));
+            message = VideoBoxApplication.getNonNullInstance().getString(R.string.zm_waiting_room_multiple_entered_msg_153844, Integer.valueOf(size));
         } else {
             if (isShown(fragmentManager)) {
                 dismiss(fragmentManager);
@@ -73,9 +73,9 @@ public class WaitingRoomDialog extends JoinWaitingTipFragment {
         // Reuses an existing dialog found under the class-name tag instead of stacking a second
         // one.
         if (isShown(fragmentManager)) {
-            ((WaitingRoomDialog) fragmentManager.findFragmentByTag(WaitingRoomDialog.class.getName())).updateWaitingState(str, size);
+            ((WaitingRoomDialog) fragmentManager.findFragmentByTag(WaitingRoomDialog.class.getName())).updateWaitingState(message, size);
         } else {
-            showWithMessage(fragmentManager, str, size);
+            showWithMessage(fragmentManager, message, size);
         }
     }
 

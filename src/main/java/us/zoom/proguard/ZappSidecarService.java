@@ -37,7 +37,7 @@ public final class ZappSidecarService implements DialogLauncher {
     private ConfAppProtos.CTAItemInfo ctaItemInfo;
     private ZappSidecarTipFragment ctaTip;
 
-    public static void onClickZapp(Activity activity, String str) {
+    public static void onClickZapp(Activity activity, String openType) {
         IZmZappInternalService iZmZappInternalService = MainThreadFacade.getInstance().getService(IZmZappInternalService.class);
         // Does nothing unless the Zapp internal service is registered and the activity is a
         // ZMActivity, because its support fragment manager is what hosts the sidecar fragment.
@@ -49,7 +49,7 @@ public final class ZappSidecarService implements DialogLauncher {
             // The fragment is looked up later by this same class name, so isZappFragmentShowing
             // and dismissZappFragment depend on the service returning a stable value.
             bundle.putString("fragment_class_name", iZmZappInternalService.getMainZappFragmentClass(zmZappMsgType));
-            bundle.putString("cmd_open_type", str);
+            bundle.putString("cmd_open_type", openType);
             MeetingDataModels.FragmentLaunchInfo fragmentLaunchInfo = new MeetingDataModels.FragmentLaunchInfo();
             fragmentLaunchInfo.setFragmentManager(((ZMActivity) activity).getSupportFragmentManager());
             fragmentLaunchInfo.setBundle(bundle);

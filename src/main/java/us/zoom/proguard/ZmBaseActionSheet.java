@@ -83,20 +83,20 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
     public void updateUIElement() {
     }
 
-    protected static boolean shouldShow(FragmentManager fragmentManager, String str, Parcelable parcelable) {
-        return BaseDialogFragment9.shouldShow(fragmentManager, str, parcelable);
+    protected static boolean shouldShow(FragmentManager fragmentManager, String tag, Parcelable parcelable) {
+        return BaseDialogFragment9.shouldShow(fragmentManager, tag, parcelable);
     }
 
     /**
      * Returns true only when a sheet with that tag was found and dismissed. Any exception, such as
      * a fragment with that tag not being a ZmBaseActionSheet, is swallowed and reported as false.
      */
-    protected static boolean dismiss(FragmentManager fragmentManager, String str) {
-        if (fragmentManager == null || StringUtils3.isEmptyOrNull(str)) {
+    protected static boolean dismiss(FragmentManager fragmentManager, String tag) {
+        if (fragmentManager == null || StringUtils3.isEmptyOrNull(tag)) {
             return false;
         }
         try {
-            ZmBaseActionSheet zmBaseActionSheet = (ZmBaseActionSheet) fragmentManager.findFragmentByTag(str);
+            ZmBaseActionSheet zmBaseActionSheet = (ZmBaseActionSheet) fragmentManager.findFragmentByTag(tag);
             if (zmBaseActionSheet != null) {
                 zmBaseActionSheet.dismiss();
                 return true;
@@ -147,8 +147,8 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
         this.mRetainFragment = retainFragment;
         if (retainFragment == null) {
             try {
-                RetainFragment retainFragment2 = new RetainFragment();
-                this.mRetainFragment = retainFragment2;
+                RetainFragment newRetainFragment = new RetainFragment();
+                this.mRetainFragment = newRetainFragment;
                 // Committed asynchronously, so a lookup in the same call can still miss it.
                 // onActivityCreated therefore keeps the field set here rather than relying on the
                 // lookup.
@@ -341,7 +341,7 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
         }
     }
 
-    private void updateLayoutParams(boolean z) {
+    private void updateLayoutParams(boolean isTablet) {
         try {
             Dialog dialog = getDialog();
             Objects.requireNonNull(dialog);
@@ -354,7 +354,7 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
                     // is MATCH_PARENT for full width. Gravity 81 is bottom and horizontally
                     // centered.
                     int largestScreenDimension = ZmUiUtils.getLargestScreenDimension(context) / 2;
-                    if (!z) {
+                    if (!isTablet) {
                         largestScreenDimension = -1;
                     }
                     window.setGravity(81);
@@ -378,16 +378,16 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
     }
 
     @Override
-    public void show(FragmentManager fragmentManager, String str) {
+    public void show(FragmentManager fragmentManager, String tag) {
         if (!isStateSaved() && !fragmentManager.isStateSaved() && !isAdded()) {
-            super.show(fragmentManager, str);
+            super.show(fragmentManager, tag);
         }
     }
 
     @Override
-    public void showNow(FragmentManager fragmentManager, String str) {
+    public void showNow(FragmentManager fragmentManager, String tag) {
         if (!isStateSaved() && !fragmentManager.isStateSaved() && !isAdded()) {
-            super.showNow(fragmentManager, str);
+            super.showNow(fragmentManager, tag);
         }
     }
 
@@ -445,11 +445,11 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
     }
 
     @Override
-    public void onItemClick(View view, int i) {
-        // i may equal getItemCount, one past the last item; a null item is ignored. Dismisses only
+    public void onItemClick(View view, int position) {
+        // position may equal getItemCount, one past the last item; a null item is ignored. Dismisses only
         // when the subclass returns true.
-        if (i >= 0 && this.mMenuAdapter != null && i <= this.mMenuAdapter.getItemCount()) {
-            Object item = this.mMenuAdapter.getItem(i);
+        if (position >= 0 && this.mMenuAdapter != null && position <= this.mMenuAdapter.getItemCount()) {
+            Object item = this.mMenuAdapter.getItem(position);
             if (item != null && onActionClick(item)) {
                 dismiss();
             }
@@ -499,17 +499,17 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
         if ((context instanceof ZMActivity) && this.mRecyclerView != null && this.mCancelBtn != null) {
             int containerHeight = getContainerHeight((ZMActivity) context);
             int extraHeight = getExtraHeight();
-            int i = 0;
+            int cancelHeight = 0;
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.mCancelBtn.getLayoutParams();
             if (this.mCancelBtn.getVisibility() == 0) {
                 // AT_MOST with a very large bound measures the button at its natural size.
                 // Visibility 0 is VISIBLE.
                 this.mCancelBtn.measure(View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE, Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE, Integer.MIN_VALUE));
-                i = this.mCancelBtn.getMeasuredHeight() + marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
+                cancelHeight = this.mCancelBtn.getMeasuredHeight() + marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
             }
             // For example, (2000 − 0 − 150 − 72) / 160 = 11.1; floor(11.1 − 0.5) + 0.5 = 10.5
             // rows, so the last row is shown half cut. The count is never below 1.
-            this.mRecyclerView.setMenuCount((float) Math.max(Math.floor((containerHeight - extraHeight - i - ZmUiUtils.dpToPx(context, 24.0f)) / getResources().getDimension(R.dimen.zm_action_sheet_menu_min_height) - 0.5d) + 0.5d, 1.0d));
+            this.mRecyclerView.setMenuCount((float) Math.max(Math.floor((containerHeight - extraHeight - cancelHeight - ZmUiUtils.dpToPx(context, 24.0f)) / getResources().getDimension(R.dimen.zm_action_sheet_menu_min_height) - 0.5d) + 0.5d, 1.0d));
         }
     }
 }

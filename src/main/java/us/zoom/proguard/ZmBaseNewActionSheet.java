@@ -140,9 +140,9 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
         if (pos < 0) return;
         if (mMenuAdapter == null || pos > mMenuAdapter.getItemCount()) return;
 
-        Object obj = mMenuAdapter.getItem(pos);
-        if (obj == null) return;
-        if (onActionClick(obj)) dismiss();
+        Object item = mMenuAdapter.getItem(pos);
+        if (item == null) return;
+        if (onActionClick(item)) dismiss();
     }
 
 

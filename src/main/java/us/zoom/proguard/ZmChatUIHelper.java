@@ -311,9 +311,9 @@ public class ZmChatUIHelper {
     public static IMeetingNoMenuItemHelper getMeetingNoMenuItemHelper(boolean isPhoneMode) {
         IContactsService contactsService = MainThreadFacade.getInstance().getService(IContactsService.class);
         if (contactsService != null) {
-            Object obj = contactsService.createMeetingNoMenuItemHelper(isPhoneMode);
-            if (obj instanceof IMeetingNoMenuItemHelper) {
-                return (IMeetingNoMenuItemHelper) obj;
+            Object helper = contactsService.createMeetingNoMenuItemHelper(isPhoneMode);
+            if (helper instanceof IMeetingNoMenuItemHelper) {
+                return (IMeetingNoMenuItemHelper) helper;
             } else {
                 ErrorReporter.reportError("object can not be converted to IMeetingNoMenuItemHelper");
             }
@@ -860,19 +860,19 @@ public class ZmChatUIHelper {
         }
     }
 
-    public static void startGroupChat(Fragment fragment, String groupId, Intent data, boolean b) {
+    public static void startGroupChat(Fragment fragment, String groupId, Intent data, boolean returnFirst) {
         IMainService mainService = MainThreadFacade.getInstance().getService(IMainService.class);
         if (mainService != null) {
-            mainService.startGroupChat(fragment, groupId, data, b);
+            mainService.startGroupChat(fragment, groupId, data, returnFirst);
         } else {
             ErrorReporter2.reportNullPointer("startGroupChat mainService is null");
         }
     }
 
-    public static void startGroupChat(FragmentActivity fragment, String mGroupId, boolean b) {
+    public static void startGroupChat(FragmentActivity fragment, String mGroupId, boolean returnFirst) {
         IMainService mainService = MainThreadFacade.getInstance().getService(IMainService.class);
         if (mainService != null) {
-            mainService.startGroupChat(fragment, mGroupId, b);
+            mainService.startGroupChat(fragment, mGroupId, returnFirst);
         } else {
             ErrorReporter2.reportNullPointer("startGroupChat mainService is null");
         }

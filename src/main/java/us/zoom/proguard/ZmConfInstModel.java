@@ -20,8 +20,8 @@ public class ZmConfInstModel extends ShareVideoScene {
     }
 
     @Override
-    public void updateContent(boolean z) {
-        super.updateContent(z);
+    public void updateContent(boolean full) {
+        super.updateContent(full);
         // User info can only be refreshed when a render unit is present.
         if (renderUnit != null) {
             updateUserInfo(renderUnit.getConfInstType(), renderUnit.getUser());

@@ -20,14 +20,14 @@ public class ZmShareConfModel extends ShareConfPipModel {
     }
 
     @Override
-    protected void showToolbar(boolean z) {
+    protected void showToolbar(boolean show) {
         IZmMeetingService iZmMeetingService;
         // The base toolbar handling runs first. The meeting service is notified only when a view
         // model and the service both exist; otherwise the call is skipped without error.
-        super.showToolbar(z);
+        super.showToolbar(show);
         ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel2;
         if (zmBaseConfViewModel != null && (iZmMeetingService = MainThreadFacade.getInstance().getService(IZmMeetingService.class)) != null) {
-            iZmMeetingService.showToolbar(zmBaseConfViewModel, z);
+            iZmMeetingService.showToolbar(zmBaseConfViewModel, show);
         }
     }
 
