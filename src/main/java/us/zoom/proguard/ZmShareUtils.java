@@ -24,35 +24,35 @@ public class ZmShareUtils {
         return (ShareViewModel) ConfViewModelMgr.getInstance().getViewModel(zMActivity, ShareViewModel.class.getName());
     }
 
-    public static void sendShareEvent(int i) {
+    public static void sendShareEvent(int action) {
         // The orientation is sent as param 62; when the meeting service is absent it is an empty
         // string.
-        ShareEventSender.send(ShareEventBuilder.create(0, 1, 10, i).addParam(62, getCurrentScreenOrientation()), 11, getMeetingId());
+        ShareEventSender.send(ShareEventBuilder.create(0, 1, 10, action).addParam(62, getCurrentScreenOrientation()), 11, getMeetingId());
     }
 
-    public static void updateShareUser(int i, long j) {
-        ZmCommonShareUtils.notifyShareSourceChanged(i, j);
+    public static void updateShareUser(int confInstType, long userId) {
+        ZmCommonShareUtils.notifyShareSourceChanged(confInstType, userId);
     }
 
-    public static void hideToolbar(Context context, int i) {
+    public static void hideToolbar(Context context, int delay) {
         IZmMeetingService iZmMeetingService = (IZmMeetingService) MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         // With no meeting service this does nothing.
         if (iZmMeetingService == null) {
             return;
         }
-        iZmMeetingService.hideToolbarDelayed(context, i);
+        iZmMeetingService.hideToolbarDelayed(context, delay);
     }
 
-    public static void setAnnotationEditing(ZMActivity zMActivity, boolean z) {
+    public static void setAnnotationEditing(ZMActivity zMActivity, boolean inEdit) {
         IZmMeetingService iZmMeetingService = (IZmMeetingService) MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         if (iZmMeetingService == null) {
             return;
         }
-        iZmMeetingService.setInEdit(iZmMeetingService.getMainConfViewModel(zMActivity), z);
+        iZmMeetingService.setInEdit(iZmMeetingService.getMainConfViewModel(zMActivity), inEdit);
     }
 
-    public static boolean isShareAllowed(int i, long j, boolean z) {
-        return ZmCommonShareUtils.isSharerMatch(i, j, z);
+    public static boolean isShareAllowed(int confInstType, long userId, boolean isPureComputeAudioShare) {
+        return ZmCommonShareUtils.isSharerMatch(confInstType, userId, isPureComputeAudioShare);
     }
 
     public static boolean canStartShare(Context context) {
@@ -69,29 +69,29 @@ public class ZmShareUtils {
         return iZmMeetingService.getToolbarVisibleHeight(iZmMeetingService.getMainConfViewModel(zMActivity));
     }
 
-    public static void onShareSourceClosed(int i, long j) {
-        ZMLog.d(TAG, "onShareSourceClosed, confInstType=%d,userId=%d", Integer.valueOf(i), Long.valueOf(j));
-        ZmCommonShareUtils.onShareSourceClosed(i, j);
+    public static void onShareSourceClosed(int confInstType, long userId) {
+        ZMLog.d(TAG, "onShareSourceClosed, confInstType=%d,userId=%d", Integer.valueOf(confInstType), Long.valueOf(userId));
+        ZmCommonShareUtils.onShareSourceClosed(confInstType, userId);
     }
 
-    public static void setShareSourceActive(int i, long j, boolean z) {
-        ZmCommonShareUtils.updateShareSource(i, j, z);
+    public static void setShareSourceActive(int confInstType, long userId, boolean isPureComputeAudioShare) {
+        ZmCommonShareUtils.updateShareSource(confInstType, userId, isPureComputeAudioShare);
     }
 
-    public static void returnToMeeting(Context context, int i) {
+    public static void returnToMeeting(Context context, int action) {
         IZmMeetingService iZmMeetingService = (IZmMeetingService) MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         if (iZmMeetingService == null) {
             return;
         }
-        iZmMeetingService.returnToConfByIntegrationActivity(context, i);
+        iZmMeetingService.returnToConfByIntegrationActivity(context, action);
     }
 
-    public static void setToolbarVisible(ZMActivity zMActivity, boolean z) {
+    public static void setToolbarVisible(ZMActivity zMActivity, boolean show) {
         IZmMeetingService iZmMeetingService = (IZmMeetingService) MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         if (iZmMeetingService == null) {
             return;
         }
-        iZmMeetingService.showToolbar(iZmMeetingService.getMainConfViewModel(zMActivity), z);
+        iZmMeetingService.showToolbar(iZmMeetingService.getMainConfViewModel(zMActivity), show);
     }
 
     public static boolean isShareSessionActive(Context context) {
@@ -105,22 +105,22 @@ public class ZmShareUtils {
      */
     public static int[] getLegalNoticeStringIds() {
         IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
-        int i2 = 0;
-        int i3 = 0;
+        int questionRes = 0;
+        int noticeRes = 0;
         if (defaultConfContext != null) {
             if (defaultConfContext.isCMRRecordingOnAnnotationLegalNoticeAvailable()) {
-                i2 = R.string.zm_legal_notice_question_annotation_recording_260953;
-                i3 = R.string.zm_legal_notice_annotation_recording_260953;
+                questionRes = R.string.zm_legal_notice_question_annotation_recording_260953;
+                noticeRes = R.string.zm_legal_notice_annotation_recording_260953;
             } else if (defaultConfContext.isLocalRecordingOnAnnotationLegalNoticeAvailable()) {
-                i2 = R.string.zm_legal_notice_question_annotation_recording_260953;
-                i3 = R.string.zm_legal_notice_annotation_local_recording_260939;
+                questionRes = R.string.zm_legal_notice_question_annotation_recording_260953;
+                noticeRes = R.string.zm_legal_notice_annotation_local_recording_260939;
             } else if (defaultConfContext.isShareAnnotationLegalNoticeAvailable()) {
-                i2 = R.string.zm_legal_notice_question_annotation_260953;
-                i3 = R.string.zm_legal_notice_annotation_260953;
+                questionRes = R.string.zm_legal_notice_question_annotation_260953;
+                noticeRes = R.string.zm_legal_notice_annotation_260953;
             }
         }
         // Both entries are 0 when there is no context or no notice applies.
-        return new int[]{i2, i3};
+        return new int[]{questionRes, noticeRes};
     }
 
     private static String getCurrentScreenOrientation() {

@@ -24,7 +24,7 @@ import us.zoom.videomeetings.R;
 public class ZmViewUtil {
     private static final String LOG_TAG = "ZmViewUtil";
 
-    public static View createPrivacyPolicyView(ZMActivity zMActivity, int i) {
+    public static View createPrivacyPolicyView(ZMActivity zMActivity, int messageRes) {
         if (zMActivity == null) {
             return null;
         }
@@ -32,27 +32,27 @@ public class ZmViewUtil {
         // from reaching the format string.
         String url = StringUtils3.safeString(BusinessModuleManager.getInstance().getPtApp().getURLByType(RegionUtils.isChinaRegion() ? 20 : 21));
         String string = zMActivity.getString(R.string.zm_title_privacy_policy);
-        return createMessageWithLinkView(zMActivity, i, url, string);
+        return createMessageWithLinkView(zMActivity, messageRes, url, string);
     }
 
     /**
-     * The resource i is formatted with str as its single argument, so it must hold exactly one
-     * placeholder for the URL; str2 is passed along as the title when a link opens.
+     * The resource messageRes is formatted with url as its single argument, so it must hold exactly one
+     * placeholder for the URL; title is passed along as the title when a link opens.
      */
-    public static View createMessageWithLinkView(final ZMActivity zMActivity, int i, final String str, final String str2) {
+    public static View createMessageWithLinkView(final ZMActivity zMActivity, int messageRes, final String url, final String title) {
         if (zMActivity == null) {
             return null;
         }
         // Inflating through a ContextThemeWrapper applies the dialog style to this view only,
         // without changing the activity theme.
         View inflate = View.inflate(new ContextThemeWrapper(zMActivity, R.style.ZMDialog_Material), R.layout.zm_real_name_layout, null);
-        String string = zMActivity.getString(i, new Object[]{str});
+        String string = zMActivity.getString(messageRes, new Object[]{url});
         TextView textView = (TextView) inflate.findViewById(R.id.txtMsgContent);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setText(HtmlLinkHelper.toLinkedText(zMActivity, string, new HtmlLinkHelper.LinkClickListener() {
             @Override
             public void onLinkClick(View view, String linkUrl, String linkText) {
-                LinkOpener.open(zMActivity, linkUrl, str2);
+                LinkOpener.open(zMActivity, linkUrl, title);
             }
         }, R.color.zm_v2_txt_action));
         // The content description wraps the whole linked text so screen readers announce it as a
@@ -64,7 +64,7 @@ public class ZmViewUtil {
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    LinkOpener.open(zMActivity, str, str2);
+                    LinkOpener.open(zMActivity, url, title);
                 }
             });
         } else {
@@ -87,7 +87,7 @@ public class ZmViewUtil {
         final String linkText = text;
         View inflate = View.inflate(new ContextThemeWrapper(zMActivity, R.style.ZMDialog_Material), R.layout.zm_link_layout, null);
         TextView textView = (TextView) inflate.findViewById(R.id.txtMessage);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.btnPolicy);
+        TextView policyButton = (TextView) inflate.findViewById(R.id.btnPolicy);
         if (!StringUtils3.isEmpty(charSequence)) {
             textView.setText(charSequence);
         }
@@ -95,15 +95,15 @@ public class ZmViewUtil {
             textView.setMovementMethod(LinkMovementMethod.getInstance());
         }
         if (!StringUtils3.isEmptyOrNull(text)) {
-            textView2.setVisibility(0);
+            policyButton.setVisibility(0);
             // Paint flag 8 is underline, which makes the button look like a hyperlink.
-            textView2.getPaint().setFlags(8);
-            textView2.getPaint().setAntiAlias(true);
-            textView2.setText(text);
-            textView2.setContentDescription(zMActivity.getString(R.string.zm_accessibility_link_99842, new Object[]{text}));
+            policyButton.getPaint().setFlags(8);
+            policyButton.getPaint().setAntiAlias(true);
+            policyButton.setText(text);
+            policyButton.setContentDescription(zMActivity.getString(R.string.zm_accessibility_link_99842, new Object[]{text}));
             // When the URL is empty, the button is still shown but does nothing on tap.
             if (!StringUtils3.isEmptyOrNull(str2)) {
-                textView2.setOnClickListener(new View.OnClickListener() {
+                policyButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         LinkOpener.open(activity, url, linkText);
@@ -111,7 +111,7 @@ public class ZmViewUtil {
                 });
             }
         } else {
-            textView2.setVisibility(8);
+            policyButton.setVisibility(8);
         }
         return inflate;
     }
@@ -204,39 +204,39 @@ public class ZmViewUtil {
         }
     }
 
-    public static void setPrivacyPolicyLink(ZMActivity zMActivity, TextView textView, int i) {
+    public static void setPrivacyPolicyLink(ZMActivity zMActivity, TextView textView, int messageRes) {
         if (zMActivity == null) {
             return;
         }
         String url = StringUtils3.safeString(BusinessModuleManager.getInstance().getPtApp().getURLByType(RegionUtils.isChinaRegion() ? 20 : 21));
-        setLinkText(zMActivity, textView, i, zMActivity.getString(R.string.zm_title_privacy_policy), url);
+        setLinkText(zMActivity, textView, messageRes, zMActivity.getString(R.string.zm_title_privacy_policy), url);
     }
 
     /**
      * Uses the default action color for links.
      */
-    public static void setLinkText(ZMActivity zMActivity, TextView textView, int i, String str, String str2) {
-        setLinkText(zMActivity, textView, i, str, str2, R.color.zm_v2_txt_action);
+    public static void setLinkText(ZMActivity zMActivity, TextView textView, int messageRes, String title, String url) {
+        setLinkText(zMActivity, textView, messageRes, title, url, R.color.zm_v2_txt_action);
     }
 
     /**
-     * The resource i is formatted with the URL str2. When i is 0 nothing happens at all, so the
+     * The resource messageRes is formatted with the URL str2. When messageRes is 0 nothing happens at all, so the
      * text and listeners stay as they were.
      */
-    public static void setLinkText(final ZMActivity zMActivity, TextView textView, int i, final String str, final String str2, int i2) {
+    public static void setLinkText(final ZMActivity zMActivity, TextView textView, int messageRes, final String str, final String str2, int linkColorRes) {
         if (zMActivity != null && textView != null) {
-            if (i != 0) {
+            if (messageRes != 0) {
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
-                textView.setText(HtmlLinkHelper.toLinkedText(zMActivity, zMActivity.getString(i, new Object[]{str2}), new HtmlLinkHelper.LinkClickListener() {
+                textView.setText(HtmlLinkHelper.toLinkedText(zMActivity, zMActivity.getString(messageRes, new Object[]{str2}), new HtmlLinkHelper.LinkClickListener() {
                     @Override
                     public void onLinkClick(View view, String str, String str2) {
                         // These parameters shadow the outer str and str2: they are the clicked
                         // link's URL and text, not the method arguments.
                         LinkOpener.open(zMActivity, str, str2);
                     }
-                }, i2));
-                int i3 = R.string.zm_accessibility_link_99842;
-                textView.setContentDescription(zMActivity.getString(i3, new Object[]{textView.getText()}));
+                }, linkColorRes));
+                int descriptionRes = R.string.zm_accessibility_link_99842;
+                textView.setContentDescription(zMActivity.getString(descriptionRes, new Object[]{textView.getText()}));
                 if (AccessibilityUtils.isAccessibilityActive(zMActivity)) {
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -246,7 +246,7 @@ public class ZmViewUtil {
                             LinkOpener.open(zMActivity, str2, str);
                         }
                     });
-                    textView.setContentDescription(zMActivity.getString(i3, new Object[]{textView.getText()}));
+                    textView.setContentDescription(zMActivity.getString(descriptionRes, new Object[]{textView.getText()}));
                     return;
                 }
                 textView.setOnClickListener(null);

@@ -1124,9 +1124,9 @@ public class MainActivity extends Activity implements Constants
 	}
 
 	@Override
-	public void onMeetingStatusChanged(MeetingStatus meetingStatus, int i, int i1) {
+	public void onMeetingStatusChanged(MeetingStatus meetingStatus, int errorCode, int internalErrorCode) {
 		if(meetingStatus == MeetingStatus.MEETING_STATUS_FAILED
-				&& i == 4) {
+				&& errorCode == 4) {
 			showMessageBallon("Version of ZoomSDK is too low!", -256, btnLogin, 3000);
 		}
 

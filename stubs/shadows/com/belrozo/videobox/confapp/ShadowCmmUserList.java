@@ -19,13 +19,13 @@ public class ShadowCmmUserList {
     }
 
     @Implementation
-    protected long getUserAtImpl(long nativeHandle, int i) {
-        return i >= 0 && i < USERS.size() ? ShadowZmBaseConfInst.userIds().get(i) : 0;
+    protected long getUserAtImpl(long nativeHandle, int index) {
+        return index >= 0 && index < USERS.size() ? ShadowZmBaseConfInst.userIds().get(index) : 0;
     }
 
     @Implementation
-    protected long getUserByIdImpl(long nativeHandle, long j) {
-        return USERS.containsKey(j) ? j : 0;
+    protected long getUserByIdImpl(long nativeHandle, long userId) {
+        return USERS.containsKey(userId) ? userId : 0;
     }
 
     @Implementation

@@ -88,11 +88,11 @@ public class ZmKeyboardDetector2 {
 		keyboardOpen = keyboardHeight > ZmUiUtils.dpToPx(v.getContext(), 100f);
 		// Every layout change notifies all listeners, even when the state did not change.
 		if (!CollectionUtils.isEmpty(listeners))
-			for (KeyboardListener l : listeners) {
+			for (KeyboardListener listener : listeners) {
 				if(keyboardOpen)
-					l.onKeyboardOpen();
+					listener.onKeyboardOpen();
 				else
-					l.onKeyboardClosed();
+					listener.onKeyboardClosed();
 			}
 	}
 
