@@ -321,7 +321,7 @@ public class InviteToMeetingFragment
     }
 
     @Override
-    public void onCallStatusChanged(long l) {
+    public void onCallStatusChanged(long status) {
         refreshList();
     }
 

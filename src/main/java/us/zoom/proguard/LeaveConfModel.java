@@ -408,10 +408,10 @@ public class LeaveConfModel extends BaseConfUiController {
         }
     }
 
-    public void switchCall(String str, String str2, boolean z) {
+    public void switchCall(String meetingId, String parentPointer, boolean isTablet) {
         ZmMutableLiveData switchCallLiveData = getLeaveLiveData(LeaveLiveDataType.SWITCH_CALL);
         if (switchCallLiveData != null) {
-            switchCallLiveData.setValue(new SelectableItem4(str, str2, z));
+            switchCallLiveData.setValue(new SelectableItem4(meetingId, parentPointer, isTablet));
         }
     }
 

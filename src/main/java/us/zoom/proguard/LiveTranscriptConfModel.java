@@ -52,7 +52,7 @@ public class LiveTranscriptConfModel extends us.zoom.proguard.BaseConfUiControll
         }
 
         @Override
-        public void OnInterpreterInfoChanged(long j, int i) {
+        public void OnInterpreterInfoChanged(long userId, int i) {
             ZMLog.i(LiveTranscriptConfModel.this.getLogTag(), "OnInterpreterInfoChanged");
             LiveTranscriptConfModel.this.refreshInterpretation();
         }
@@ -64,7 +64,7 @@ public class LiveTranscriptConfModel extends us.zoom.proguard.BaseConfUiControll
         }
 
         @Override
-        public void OnParticipantActiveLanChanged(long j) {
+        public void OnParticipantActiveLanChanged(long userId) {
             ZMLog.i(LiveTranscriptConfModel.this.getLogTag(), "OnParticipantActiveLanChanged");
             LiveTranscriptConfModel.this.refreshInterpretation();
         }

@@ -27,7 +27,7 @@ public abstract class NamePassCodeDialog2 extends BaseDialogFragment9 implements
     private EditText passwordEdit = null;
     private EditText screenNameEdit = null;
 
-    protected abstract void onPasscodeEntered(String str, String str2);
+    protected abstract void onPasscodeEntered(String personalName, String passcode);
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {

@@ -192,7 +192,7 @@ public class NoOpConfDelegate implements NewMeetingUiController {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public void onAudioSourceTypeChanged(int i) {
+    public void onAudioSourceTypeChanged(int audioSourceType) {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController

@@ -11,25 +11,25 @@ public abstract class PtVideoListener {
      */
     protected static final int MODE_DEFAULT = 2;
 
-    public abstract boolean canHandle(PTVideoRenderInfo pTVideoRenderInfo, int i);
+    public abstract boolean canHandle(PTVideoRenderInfo pTVideoRenderInfo, int aspectMode);
 
-    public abstract boolean canRender(PTVideoRenderInfo pTVideoRenderInfo, int i);
+    public abstract boolean canRender(PTVideoRenderInfo pTVideoRenderInfo, int mirrorEffect);
 
-    public abstract boolean canScroll(PTVideoRenderInfo pTVideoRenderInfo, int i);
+    public abstract boolean canScroll(PTVideoRenderInfo pTVideoRenderInfo, int offsetY);
 
     public abstract long getTimestamp(PTVideoRenderInfo pTVideoRenderInfo);
 
     public abstract boolean isReady(PTVideoRenderInfo pTVideoRenderInfo);
 
-    public abstract void onLayoutChanged(PTVideoRenderInfo pTVideoRenderInfo, int i, int i2, int i3, int i4, int i5, int i6, boolean z, int i7);
+    public abstract void onLayoutChanged(PTVideoRenderInfo pTVideoRenderInfo, int ptWidth, int ptHeight, int offsetX, int offsetY, int podX, int podY, boolean captureDataFlag, int mode);
 
     public abstract void onResetBKColor(PTVideoRenderInfo pTVideoRenderInfo);
 
     public abstract void onReleaseRender(PTVideoRenderInfo pTVideoRenderInfo);
 
-    public abstract void onViewSizeChanged(PTVideoRenderInfo pTVideoRenderInfo, int i, int i2);
+    public abstract void onViewSizeChanged(PTVideoRenderInfo pTVideoRenderInfo, int width, int height);
 
     public abstract void onDrawFrame(PTVideoRenderInfo pTVideoRenderInfo);
 
-    public abstract boolean shouldShow(PTVideoRenderInfo pTVideoRenderInfo, int i);
+    public abstract boolean shouldShow(PTVideoRenderInfo pTVideoRenderInfo, int bkColor);
 }

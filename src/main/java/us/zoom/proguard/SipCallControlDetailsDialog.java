@@ -72,8 +72,8 @@ public class SipCallControlDetailsDialog extends BaseDialogFragment9 {
             this.messageView.setMovementMethod(LinkMovementMethod.getInstance());
             this.messageView.setText(HtmlLinkHelper.toLinkedText(getContext(), format, new HtmlLinkHelper.LinkClickListener() {
                 @Override
-                public void onLinkClick(View view, String url, String str2) {
-                    LinkOpener.open(SipCallControlDetailsDialog.this, url, str2);
+                public void onLinkClick(View view, String url, String title) {
+                    LinkOpener.open(SipCallControlDetailsDialog.this, url, title);
                 }
             }, R.color.zm_v2_txt_action, false));
         }

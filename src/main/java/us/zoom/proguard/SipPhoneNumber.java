@@ -99,7 +99,7 @@ public class SipPhoneNumber implements Parcelable {
         return this.number;
     }
 
-    public void writeToParcel(Parcel parcel, int i2) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.type);
         parcel.writeString(this.name);
         parcel.writeString(this.number);

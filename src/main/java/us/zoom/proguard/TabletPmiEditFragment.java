@@ -101,21 +101,21 @@ public class TabletPmiEditFragment extends PmiEditFragment {
     }
 
     @Override
-    public void openApproveOrBlockRegions(ApproveOrBlockRegionsOptionParcelItem approveOrBlockRegionsOptionParcelItem, String str) {
+    public void openApproveOrBlockRegions(ApproveOrBlockRegionsOptionParcelItem approveOrBlockRegionsOptionParcelItem, String userId) {
         hideKeyboard();
-        DataRegionsRepository.routeApproveOrBlockRegions(getFragmentName(), getRouteFragmentManager(), approveOrBlockRegionsOptionParcelItem, str);
+        DataRegionsRepository.routeApproveOrBlockRegions(getFragmentName(), getRouteFragmentManager(), approveOrBlockRegionsOptionParcelItem, userId);
     }
 
     @Override
-    public void openAudioOption(AudioOptionParcelItem audioOptionParcelItem, String str) {
+    public void openAudioOption(AudioOptionParcelItem audioOptionParcelItem, String userId) {
         hideKeyboard();
-        DataRegionsRepository.routeAudioOption(getFragmentName(), getRouteFragmentManager(), audioOptionParcelItem, str);
+        DataRegionsRepository.routeAudioOption(getFragmentName(), getRouteFragmentManager(), audioOptionParcelItem, userId);
     }
 
     @Override
-    public void openDataRegions(DataRegionsParcelItem dataRegionsParcelItem, String str) {
+    public void openDataRegions(DataRegionsParcelItem dataRegionsParcelItem, String userId) {
         hideKeyboard();
-        DataRegionsRepository.routeDataRegions(getFragmentName(), getRouteFragmentManager(), dataRegionsParcelItem, str);
+        DataRegionsRepository.routeDataRegions(getFragmentName(), getRouteFragmentManager(), dataRegionsParcelItem, userId);
     }
 
     @Override
@@ -135,9 +135,9 @@ public class TabletPmiEditFragment extends PmiEditFragment {
     }
 
     @Override
-    public void openAuth(String str, String str2, ArrayList<LoginMeetingAuthItem> arrayList, String str3) {
+    public void openAuth(String authId, String deletedAuthId, ArrayList<LoginMeetingAuthItem> arrayList, String userId) {
         hideKeyboard();
-        DataRegionsRepository.routeLoginAuth(getFragmentName(), getRouteFragmentManager(), str, str2, arrayList, str3);
+        DataRegionsRepository.routeLoginAuth(getFragmentName(), getRouteFragmentManager(), authId, deletedAuthId, arrayList, userId);
     }
 
     @Override
@@ -147,9 +147,9 @@ public class TabletPmiEditFragment extends PmiEditFragment {
     }
 
     @Override
-    public void openE2EOption(boolean z, String str) {
+    public void openE2EOption(boolean e2eSelected, String userId) {
         hideKeyboard();
-        DataRegionsRepository.routeResult(getFragmentName(), getRouteFragmentManager(), z, str);
+        DataRegionsRepository.routeResult(getFragmentName(), getRouteFragmentManager(), e2eSelected, userId);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class TabletPmiEditFragment extends PmiEditFragment {
     }
 
     @Override
-    protected void finishAndAnimate(boolean z) {
+    protected void finishAndAnimate(boolean shouldAnimate) {
         KeyboardUtils.hideKeyboard(getActivity(), getView());
         popRoute();
         dismiss();

@@ -103,27 +103,27 @@ public class TabletScheduleFragment extends BaseScheduleFragment {
     }
 
     @Override
-    public void openApproveOrBlockRegionsOption(ApproveOrBlockRegionsOptionParcelItem approveOrBlockRegionItem, String str) {
+    public void openApproveOrBlockRegionsOption(ApproveOrBlockRegionsOptionParcelItem approveOrBlockRegionItem, String userId) {
         hideInputMethod();
-        DataRegionsRepository.routeApproveOrBlockRegions(getRouteClassName(), getRouteFragmentManager(), approveOrBlockRegionItem, str);
+        DataRegionsRepository.routeApproveOrBlockRegions(getRouteClassName(), getRouteFragmentManager(), approveOrBlockRegionItem, userId);
     }
 
     @Override
-    public void openAudioOption(AudioOptionParcelItem audioOptionParcelItem, String str) {
+    public void openAudioOption(AudioOptionParcelItem audioOptionParcelItem, String userId) {
         hideInputMethod();
-        DataRegionsRepository.routeAudioOption(getRouteClassName(), getRouteFragmentManager(), audioOptionParcelItem, str);
+        DataRegionsRepository.routeAudioOption(getRouteClassName(), getRouteFragmentManager(), audioOptionParcelItem, userId);
     }
 
     @Override
-    public void openDataRegionsOption(DataRegionsParcelItem dataRegionsParcelItem, String str) {
+    public void openDataRegionsOption(DataRegionsParcelItem dataRegionsParcelItem, String userId) {
         hideInputMethod();
-        DataRegionsRepository.routeDataRegions(getRouteClassName(), getRouteFragmentManager(), dataRegionsParcelItem, str);
+        DataRegionsRepository.routeDataRegions(getRouteClassName(), getRouteFragmentManager(), dataRegionsParcelItem, userId);
     }
 
     @Override
-    public void openTemplateOption(TemplateItem templateItem, String str) {
+    public void openTemplateOption(TemplateItem templateItem, String userId) {
         hideInputMethod();
-        DataRegionsRepository.routeTemplate(getRouteClassName(), getRouteFragmentManager(), templateItem, str);
+        DataRegionsRepository.routeTemplate(getRouteClassName(), getRouteFragmentManager(), templateItem, userId);
     }
 
     @Override
@@ -175,9 +175,9 @@ public class TabletScheduleFragment extends BaseScheduleFragment {
     }
 
     @Override
-    public void openLoginAuthSelector(String str, String str2, ArrayList<LoginMeetingAuthItem> arrayList, String str3) {
+    public void openLoginAuthSelector(String authId, String deletedAuthId, ArrayList<LoginMeetingAuthItem> arrayList, String userId) {
         hideInputMethod();
-        DataRegionsRepository.routeLoginAuth(getRouteClassName(), getRouteFragmentManager(), str, str2, arrayList, str3);
+        DataRegionsRepository.routeLoginAuth(getRouteClassName(), getRouteFragmentManager(), authId, deletedAuthId, arrayList, userId);
     }
 
     @Override
@@ -187,9 +187,9 @@ public class TabletScheduleFragment extends BaseScheduleFragment {
     }
 
     @Override
-    public void openE2EOption(boolean z, String str) {
+    public void openE2EOption(boolean e2eSelected, String userId) {
         hideInputMethod();
-        DataRegionsRepository.routeResult(getRouteClassName(), getRouteFragmentManager(), z, str);
+        DataRegionsRepository.routeResult(getRouteClassName(), getRouteFragmentManager(), e2eSelected, userId);
     }
 
     @Override

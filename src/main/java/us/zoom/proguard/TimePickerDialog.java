@@ -34,7 +34,7 @@ public class TimePickerDialog extends CustomAlertDialog implements DialogInterfa
      * Changes made while spinning are ignored; only the value present at confirmation is reported.
      */
     @Override
-    public void onTimeChanged(TimePicker timePicker, int i, int i2) {
+    public void onTimeChanged(TimePicker timePicker, int hourOfDay, int minute) {
     }
 
     /**

@@ -4,9 +4,9 @@ package us.zoom.proguard;
  * Callback for video rotation and data updates.
  */
 public interface VideoRotationListener {
-    void onDataUpdated(String str);
+    void onDataUpdated(String renderId);
 
-    void onMyVideoRotationChanged(int i);
+    void onMyVideoRotationChanged(int rotation);
 
     void stopRunning(boolean z);
 
