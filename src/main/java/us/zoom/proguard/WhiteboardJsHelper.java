@@ -42,7 +42,7 @@ public class WhiteboardJsHelper {
     public static void injectHostScript(final WebView webView, final boolean shouldNotify) {
         webView.evaluateJavascript(buildCallbackScript(), new ValueCallback<String>() {
             @Override
-            public void onReceiveValue(String str) {
+            public void onReceiveValue(String value) {
                 // The log tag is the JS interface name, not a class tag.
                 ZMLog.i(WhiteboardJsHelper.JS_INTERFACE_NAME, "inject end ;shouldNotify=%s", Boolean.valueOf(shouldNotify));
                 if (shouldNotify) {

@@ -457,7 +457,7 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
     }
 
     @Override
-    public boolean onItemLongClick(View view, int i) {
+    public boolean onItemLongClick(View view, int position) {
         return false;
     }
 
