@@ -4,24 +4,24 @@ public class LabeledItem extends BaseItem {
     private int count = 0;
     private String title3;
 
-    public LabeledItem(String str) {
-        this(str, null);
+    public LabeledItem(String title) {
+        this(title, null);
     }
 
-    public LabeledItem(String str, PollingAnswer answerInfo) {
-        this(str, answerInfo, (String) null);
+    public LabeledItem(String title, PollingAnswer answerInfo) {
+        this(title, answerInfo, (String) null);
     }
 
-    public LabeledItem(String str, PollingAnswer answerInfo, String str2) {
-        this(str, answerInfo, str2, null, 0, 0);
+    public LabeledItem(String title, PollingAnswer answerInfo, String subtitle) {
+        this(title, answerInfo, subtitle, null, 0, 0);
     }
 
     /**
      * Position is always fixed at 3 for this type; depth and count come from the caller and
      * default to 0.
      */
-    public LabeledItem(String str, PollingAnswer answerInfo, String str2, String title3, int depth, int count) {
-        super(str, answerInfo, str2);
+    public LabeledItem(String title, PollingAnswer answerInfo, String subtitle, String title3, int depth, int count) {
+        super(title, answerInfo, subtitle);
         this.title3 = title3;
         this.position = 3;
         this.depth = depth;

@@ -20,8 +20,8 @@ import us.zoom.core.helper.ZMLog;
 public class MeetingHelper2 {
     private static final String TAG = "ZmMeetingHelper";
 
-    public static int getLeaveReason(int i) {
-        return MeetingCommonUtils.mapMeetingEventType(i);
+    public static int getLeaveReason(int eventType) {
+        return MeetingCommonUtils.mapMeetingEventType(eventType);
     }
 
     /**

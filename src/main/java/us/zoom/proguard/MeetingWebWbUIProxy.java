@@ -264,10 +264,10 @@ public final class MeetingWebWbUIProxy {
         }
     }
 
-    public void onActionRequest(String str) {
+    public void onActionRequest(String arg) {
         MeetingWebWbWebView meetingWebWbWebView = this.webView;
         if (meetingWebWbWebView != null) {
-            WhiteboardJsHelper.evaluateCallback(meetingWebWbWebView, str);
+            WhiteboardJsHelper.evaluateCallback(meetingWebWbWebView, arg);
         }
     }
 

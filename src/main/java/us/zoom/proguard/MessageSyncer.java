@@ -130,8 +130,8 @@ public class MessageSyncer {
                 ZMLog.e(TAG, "thread info error ThreadTime:%d, threadId:%s", new Object[]{Long.valueOf(threadTime), threadID});
                 return;
             }
-            ZoomMessage messagePtr2 = threadDataProvider.getMessagePtr(sessionId, threadID);
-            if (messagePtr2 == null) {
+            ZoomMessage threadMessage = threadDataProvider.getMessagePtr(sessionId, threadID);
+            if (threadMessage == null) {
                 // Thread not in cache: look in the DB. If there, a sync is skipped; a loading one
                 // has its time parked for syncPendingThread.
                 IMProtos.DBExistResult isMessageExistInDB = threadDataProvider.isMessageExistInDB(sessionId, threadID);
@@ -143,7 +143,7 @@ public class MessageSyncer {
                     }
                     return;
                 }
-            } else if (threadDataProvider.isThreadDirty(sessionId, threadID) && threadDataProvider.threadHasCommentsOdds(messagePtr2) == 1 && !this.syncedThreads.contains(threadID)) {
+            } else if (threadDataProvider.isThreadDirty(sessionId, threadID) && threadDataProvider.threadHasCommentsOdds(threadMessage) == 1 && !this.syncedThreads.contains(threadID)) {
                 ZMLog.i(TAG, "thread in cache , but dirty sessionId:%s, threadId:%s", new Object[]{sessionId, threadID});
             } else {
                 return;

@@ -634,9 +634,9 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
         EventTaskManager taskManager = this.getEventTaskManager();
         if (taskManager != null) {
             taskManager.push("PBXMessageSessionInfoFragmentPermissionResult", new EventAction("PBXMessageSessionInfoFragmentPermissionResult") {
-                public void run(IUIElement obj) {
-                    if (obj instanceof PBXMessageSessionMembersFragment) {
-                        PBXMessageSessionMembersFragment fragment = (PBXMessageSessionMembersFragment) obj;
+                public void run(IUIElement element) {
+                    if (element instanceof PBXMessageSessionMembersFragment) {
+                        PBXMessageSessionMembersFragment fragment = (PBXMessageSessionMembersFragment) element;
                         if (!fragment.isAdded()) {
                             return;
                         }

@@ -167,11 +167,11 @@ public class PairZRActionSheet extends ActionSheetBase2 implements ZmZRMgr.IZRMg
     }
 
     @Override
-    public boolean onActionClick(Object obj) {
-        if (!(obj instanceof ActionItem)) {
+    public boolean onActionClick(Object item) {
+        if (!(item instanceof ActionItem)) {
             return false;
         }
-        int action = ((ActionItem) obj).getAction();
+        int action = ((ActionItem) item).getAction();
         boolean handled = true;
         if (action == 106) {
             handled = startQrScan();
@@ -192,9 +192,9 @@ public class PairZRActionSheet extends ActionSheetBase2 implements ZmZRMgr.IZRMg
         if (requestCode == 1000 && resultCode == -1 && intent != null) {
             String stringExtra = intent.getStringExtra("ARG_RESULT_URL");
             ZMLog.i(TAG, "url= " + stringExtra, new Object[0]);
-            Intent intent2 = new Intent(getContext(), JoinByURLActivity.class);
-            intent2.setData(Uri.parse(stringExtra));
-            ActivityStarter.startFragmentForResultSafely(this, intent2, 0);
+            Intent joinIntent = new Intent(getContext(), JoinByURLActivity.class);
+            joinIntent.setData(Uri.parse(stringExtra));
+            ActivityStarter.startFragmentForResultSafely(this, joinIntent, 0);
         }
     }
 

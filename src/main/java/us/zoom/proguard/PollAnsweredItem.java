@@ -7,16 +7,16 @@ public class PollAnsweredItem extends BaseItem {
 
     private SurveyQuestion answerSource;
 
-    public PollAnsweredItem(String str) {
-        this(str, null);
+    public PollAnsweredItem(String title) {
+        this(title, null);
     }
 
-    public PollAnsweredItem(String str, PollingAnswer pollingAnswer) {
-        this(str, pollingAnswer, null);
+    public PollAnsweredItem(String title, PollingAnswer pollingAnswer) {
+        this(title, pollingAnswer, null);
     }
 
-    public PollAnsweredItem(String str, PollingAnswer pollingAnswer, String str2) {
-        super(str, pollingAnswer, str2);
+    public PollAnsweredItem(String title, PollingAnswer pollingAnswer, String subtitle) {
+        super(title, pollingAnswer, subtitle);
         // Every constructor ends here, so position is always 26.
         this.position = 26;
     }

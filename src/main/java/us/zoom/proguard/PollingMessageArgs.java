@@ -240,8 +240,8 @@ public class PollingMessageArgs {
      * Rebuilds an instance from a Bundle written by the Builder. The key strings must match the
      * setters exactly, or values quietly fall back to defaults.
      */
-    public static PollingMessageArgs fromBundle (Bundle bundle, String str) {
-        PollingMessageArgs simpleMessageArgs = new PollingMessageArgs(str);
+    public static PollingMessageArgs fromBundle (Bundle bundle, String identifier) {
+        PollingMessageArgs simpleMessageArgs = new PollingMessageArgs(identifier);
         simpleMessageArgs.setTitle(bundle.getString("title", ""));
         // The message is read as a CharSequence or as a String depending on this flag. The other
         // message field keeps its "" default.

@@ -26,12 +26,12 @@ public class SipPhoneNumber implements Parcelable {
     @Nullable
     private String displayNumber;
 
-    public SipPhoneNumber(String str, String str2) {
-        this((String) null, str, str2, 2);
+    public SipPhoneNumber(String number, String rawNumber) {
+        this((String) null, number, rawNumber, 2);
     }
 
-    public SipPhoneNumber(String str, String str2, int i2) {
-        this((String) null, str, str2, i2);
+    public SipPhoneNumber(String number, String rawNumber, int type) {
+        this((String) null, number, rawNumber, type);
     }
 
     public SipPhoneNumber(@Nullable String name, String number, String rawNumber, int type) {

@@ -3,8 +3,8 @@ package us.zoom.proguard;
 public class SortableItem extends BaseItem2 {
     private int priority;
 
-    public SortableItem(String str, QAQuestionItem2 qAQuestionItem2, int priority) {
-        super(str, qAQuestionItem2);
+    public SortableItem(String title, QAQuestionItem2 qAQuestionItem2, int priority) {
+        super(title, qAQuestionItem2);
         // Every item of this type gets position 3 no matter what arguments are given.
         this.position = 3;
         this.priority = priority;

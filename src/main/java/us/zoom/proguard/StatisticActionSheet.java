@@ -469,21 +469,21 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
                     bundle.putString("INDEX_NAME", "INDEX_OVER_ALL");
                     statisticFragment.setArguments(bundle);
                     StatisticActionSheet.this.fragments.add(statisticFragment);
-                    StatisticFragment statisticFragment2 = new StatisticFragment();
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("INDEX_NAME", "INDEX_AUDIO");
-                    statisticFragment2.setArguments(bundle2);
-                    StatisticActionSheet.this.fragments.add(statisticFragment2);
-                    StatisticFragment statisticFragment3 = new StatisticFragment();
-                    Bundle bundle3 = new Bundle();
-                    bundle3.putString("INDEX_NAME", "INDEX_VIDEO");
-                    statisticFragment3.setArguments(bundle3);
-                    StatisticActionSheet.this.fragments.add(statisticFragment3);
-                    StatisticFragment statisticFragment4 = new StatisticFragment();
-                    Bundle bundle4 = new Bundle();
-                    bundle4.putString("INDEX_NAME", "INDEX_SHARE");
-                    statisticFragment4.setArguments(bundle4);
-                    StatisticActionSheet.this.fragments.add(statisticFragment4);
+                    StatisticFragment audioFragment = new StatisticFragment();
+                    Bundle audioArgs = new Bundle();
+                    audioArgs.putString("INDEX_NAME", "INDEX_AUDIO");
+                    audioFragment.setArguments(audioArgs);
+                    StatisticActionSheet.this.fragments.add(audioFragment);
+                    StatisticFragment videoFragment = new StatisticFragment();
+                    Bundle videoArgs = new Bundle();
+                    videoArgs.putString("INDEX_NAME", "INDEX_VIDEO");
+                    videoFragment.setArguments(videoArgs);
+                    StatisticActionSheet.this.fragments.add(videoFragment);
+                    StatisticFragment shareFragment = new StatisticFragment();
+                    Bundle shareArgs = new Bundle();
+                    shareArgs.putString("INDEX_NAME", "INDEX_SHARE");
+                    shareFragment.setArguments(shareArgs);
+                    StatisticActionSheet.this.fragments.add(shareFragment);
                     StatisticPagerAdapter statisticPagerAdapter = null;
                     try {
                         // If adapter creation fails the pager gets a null adapter and shows
