@@ -22,13 +22,13 @@ public class TextAlignmentSpan
     this(ALIGNMENT_NORMAL);
   }
 
-  public TextAlignmentSpan(int i) {
+  public TextAlignmentSpan(int alignmentType) {
     // Any value other than CENTER or OPPOSITE, such as -1 or 7, is stored as NORMAL, so the field
     // always holds one of the three constants.
-    if (i != ALIGNMENT_CENTER && i != ALIGNMENT_OPPOSITE) {
+    if (alignmentType != ALIGNMENT_CENTER && alignmentType != ALIGNMENT_OPPOSITE) {
       alignment = ALIGNMENT_NORMAL;
     } else {
-      alignment = i;
+      alignment = alignmentType;
     }
   }
 

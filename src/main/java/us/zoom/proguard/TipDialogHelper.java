@@ -101,10 +101,10 @@ public class TipDialogHelper {
     }
 
     /**
-     * z picks the arrow direction, 1 when true and 2 when false. z2 also sets the text as the
+     * z picks the arrow direction, 1 when true and 2 when false. withAccText also sets the text as the
      * accessibility text. Nothing happens for a null manager or an empty message.
      */
-    public static void showToast(FragmentManager fragmentManager, boolean z, String message, boolean z2, long duration) {
+    public static void showToast(FragmentManager fragmentManager, boolean z, String message, boolean withAccText, long duration) {
         if (fragmentManager == null || StringUtils3.isEmpty(message)) {
             return;
         }
@@ -119,7 +119,7 @@ public class TipDialogHelper {
         // hasTip dismisses through ActivityUtil.dismissTip, so this call clears any earlier toast
         // before the new one is added under the same tag.
         hasTip(fragmentManager, tipType.name());
-        PollingMessageArgs build = (z2 ? new PollingMessageArgs.Builder(name, duration).setMessageAndAccText(message) : new PollingMessageArgs.Builder(name, duration).setMessage(message)).setArrowDirection(z ? 1 : 2).build();
+        PollingMessageArgs build = (withAccText ? new PollingMessageArgs.Builder(name, duration).setMessageAndAccText(message) : new PollingMessageArgs.Builder(name, duration).setMessage(message)).setArrowDirection(z ? 1 : 2).build();
         JoinLeaveWaitTip galleryViewPagerUI = new JoinLeaveWaitTip();
         galleryViewPagerUI.setArguments(build.getExtras());
         galleryViewPagerUI.show(fragmentManager, tipType.name(), build.getDuration());
@@ -130,46 +130,46 @@ public class TipDialogHelper {
      * listed tip gets that call even after a match. The result is true if any check returned true.
      */
     public static boolean hasAnyTip(FragmentManager fragmentManager) {
-        boolean z = false;
+        boolean anyTip = false;
         for (TipMessageType tipMessageType : TipMessageType.values()) {
             if (hasTip(fragmentManager, tipMessageType.name())) {
-                z = true;
+                anyTip = true;
             }
         }
         if (hasTip(fragmentManager, TipType.TIP_CHAT.name())) {
-            z = true;
+            anyTip = true;
         }
         if (hasTip(fragmentManager, TipType.TIP_MESSAGE.name())) {
-            z = true;
+            anyTip = true;
         }
         if (hasTip(fragmentManager, TipType.TIP_TOAST.name())) {
-            z = true;
+            anyTip = true;
         }
         if (hasTip(fragmentManager, TipType.TIP_AUDIO.name())) {
-            z = true;
+            anyTip = true;
         }
         if (hasTip(fragmentManager, TipType.TIP_VIDEO.name())) {
-            z = true;
+            anyTip = true;
         }
         if (hasTip(fragmentManager, TipType.TIP_INTERPRETATION.name())) {
-            z = true;
+            anyTip = true;
         }
         if (hasTip(fragmentManager, TipType.TIP_POLLING_MESSAGE.name())) {
-            z = true;
+            anyTip = true;
         }
         if (hasTip(fragmentManager, TipType.TIP_NEW_VIDEO.name())) {
-            z = true;
+            anyTip = true;
         }
         if (hasTip(fragmentManager, TipType.TIP_NEW_AUDIO.name())) {
-            z = true;
+            anyTip = true;
         }
         if (hasTip(fragmentManager, TipType.TIP_MICROPHONE.name())) {
-            z = true;
+            anyTip = true;
         }
         if (hasTip(fragmentManager, TipType.TIP_SIDECAR_CTA.name())) {
-            z = true;
+            anyTip = true;
         }
-        return hasTip(fragmentManager, TipType.TIP_ZOOM_PHONE_AUDIO.name()) ? true : z;
+        return hasTip(fragmentManager, TipType.TIP_ZOOM_PHONE_AUDIO.name()) ? true : anyTip;
     }
 
     /**

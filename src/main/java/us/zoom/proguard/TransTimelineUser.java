@@ -41,9 +41,9 @@ public class TransTimelineUser {
         // zoomUserId='c'}. Null fields are passed to the appenders as they are.
         StringBuilder sb = StringBuilderHelper2.createStringBuilder("CmmRecordingTransTimelineUserBean{userName='");
         
-        String str = StringBuilderUtil.appendChars(
+        String text = StringBuilderUtil.appendChars(
                 TextAppender.append(TextAppender.append(sb, userName, '\'', ", userId='"), userId, '\'', ", zoomUserId='"),
                 zoomUserId, '\'', '}');
-        return str;
+        return text;
     }
 }

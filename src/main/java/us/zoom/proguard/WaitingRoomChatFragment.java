@@ -114,10 +114,10 @@ public class WaitingRoomChatFragment extends BaseDialogFragment9 implements View
         return this.chatListView.addMessages(list);
     }
 
-    private void handleUserEvent(final int i) {
+    private void handleUserEvent(final int eventType) {
         // Only user event type 0 triggers re-resolution. It is posted to run later on the UI
         // element instead of running inline.
-        if (i == 0) {
+        if (eventType == 0) {
             getNonNullEventTaskManagerOrThrowException().push(new EventAction() {
                 @Override
                 public void run(IUIElement iUIElement) {

@@ -39,14 +39,14 @@ public class WaitingRoomDialog extends JoinWaitingTipFragment {
         if (fragmentManager == null) {
             return false;
         }
-        boolean z = false;
+        boolean dismissed = false;
         for (Fragment fragment : fragmentManager.getFragments()) {
             if (fragment instanceof WaitingRoomDialog) {
                 ((WaitingRoomDialog) fragment).dismiss();
-                z = true;
+                dismissed = true;
             }
         }
-        return z;
+        return dismissed;
     }
 
     public void showEnteredNotice(FragmentManager fragmentManager) {

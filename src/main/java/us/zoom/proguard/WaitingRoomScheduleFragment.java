@@ -361,11 +361,11 @@ public abstract class WaitingRoomScheduleFragment extends BaseDialogFragment9
   /**
    * Announces the label followed by a "selected" suffix, and only while accessibility is active.
    */
-  private void setAccessibilityText(View view, String str) {
+  private void setAccessibilityText(View view, String description) {
     Context context = this.getContext();
     if (view != null) {
       if (AccessibilityUtils.isAccessibilityActive(context)) {
-        String text = StringUtil.withSeparator(str, " ")
+        String text = StringUtil.withSeparator(description, " ")
                 .append(context.getString(R.string.zm_accessibility_icon_item_selected_19247))
                 .toString();
         AccessibilityUtils.announceText(view, text);

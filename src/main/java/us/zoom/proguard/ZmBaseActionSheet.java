@@ -322,14 +322,14 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
                 return new BottomSheetDialog(context, R.style.ZMRoundBottomSheetDialogTheme) {
                     @Override
                     protected void onCreate(Bundle bundle) {
-                        boolean z = false;
+                        boolean isLandscape = false;
                         super.onCreate(bundle);
                         // The sheet is limited to half the screen in landscape outside
                         // multi-window, or on large screens.
                         if (!ZmUiUtils.isPortrait(context) && !ZmUiUtils.isInMultiWindow(context)) {
-                            z = true;
+                            isLandscape = true;
                         }
-                        ZmBaseActionSheet.this.updateLayoutParams(z || ZmUiUtils.isLargeScreen(context));
+                        ZmBaseActionSheet.this.updateLayoutParams(isLandscape || ZmUiUtils.isLargeScreen(context));
                     }
                 };
             }

@@ -75,10 +75,10 @@ public class ZmViewUtil {
 
     /**
      * The charSequence becomes the message body and is skipped when empty. text is the label of the
-     * underlined link button, and the button is hidden when text is empty. str2 is its URL. z
+     * underlined link button, and the button is hidden when text is empty. str2 is its URL. linkMovement
      * enables clicking on spans inside the message.
      */
-    public static View createLinkView(ZMActivity zMActivity, CharSequence charSequence, String text, String str2, boolean z) {
+    public static View createLinkView(ZMActivity zMActivity, CharSequence charSequence, String text, String str2, boolean linkMovement) {
         if (zMActivity == null) {
             return null;
         }
@@ -91,7 +91,7 @@ public class ZmViewUtil {
         if (!StringUtils3.isEmpty(charSequence)) {
             textView.setText(charSequence);
         }
-        if (z) {
+        if (linkMovement) {
             textView.setMovementMethod(LinkMovementMethod.getInstance());
         }
         if (!StringUtils3.isEmptyOrNull(text)) {
