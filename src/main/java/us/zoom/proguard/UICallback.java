@@ -32,22 +32,22 @@ public class UICallback<V> implements UICommandHandler {
     }
 
     @Override
-    public boolean onChatMessagesReceived(int i, boolean z, List<ChatMessage> arrayList) {
+    public boolean onChatMessagesReceived(int instType, boolean isLargeGroup, List<ChatMessage> arrayList) {
         return false;
     }
 
     @Override
-    public boolean onUserEvents(int i, boolean z, int i2, List<UserEventInfo> list) {
+    public boolean onUserEvents(int instType, boolean isLargeGroup, int eventType, List<UserEventInfo> list) {
         return false;
     }
 
     @Override
-    public boolean onUserStatusChanged(int i, int i2, long j, int i3) {
+    public boolean onUserStatusChanged(int instType, int cmd, long userId, int userAction) {
         return false;
     }
 
     @Override
-    public boolean onUsersStatusChanged(int i, boolean z, int i2, List<Long> list) {
+    public boolean onUsersStatusChanged(int instType, boolean isLargeGroup, int userCmd, List<Long> list) {
         return false;
     }
 }

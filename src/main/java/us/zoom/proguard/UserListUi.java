@@ -14,7 +14,7 @@ public interface UserListUi {
 
     boolean canShowUserAt(int i, CmmUser cmmUser, long j);
 
-    boolean hasUser(long j);
+    boolean hasUser(long userId);
 
     boolean isUserMatch(CmmUser cmmUser, int i);
 
@@ -31,9 +31,9 @@ public interface UserListUi {
 
     void setListener(BOMasterConfUser bOMasterConfUser);
 
-    void setSearchKeyword(String str);
+    void setSearchKeyword(String keyword);
 
-    void setVisible(boolean z);
+    void setVisible(boolean visible);
 
     void updateUserList(CmmUserList cmmUserList, String str);
 }

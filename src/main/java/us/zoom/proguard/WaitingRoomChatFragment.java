@@ -262,7 +262,7 @@ public class WaitingRoomChatFragment extends BaseDialogFragment9 implements View
         }
 
         @Override
-        public boolean onChatMessagesReceived(int i, boolean isLargeGroup, List<ChatMessage> list) {
+        public boolean onChatMessagesReceived(int instType, boolean isLargeGroup, List<ChatMessage> list) {
             ZMLog.d(getClass().getName(), "onChatMessagesReceived isLargeGroup=%b", Boolean.valueOf(isLargeGroup));
             WeakReference<WaitingRoomChatFragment> mRef = this.mRef;
             if (mRef == null) {
@@ -276,7 +276,7 @@ public class WaitingRoomChatFragment extends BaseDialogFragment9 implements View
         }
 
         @Override
-        public boolean onUserEvents(int i, boolean z, int i2, List<UserEventInfo> list) {
+        public boolean onUserEvents(int instType, boolean isLargeGroup, int eventType, List<UserEventInfo> list) {
             WeakReference<WaitingRoomChatFragment> mRef = this.mRef;
             if (mRef == null) {
                 return false;
@@ -285,7 +285,7 @@ public class WaitingRoomChatFragment extends BaseDialogFragment9 implements View
             if (waitingRoomChatFragment == null) {
                 return false;
             }
-            waitingRoomChatFragment.handleUserEvent(i2);
+            waitingRoomChatFragment.handleUserEvent(eventType);
             return true;
         }
     }
