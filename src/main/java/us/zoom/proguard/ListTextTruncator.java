@@ -76,15 +76,15 @@ public class ListTextTruncator {
         return allString;
     }
 
-    private static List<String> buildTruncatedCandidates(final String str, String text, int restCount, String format) {
-        if (TextUtils.isEmpty(str)) return null;
+    private static List<String> buildTruncatedCandidates(final String nextText, String text, int restCount, String format) {
+        if (TextUtils.isEmpty(nextText)) return null;
 
         List<String> result = new LinkedList();
         // Prefixes run from 1 up to length minus 2 characters, so strings of 2 or fewer characters
         // give no candidates.
-        for (int index = 1; index < str.length() - 1; index++) {
+        for (int index = 1; index < nextText.length() - 1; index++) {
             // For "Alice" after "Bob, " the candidates run "Bob, A…", "Bob, Al…", "Bob, Ali…".
-            String item = StringBuilderHelper2.createStringBuilder(text).append(str.subSequence(0, index).toString()).append("\u2026").toString();
+            String item = StringBuilderHelper2.createStringBuilder(text).append(nextText.subSequence(0, index).toString()).append("\u2026").toString();
             if (restCount > 0) {
                 item = StringUtils2.concat(item, ", ");
             }

@@ -170,8 +170,8 @@ public class PhonePbxPagerAdapter extends androidx.fragment.app.FragmentStatePag
         // getItem now holds.
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
 
-        Fragment fragment2 = getItem(position);
-        if (fragment != fragment2) {
+        Fragment currentFragment = getItem(position);
+        if (fragment != currentFragment) {
             // a stale fragment came back for this position; replace it with the current one
             ZMLog.w(TAG, "instantiateItem " + position + "  destory fragment:" + fragment);
             // Destroying the stale one first lets the second call create the page from the current

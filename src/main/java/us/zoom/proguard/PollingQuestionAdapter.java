@@ -431,11 +431,11 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
         // so the result of this single edit is replaced; an empty question id returns before any
         // status update.
         if (poll != null && (juste instanceof DocumentRequest)) {
-            String question1 = ((DocumentRequest) juste).getTitle2();
-            if (StringUtils3.isEmptyOrNull(question1)) {
+            String questionId = ((DocumentRequest) juste).getTitle2();
+            if (StringUtils3.isEmptyOrNull(questionId)) {
                 return;
             }
-            SurveyQuestion question = poll.getQuestionById(question1);
+            SurveyQuestion question = poll.getQuestionById(questionId);
             if (question != null) {
                 isAnswered = isFillInBlankAnswered(question);
             }

@@ -1225,20 +1225,20 @@ public class ShareVideoViewManager extends SDKConfUIEventHandler.SimpleSDKConfUI
         }else {
             // When zoomed, each side is limited to the render area, and only a side smaller than
             // that area is centered.
-            float nativeWidth1 = (float) (scale * nativeWidth);
-            float nativeHeight1 = (float) (scale * nativeHeight);
-            if(nativeWidth1 > renderWidth) {
+            float scaledWidth = (float) (scale * nativeWidth);
+            float scaledHeight = (float) (scale * nativeHeight);
+            if(scaledWidth > renderWidth) {
                 width = renderWidth;
                 offsetX = 0;
             }else {
-                width = (int) nativeWidth1;
+                width = (int) scaledWidth;
                 offsetX = (renderWidth - width) / 2;
             }
-            if(nativeHeight1 > renderHeight) {
+            if(scaledHeight > renderHeight) {
                 height = renderHeight;
                 offsetY = 0;
             }else {
-                height = (int) nativeHeight1;
+                height = (int) scaledHeight;
                 offsetY = (renderHeight - height) / 2;
             }
         }

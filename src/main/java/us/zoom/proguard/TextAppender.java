@@ -2,17 +2,17 @@ package us.zoom.proguard;
 
 public final class TextAppender {
     /**
-     * Appends str, divider and str2 in order, e.g. "a", ':', "b" gives "a:b". Returns the same
+     * Appends first, divider and second in order, e.g. "a", ':', "b" gives "a:b". Returns the same
      * builder.
      */
-    public static StringBuilder appendSeparated(StringBuilder stringBuilder, String str, char divider, String str2) {
-        stringBuilder.append(str);
+    public static StringBuilder appendSeparated(StringBuilder stringBuilder, String first, char divider, String second) {
+        stringBuilder.append(first);
         stringBuilder.append(divider);
-        stringBuilder.append(str2);
+        stringBuilder.append(second);
         return stringBuilder;
     }
 
-    public static StringBuilder append(StringBuilder stringBuilder, String str, char divider, String str2) {
-        return appendSeparated(stringBuilder, str, divider, str2);
+    public static StringBuilder append(StringBuilder stringBuilder, String first, char divider, String second) {
+        return appendSeparated(stringBuilder, first, divider, second);
     }
 }

@@ -6,7 +6,7 @@ public final class TextConcatUtil {
      * String.valueOf makes a null first appear as "null". For example, ("a", 1, "b", 2) gives
      * "a1b2".
      */
-    public static String concatMixed(String first, int i, String second, int j) {
-        return String.valueOf(first) + i + second + j;
+    public static String concatMixed(String first, int firstNumber, String second, int secondNumber) {
+        return String.valueOf(first) + firstNumber + second + secondNumber;
     }
 }
