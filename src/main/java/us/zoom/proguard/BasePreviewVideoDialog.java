@@ -121,8 +121,8 @@ public abstract class BasePreviewVideoDialog extends ZMDialogFragment implements
         }
         View view = panelWebinarNameTag.findViewById(R.id.indicator);
         TextView textView = panelWebinarNameTag.findViewById(R.id.txtName);
-        TextView textView2 = panelWebinarNameTag.findViewById(R.id.txtPronouns);
-        TextView textView3 = panelWebinarNameTag.findViewById(R.id.txtJobTitle);
+        TextView pronounsView = panelWebinarNameTag.findViewById(R.id.txtPronouns);
+        TextView jobTitleView = panelWebinarNameTag.findViewById(R.id.txtJobTitle);
         Drawable drawable = panelWebinarNameTag.getBackground();
         if (drawable instanceof GradientDrawable) {
             GradientDrawable gradientDrawable = (GradientDrawable) drawable;
@@ -132,9 +132,9 @@ public abstract class BasePreviewVideoDialog extends ZMDialogFragment implements
             gradientDrawable.setColor(cmmUserNameTag.getBGColor());
             panelWebinarNameTag.setBackground(gradientDrawable);
         }
-        Drawable drawable2 = view.getBackground();
-        if (drawable2 instanceof GradientDrawable) {
-            GradientDrawable gradientDrawable = (GradientDrawable) drawable2;
+        Drawable background = view.getBackground();
+        if (background instanceof GradientDrawable) {
+            GradientDrawable gradientDrawable = (GradientDrawable) background;
             gradientDrawable.mutate();
             gradientDrawable.setColor(cmmUserNameTag.getAccentColor());
             view.setBackground(gradientDrawable);
@@ -148,23 +148,23 @@ public abstract class BasePreviewVideoDialog extends ZMDialogFragment implements
             textView.setVisibility(8);
         }
 
-        String str = cmmUserNameTag.getPronouns();
-        if (!StringUtils3.isEmptyOrNull(str)) {
-            textView2.setText("(" + str + ")");
-            textView2.setTextColor(textColor);
-            textView2.setVisibility(0);
+        String pronouns = cmmUserNameTag.getPronouns();
+        if (!StringUtils3.isEmptyOrNull(pronouns)) {
+            pronounsView.setText("(" + pronouns + ")");
+            pronounsView.setTextColor(textColor);
+            pronounsView.setVisibility(0);
         } else {
-            textView2.setVisibility(8);
+            pronounsView.setVisibility(8);
         }
 
-        String str2 = cmmUserNameTag.getDesc();
-        if (!StringUtils3.isEmptyOrNull(str2)) {
-            textView3.setText(str2);
-            textView3.setTextColor(textColor);
-            textView3.setVisibility(0);
+        String desc = cmmUserNameTag.getDesc();
+        if (!StringUtils3.isEmptyOrNull(desc)) {
+            jobTitleView.setText(desc);
+            jobTitleView.setTextColor(textColor);
+            jobTitleView.setVisibility(0);
             return;
         }
-        textView3.setVisibility(8);
+        jobTitleView.setVisibility(8);
     }
 
     private void updateVbTip() {

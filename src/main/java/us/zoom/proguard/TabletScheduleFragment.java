@@ -103,27 +103,27 @@ public class TabletScheduleFragment extends BaseScheduleFragment {
     }
 
     @Override
-    public void openApproveOrBlockRegionsOption(ApproveOrBlockRegionsOptionParcelItem approveOrBlockRegionItem, String str) {
+    public void openApproveOrBlockRegionsOption(ApproveOrBlockRegionsOptionParcelItem approveOrBlockRegionItem, String userId) {
         hideInputMethod();
-        DataRegionsRepository.routeApproveOrBlockRegions(getRouteClassName(), getRouteFragmentManager(), approveOrBlockRegionItem, str);
+        DataRegionsRepository.routeApproveOrBlockRegions(getRouteClassName(), getRouteFragmentManager(), approveOrBlockRegionItem, userId);
     }
 
     @Override
-    public void openAudioOption(AudioOptionParcelItem audioOptionParcelItem, String str) {
+    public void openAudioOption(AudioOptionParcelItem audioOptionParcelItem, String userId) {
         hideInputMethod();
-        DataRegionsRepository.routeAudioOption(getRouteClassName(), getRouteFragmentManager(), audioOptionParcelItem, str);
+        DataRegionsRepository.routeAudioOption(getRouteClassName(), getRouteFragmentManager(), audioOptionParcelItem, userId);
     }
 
     @Override
-    public void openDataRegionsOption(DataRegionsParcelItem dataRegionsParcelItem, String str) {
+    public void openDataRegionsOption(DataRegionsParcelItem dataRegionsParcelItem, String userId) {
         hideInputMethod();
-        DataRegionsRepository.routeDataRegions(getRouteClassName(), getRouteFragmentManager(), dataRegionsParcelItem, str);
+        DataRegionsRepository.routeDataRegions(getRouteClassName(), getRouteFragmentManager(), dataRegionsParcelItem, userId);
     }
 
     @Override
-    public void openTemplateOption(TemplateItem templateItem, String str) {
+    public void openTemplateOption(TemplateItem templateItem, String userId) {
         hideInputMethod();
-        DataRegionsRepository.routeTemplate(getRouteClassName(), getRouteFragmentManager(), templateItem, str);
+        DataRegionsRepository.routeTemplate(getRouteClassName(), getRouteFragmentManager(), templateItem, userId);
     }
 
     @Override
@@ -175,9 +175,9 @@ public class TabletScheduleFragment extends BaseScheduleFragment {
     }
 
     @Override
-    public void openLoginAuthSelector(String str, String str2, ArrayList<LoginMeetingAuthItem> arrayList, String str3) {
+    public void openLoginAuthSelector(String authId, String deletedAuthId, ArrayList<LoginMeetingAuthItem> arrayList, String userId) {
         hideInputMethod();
-        DataRegionsRepository.routeLoginAuth(getRouteClassName(), getRouteFragmentManager(), str, str2, arrayList, str3);
+        DataRegionsRepository.routeLoginAuth(getRouteClassName(), getRouteFragmentManager(), authId, deletedAuthId, arrayList, userId);
     }
 
     @Override
@@ -187,9 +187,9 @@ public class TabletScheduleFragment extends BaseScheduleFragment {
     }
 
     @Override
-    public void openE2EOption(boolean z, String str) {
+    public void openE2EOption(boolean e2eSelected, String userId) {
         hideInputMethod();
-        DataRegionsRepository.routeResult(getRouteClassName(), getRouteFragmentManager(), z, str);
+        DataRegionsRepository.routeResult(getRouteClassName(), getRouteFragmentManager(), e2eSelected, userId);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class TabletScheduleFragment extends BaseScheduleFragment {
             ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override // android.view.View.OnLayoutChangeListener
-                public void onLayoutChange(View view2, int i2, int i3, int i4, int i5, int i6, int i7, int i8, int i9) {
+                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     TabletScheduleFragment.this.adjustDialogSize(dialog);
                 }
             });
@@ -245,15 +245,15 @@ public class TabletScheduleFragment extends BaseScheduleFragment {
         }
     }
 
-    private void registerRouteResultListener(String str) {
+    private void registerRouteResultListener(String requestKey) {
         FragmentManager routeFragmentManager = getRouteFragmentManager();
         if (routeFragmentManager == null) {
             return;
         }
-        routeFragmentManager.setFragmentResultListener(str, this, new FragmentResultListener() {
+        routeFragmentManager.setFragmentResultListener(requestKey, this, new FragmentResultListener() {
             @Override // androidx.fragment.app.FragmentResultListener
-            public void onFragmentResult(String str2, Bundle bundle) {
-                TabletScheduleFragment.this.onRouteResult(str2, bundle);
+            public void onFragmentResult(String requestKey, Bundle bundle) {
+                TabletScheduleFragment.this.onRouteResult(requestKey, bundle);
             }
         });
     }
@@ -268,8 +268,8 @@ public class TabletScheduleFragment extends BaseScheduleFragment {
      * Only results under this fragment's route key that ask to close from the dialog are acted on;
      * any other action is ignored.
      */
-    private void onRouteResult(String str, Bundle bundle) {
-        if (!str.equals(TABLET_SCHEDULE_ROUTE_KEY)) {
+    private void onRouteResult(String requestKey, Bundle bundle) {
+        if (!requestKey.equals(TABLET_SCHEDULE_ROUTE_KEY)) {
             return;
         }
         String string = bundle.getString("route_action");

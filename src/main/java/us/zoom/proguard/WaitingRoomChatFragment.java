@@ -52,11 +52,11 @@ public class WaitingRoomChatFragment extends ZMDialogFragment implements View.On
     private void resolveChatItemBuddy() {
         if (this.isWebinar) {
             ConfChatAttendeeItem confChatAttendeeItem = this.chatItem;
-            long j = confChatAttendeeItem.nodeID;
+            long nodeId = confChatAttendeeItem.nodeID;
             // Node ids 0, 1 and 3 are the fixed group targets used in setDefaultChatItem, so they
             // are never resolved as buddies. Anything else is re-resolved by jid when the node id
             // no longer maps to a Q&A buddy.
-            if (j != 0 && j != 3 && j != 1 && ConfHelper.getQABuddyByNodeId(j) == null) {
+            if (nodeId != 0 && nodeId != 3 && nodeId != 1 && ConfHelper.getQABuddyByNodeId(nodeId) == null) {
                 ZoomQABuddy qaBuddyById = ConfHelper.getQABuddyByID(this.chatItem.jid);
                 if (qaBuddyById != null) {
                     this.chatItem = new ConfChatAttendeeItem(qaBuddyById);
@@ -114,10 +114,10 @@ public class WaitingRoomChatFragment extends ZMDialogFragment implements View.On
         return this.chatListView.addMessages(list);
     }
 
-    private void handleUserEvent(final int i) {
+    private void handleUserEvent(final int eventType) {
         // Only user event type 0 triggers re-resolution. It is posted to run later on the UI
         // element instead of running inline.
-        if (i == 0) {
+        if (eventType == 0) {
             getNonNullEventTaskManagerOrThrowException().push(new EventAction() {
                 @Override
                 public void run(IUIElement iUIElement) {
@@ -134,7 +134,7 @@ public class WaitingRoomChatFragment extends ZMDialogFragment implements View.On
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
     }
 
     public void onClick(View view) {
@@ -145,7 +145,7 @@ public class WaitingRoomChatFragment extends ZMDialogFragment implements View.On
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        boolean z = false;
+        boolean isAttendee = false;
         View inflate = layoutInflater.inflate(R.layout.zm_message_for_waiting_room, viewGroup, false);
         this.chatListView = (ConfChatListViewForWaitingRoom) inflate.findViewById(R.id.chatListView);
         this.isWebinar = ZmChatMultiInstHelper.getInstance().isWebinar();
@@ -154,16 +154,16 @@ public class WaitingRoomChatFragment extends ZMDialogFragment implements View.On
         if (this.isWebinar) {
             ZoomQAComponent qaComponent = ZoomQAComponentProvider.getQAComponent2();
             if (qaComponent == null || qaComponent.isWebinarAttendee()) {
-                z = true;
+                isAttendee = true;
             }
-            this.isAttendee = z;
+            this.isAttendee = isAttendee;
         } else {
             CmmUser myself = ZmChatMultiInstHelper.getInstance().getMyself();
             if (myself != null) {
                 if (!myself.isHost() && !myself.isCoHost()) {
-                    z = true;
+                    isAttendee = true;
                 }
-                this.isAttendee = z;
+                this.isAttendee = isAttendee;
             }
         }
         if (bundle != null) {
@@ -262,8 +262,8 @@ public class WaitingRoomChatFragment extends ZMDialogFragment implements View.On
         }
 
         @Override
-        public boolean onChatMessagesReceived(int i, boolean z, List<ChatMessage> list) {
-            ZMLog.d(getClass().getName(), "onChatMessagesReceived isLargeGroup=%b", Boolean.valueOf(z));
+        public boolean onChatMessagesReceived(int instType, boolean isLargeGroup, List<ChatMessage> list) {
+            ZMLog.d(getClass().getName(), "onChatMessagesReceived isLargeGroup=%b", Boolean.valueOf(isLargeGroup));
             WeakReference<WaitingRoomChatFragment> mRef = this.mRef;
             if (mRef == null) {
                 return false;
@@ -276,7 +276,7 @@ public class WaitingRoomChatFragment extends ZMDialogFragment implements View.On
         }
 
         @Override
-        public boolean onUserEvents(int i, boolean z, int i2, List<UserEventInfo> list) {
+        public boolean onUserEvents(int instType, boolean isLargeGroup, int eventType, List<UserEventInfo> list) {
             WeakReference<WaitingRoomChatFragment> mRef = this.mRef;
             if (mRef == null) {
                 return false;
@@ -285,7 +285,7 @@ public class WaitingRoomChatFragment extends ZMDialogFragment implements View.On
             if (waitingRoomChatFragment == null) {
                 return false;
             }
-            waitingRoomChatFragment.handleUserEvent(i2);
+            waitingRoomChatFragment.handleUserEvent(eventType);
             return true;
         }
     }

@@ -140,9 +140,9 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
         if (pos < 0) return;
         if (mMenuAdapter == null || pos > mMenuAdapter.getItemCount()) return;
 
-        Object obj = mMenuAdapter.getItem(pos);
-        if (obj == null) return;
-        if (onActionClick(obj)) dismiss();
+        Object item = mMenuAdapter.getItem(pos);
+        if (item == null) return;
+        if (onActionClick(item)) dismiss();
     }
 
 
@@ -356,13 +356,13 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
         super.onViewCreated(view, savedInstanceState);
 
         try {
-            BottomSheetDialog d = (BottomSheetDialog) getDialog();
+            BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
 
-            if (d == null) {
+            if (dialog == null) {
                 return;
             }
 
-            BottomSheetBehavior<FrameLayout> behavior = d.getBehavior();
+            BottomSheetBehavior<FrameLayout> behavior = dialog.getBehavior();
             mBehavior = behavior;
             behavior.setFitToContents(true);
             // State 3 is used to open the sheet, and it is made non-hideable so swiping down
