@@ -8,7 +8,7 @@ import us.zoom.business.model.SelectContactsParamter;
 
 import us.zoom.uicommon.activity.ZMActivity;
 
-/** Picks contacts (a meeting's invitees); the picked contacts go back to the caller. The picker's own screen is not in the first commit: it opens empty. */
+/** Picks contacts (a meeting's invitees); the picked contacts go back to the caller. The picker's own screen is not part of this app: it opens empty. */
 public class MMSelectContactsActivity extends ZMActivity {
     /** The jids the picker's screen picked last; the caller reads them once and clears them. */
     public static java.util.List<String> selectedJids;

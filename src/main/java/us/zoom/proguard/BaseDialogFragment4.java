@@ -16,7 +16,7 @@ import us.zoom.business.model.SelectContactsParamter;
 
 /**
  * The base of the personal meeting ID's edit screen: the hooks through which a subclass opens each
- * option picker and finishes the screen. The edit form itself is not in the first commit.
+ * option picker and finishes the screen. The edit form itself is not part of this app.
  */
 public abstract class BaseDialogFragment4 extends BaseDialogFragment9 {
     public abstract void openSupportJbh(Bundle bundle);

@@ -2,7 +2,7 @@ package us.zoom.proguard;
 
 /**
  * The chats a file was shared in, listed by FileChatListAdapter (which refreshes its rows only while
- * this screen is resumed); the screen itself is not in the first commit.
+ * this screen is resumed); the screen itself is not part of this app.
  */
 public class FileChatListFragment extends BaseDialogFragment9 {
 }

@@ -2,7 +2,7 @@ package us.zoom.proguard;
 
 /**
  * The more-options sheet of a group chat (arguments "groupJid"), shown under the tag
- * "MMSessionMoreOptionsFragment"; its options are not in the first commit.
+ * "MMSessionMoreOptionsFragment"; its options are not part of this app.
  */
 public class MMSessionMoreOptionsBaseFragment extends BaseDialogFragment9 {
 }

@@ -9,7 +9,7 @@ import us.zoom.proguard.BaseDialogFragment9;
 
 /**
  * The threads of a chat (arguments from ThreadsBundleBuilder), with the hooks its tablet dialog
- * ImThreadsDialog overrides; the thread list itself is not in the first commit.
+ * ImThreadsDialog overrides; the thread list itself is not part of this app.
  */
 public class ThreadsFragment extends BaseDialogFragment9 {
     /** Opens the threads around an anchor message as a screen of its own (the dialog shows them itself). */

@@ -8,7 +8,7 @@ import us.zoom.proguard.BaseDialogFragment9;
 
 /**
  * The comments of one message, opened from the message's anchor (its tablet dialog is
- * MMCommentsDialog); the comment list itself is not in the first commit.
+ * MMCommentsDialog); the comment list itself is not part of this app.
  */
 public class MMCommentsFragment extends BaseDialogFragment9 {
     /** The screen's arguments for an anchor: none without a session or a message. */

@@ -5,7 +5,7 @@ import us.zoom.proguard.BaseDialogFragment9;
 /**
  * The member list of a group chat (arguments "groupJid", "uiMode", "selectedBuddyJid"), shown under
  * the tag "MMSessionMembersListFragment". Its tablet dialogs (MmSessionMembersListDialog,
- * SessionMembersListDialog) extend it; the list itself is not in the first commit.
+ * SessionMembersListDialog) extend it; the list itself is not part of this app.
  */
 public class MMSessionMembersListFragment extends BaseDialogFragment9 {
 }

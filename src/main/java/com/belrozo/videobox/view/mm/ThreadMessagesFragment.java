@@ -4,7 +4,7 @@ import us.zoom.proguard.BaseDialogFragment9;
 
 /**
  * The messages of one thread (arguments "isGroup", "groupId" or "buddyId", "threadId"), opened
- * through the tablet routes by ImThreadsDialog; the message list itself is not in the first commit.
+ * through the tablet routes by ImThreadsDialog; the message list itself is not part of this app.
  */
 public class ThreadMessagesFragment extends BaseDialogFragment9 {
 }
