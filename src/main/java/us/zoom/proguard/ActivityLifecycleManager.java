@@ -146,7 +146,7 @@ public class ActivityLifecycleManager {
                             if (g != null) {
                                 ZoomUIDelegate listener = ConfToolbarMgr.getInstance().getListener();
                                 if (listener != null) {
-                                    ((ZoomUIDelegate) listener).onVideoSceneChanged(toVideoScene(g), toVideoScene(d));
+                                    listener.onVideoSceneChanged(toVideoScene(g), toVideoScene(d));
                                 }
                             }
                         }

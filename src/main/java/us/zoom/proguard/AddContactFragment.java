@@ -96,7 +96,7 @@ public class AddContactFragment extends BaseDialogFragment9 implements View.OnCl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_add_contact, container, false);
-        btnBack = (View) view.findViewById(R.id.btnBack);
+        btnBack = view.findViewById(R.id.btnBack);
         avatarView = view.findViewById(R.id.zm_add_contact_avatarView);
         nameView = view.findViewById(R.id.zm_add_contact_name);
         labelView = view.findViewById(R.id.zm_add_contact_label);

@@ -67,7 +67,7 @@ public class AudioFocusManager {
         };
         // API 26 and above use AudioFocusRequest; older versions use the deprecated stream-based
         // calls.
-        this.focusStrategy = (FocusStrategy)(Build.VERSION.SDK_INT >= 26?new OreoFocusStrategy(this.focusChangeListener):new LegacyFocusStrategy(this.focusChangeListener));
+        this.focusStrategy = Build.VERSION.SDK_INT >= 26?new OreoFocusStrategy(this.focusChangeListener):new LegacyFocusStrategy(this.focusChangeListener);
     }
 
     /**

@@ -162,7 +162,7 @@ public class AudioSourceDialogFragment extends BaseDialogFragment9 implements He
                         }
                         // Reads from the adapter at click time, so the item reflects the latest
                         // refresh.
-                        AudioSourceItem item = (AudioSourceItem) adapter.getItem(i);
+                        AudioSourceItem item = adapter.getItem(i);
                         selectSource(item, activity);
                     }
                 })

@@ -634,7 +634,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (confSceneController2.getSceneManager().hasSpeakerScene()) {
             meetingEventListener3 = this.videoUIProxy.getActiveVideoUI();
         } else if (confSceneController2.getSceneManager().isInShareScene(this.viewModel2 instanceof ZmConfPipViewModel)) {
-            ShareUnitHolder e = (ShareUnitHolder) ZmCommonShareUtils.getUserShareUIProxy(this.viewModel2);
+            ShareUnitHolder e = ZmCommonShareUtils.getUserShareUIProxy(this.viewModel2);
             if (e != null) {
                 meetingEventListener3 = e.getRenderUnit();
             }

@@ -160,7 +160,7 @@ public abstract class BaseAppsWithRealTimeAccessBottomSheet extends BaseBottomSh
         public ConfAppItemHelper getItem(int pos) {
             // Takes a row position. Row 0 is the header and returns null; row 3 returns mData[2].
             if (this.mData != null && pos <= this.getItemCount() - 1 && pos > 0) {
-                return (ConfAppItemHelper)this.mData.get(pos - 1);
+                return this.mData.get(pos - 1);
             } else {
                 return null;
             }

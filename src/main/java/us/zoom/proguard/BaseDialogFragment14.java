@@ -278,7 +278,7 @@ public class BaseDialogFragment14 extends BaseDialogFragment9
             List<MMBuddyItem> buddyItems = new ArrayList();
 
             for(int i = 0; i < memberJids.size(); ++i) {
-               ZoomBuddy buddy = zoomMessenger.getBuddyWithJID((String)memberJids.get(i));
+               ZoomBuddy buddy = zoomMessenger.getBuddyWithJID(memberJids.get(i));
                if (buddy != null && buddy.getJid() != null) {
                   ZmBuddyMetaInfo buddyMetaInfo = ZMBuddySyncInstance.getInsatance().getBuddyByJid(buddy.getJid());
                   MMBuddyItem mmBuddyItem = new MMBuddyItem(buddy, buddyMetaInfo);
@@ -612,7 +612,7 @@ public class BaseDialogFragment14 extends BaseDialogFragment9
       ZoomMessengerUIListenerMgr.getInstance().addListener(this.messengerUIListener);
       // The ViewModel is scoped to this fragment. Observers use the view lifecycle, so they stop
       // when the view is destroyed.
-      this.viewModel = (MentionGroupViewModel)(new ViewModelProvider(this)).get(MentionGroupViewModel.class);
+      this.viewModel = new ViewModelProvider(this).get(MentionGroupViewModel.class);
       this.viewModel.getGroupInfoLiveData().observe(this.getViewLifecycleOwner(), (groupInfo) -> {
          this.updateGroupInfo(groupInfo);
       });

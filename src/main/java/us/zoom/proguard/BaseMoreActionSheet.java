@@ -394,7 +394,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
      * a ZMActivity. Otherwise it does nothing.
      */
     private void showZappPage() {
-        IZmZappService zappService = (IZmZappService)MainThreadFacade.getInstance().getService(IZmZappService.class);
+        IZmZappService zappService = MainThreadFacade.getInstance().getService(IZmZappService.class);
         if (zappService == null) {
             return;
         }

@@ -175,7 +175,7 @@ public abstract class BaseNewActionSheet extends BottomSheetDialogFragment
         try {
             Dialog dialogObj = getDialog();
 
-            Dialog dialog = (Dialog) Objects.requireNonNull(dialogObj);
+            Dialog dialog = Objects.requireNonNull(dialogObj);
             Window window = dialog.getWindow();
             ZMLog.d(TAG, "updateLayoutParams: window " + window);
 

@@ -124,27 +124,27 @@ public class BusinessModuleManager implements IModule {
     public boolean isModuleAvailable(ZmBusinessModuleType zmBusinessModuleType) {
         boolean available = false;
         if (zmBusinessModuleType == ZmBusinessModuleType.zapp) {
-            if (((IZmZappService) MainThreadFacade.getInstance().getService(IZmZappService.class)) != null) {
+            if (MainThreadFacade.getInstance().getService(IZmZappService.class) != null) {
                 available = true;
             }
             return available;
         } else if (zmBusinessModuleType == ZmBusinessModuleType.render) {
-            if (((IZmRenderService) MainThreadFacade.getInstance().getService(IZmRenderService.class)) != null) {
+            if (MainThreadFacade.getInstance().getService(IZmRenderService.class) != null) {
                 available = true;
             }
             return available;
         } else if (zmBusinessModuleType == ZmBusinessModuleType.bo) {
-            if (((IZmBOService) MainThreadFacade.getInstance().getService(IZmBOService.class)) != null) {
+            if (MainThreadFacade.getInstance().getService(IZmBOService.class) != null) {
                 available = true;
             }
             return available;
         } else if (zmBusinessModuleType == ZmBusinessModuleType.newbo) {
-            if (((IZmNewBOService) MainThreadFacade.getInstance().getService(IZmNewBOService.class)) != null) {
+            if (MainThreadFacade.getInstance().getService(IZmNewBOService.class) != null) {
                 available = true;
             }
             return available;
         } else if (zmBusinessModuleType == ZmBusinessModuleType.polling) {
-            if (((IZmPollingService) MainThreadFacade.getInstance().getService(IZmPollingService.class)) != null) {
+            if (MainThreadFacade.getInstance().getService(IZmPollingService.class) != null) {
                 available = true;
             }
             return available;
@@ -155,34 +155,34 @@ public class BusinessModuleManager implements IModule {
             }
             return available;
         } else if (zmBusinessModuleType == ZmBusinessModuleType.share) {
-            if (((IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class)) != null) {
+            if (MainThreadFacade.getInstance().getService(IZmShareService.class) != null) {
                 available = true;
             }
             return available;
         } else if (zmBusinessModuleType == ZmBusinessModuleType.mail) {
-            if (((IZMailService) MainThreadFacade.getInstance().getService(IZMailService.class)) != null) {
+            if (MainThreadFacade.getInstance().getService(IZMailService.class) != null) {
                 available = true;
             }
             return available;
         } else if (zmBusinessModuleType == ZmBusinessModuleType.calendar) {
-            if (((IZCalendarService) MainThreadFacade.getInstance().getService(IZCalendarService.class)) != null) {
+            if (MainThreadFacade.getInstance().getService(IZCalendarService.class) != null) {
                 available = true;
             }
             return available;
         } else if (zmBusinessModuleType == ZmBusinessModuleType.clouddoc) {
-            if (((IZmCloudDocService) MainThreadFacade.getInstance().getService(IZmCloudDocService.class)) != null) {
+            if (MainThreadFacade.getInstance().getService(IZmCloudDocService.class) != null) {
                 available = true;
             }
             return available;
         } else if (zmBusinessModuleType == ZmBusinessModuleType.qa) {
-            if (((IZmQAService) MainThreadFacade.getInstance().getService(IZmQAService.class)) != null) {
+            if (MainThreadFacade.getInstance().getService(IZmQAService.class) != null) {
                 available = true;
             }
             return available;
         } else if (zmBusinessModuleType != ZmBusinessModuleType.webwb) {
             return false;
         } else {
-            if (((IMeetingWebWbService) MainThreadFacade.getInstance().getService(IMeetingWebWbService.class)) != null) {
+            if (MainThreadFacade.getInstance().getService(IMeetingWebWbService.class) != null) {
                 available = true;
             }
             return available;

@@ -190,7 +190,7 @@ public class CallControlDialogFragment extends BaseDialogFragment9 implements Vi
                 public void onCheckedChanged(RadioGroup radioGroup, int i2) {
                     CallControlDialogFragment callControlDialogFragment = CallControlDialogFragment.this;
                     // i2 is the button id, which equals the option index set above.
-                    callControlDialogFragment.selectedOption = (com.belrozo.videobox.sip.server.CallControlManager.Option) callControlDialogFragment.options.get(i2);
+                    callControlDialogFragment.selectedOption = callControlDialogFragment.options.get(i2);
                 }
             });
         }

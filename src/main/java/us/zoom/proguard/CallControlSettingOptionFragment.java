@@ -104,7 +104,7 @@ public class CallControlSettingOptionFragment extends BaseDialogFragment9 implem
 
         // Null options are skipped but keep their index, because ids are list positions.
         for(int i = 0; i < this.options.size(); ++i) {
-            com.belrozo.videobox.sip.server.CallControlOptionManager.Option option = (com.belrozo.videobox.sip.server.CallControlOptionManager.Option)this.options.get(i);
+            com.belrozo.videobox.sip.server.CallControlOptionManager.Option option = this.options.get(i);
             if (option != null) {
                 RadioButton optionRadioButton = new RadioButton(this.requireContext(), null, 0, R.style.CallControlSettingOptionsRadio);
                 // The button id is the list index, so the checked-change listener can map it
@@ -132,7 +132,7 @@ public class CallControlSettingOptionFragment extends BaseDialogFragment9 implem
         this.optionGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int selectedIndex) {
-                CallControlSettingOptionFragment.this.selectedOption = (com.belrozo.videobox.sip.server.CallControlOptionManager.Option)CallControlSettingOptionFragment.this.options.get(selectedIndex);
+                CallControlSettingOptionFragment.this.selectedOption = CallControlSettingOptionFragment.this.options.get(selectedIndex);
             }
         });
         return view;

@@ -185,7 +185,7 @@ public class CaptchaVerifyDialog extends BaseDialogFragment9 implements View.OnC
 
     private void updateWindowLayout(boolean landscape) {
         try {
-            Dialog dialog = (Dialog)Objects.requireNonNull(this.getDialog());
+            Dialog dialog = Objects.requireNonNull(this.getDialog());
             Window window = dialog.getWindow();
             if (window != null) {
                 WindowManager.LayoutParams params = window.getAttributes();

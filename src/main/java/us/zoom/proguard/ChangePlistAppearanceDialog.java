@@ -83,7 +83,7 @@ public class ChangePlistAppearanceDialog extends ChangePlistAppearanceDialog2 {
             if (this.mRef == null) {
                 return false;
             }
-            if (((ChangePlistAppearanceDialog) this.mRef.get()) == null) {
+            if (this.mRef.get() == null) {
                 return false;
             }
             confUICmd.getTypeInfo().getType();

@@ -604,7 +604,7 @@ public class ChatFileUiHelper {
                     dialog.show();
                 } catch (WindowManager.BadTokenException e) {
                     ZMLog.e(logTag, e, "showAlertDialog");
-                    ExceptionReporter exceptionReporter = (ExceptionReporter) MainThreadFacade.getInstance().getService(ExceptionReporter.class);
+                    ExceptionReporter exceptionReporter = MainThreadFacade.getInstance().getService(ExceptionReporter.class);
                     if (exceptionReporter != null) {
                         exceptionReporter.report(Thread.currentThread(), e, "ZmChatFileUIHelper" + "showAlertDialog");
                     }
@@ -845,7 +845,7 @@ public class ChatFileUiHelper {
     }
 
     public static void showFileNotExistDialog(Activity activity, String str) {
-        IMainService iMainService = (IMainService) MainThreadFacade.getInstance().getService(IMainService.class);
+        IMainService iMainService = MainThreadFacade.getInstance().getService(IMainService.class);
         if (iMainService != null) {
             iMainService.showFileNotExistDialog(activity, str);
         }
@@ -946,7 +946,7 @@ public class ChatFileUiHelper {
      * shown on the main thread.
      */
     public static void saveVideoToGallery(final String videoPath) {
-        if (((IMainService) MainThreadFacade.getInstance().getService(IMainService.class)) == null || StringUtils3.isEmptyOrNull(videoPath) || !FileUtils2.isFilePathValid(videoPath) || !FileUtils2.isVideoExtension(FileUtils2.getFileExtension(videoPath))) {
+        if (MainThreadFacade.getInstance().getService(IMainService.class) == null || StringUtils3.isEmptyOrNull(videoPath) || !FileUtils2.isFilePathValid(videoPath) || !FileUtils2.isVideoExtension(FileUtils2.getFileExtension(videoPath))) {
             return;
         }
         Single.create(new SingleOnSubscribe<Boolean>() {

@@ -203,7 +203,7 @@ public class CloudDocumentUtils {
         // The map is keyed by session id; no entry means nothing was saved and the current
         // viewport is kept.
         ConfAppProtos.CloudDocViewPortInfo portInfo =
-                (ConfAppProtos.CloudDocViewPortInfo) SharePreviewSettings.getInstance().getViewPortMap().get(nUserId);
+                SharePreviewSettings.getInstance().getViewPortMap().get(nUserId);
         if (portInfo != null) {
             cloudDocMgr.setWhiteboardViewPort(portInfo);
         }

@@ -97,7 +97,7 @@ public class CommonEmojiHelper {
         if (zMEmojiSpannableStringBuilder == null) {
             return null;
         }
-        ResizableImageSpan[] resizableImageSpanArr = (ResizableImageSpan[]) zMEmojiSpannableStringBuilder.getSpans(0, zMEmojiSpannableStringBuilder.length(), ResizableImageSpan.class);
+        ResizableImageSpan[] resizableImageSpanArr = zMEmojiSpannableStringBuilder.getSpans(0, zMEmojiSpannableStringBuilder.length(), ResizableImageSpan.class);
         if (resizableImageSpanArr != null) {
             for (ResizableImageSpan resizableImageSpan : resizableImageSpanArr) {
                 resizableImageSpan.setSize(size, size);
@@ -146,7 +146,7 @@ public class CommonEmojiHelper {
         // span.
         boolean[] covered = new boolean[charSequence.length()];
         SpannableString spannableString = new SpannableString(charSequence);
-        EmojiSpan[] emojiSpanArr = (EmojiSpan[]) spannableString.getSpans(0, charSequence.length(), EmojiSpan.class);
+        EmojiSpan[] emojiSpanArr = spannableString.getSpans(0, charSequence.length(), EmojiSpan.class);
         if (emojiSpanArr != null) {
             for (EmojiSpan emojiSpan : emojiSpanArr) {
                 int spanEnd = spannableString.getSpanEnd(emojiSpan);
@@ -155,7 +155,7 @@ public class CommonEmojiHelper {
                 }
             }
         }
-        ResizableImageSpan[] resizableImageSpanArr = (ResizableImageSpan[]) spannableString.getSpans(0, spannableString.length(), ResizableImageSpan.class);
+        ResizableImageSpan[] resizableImageSpanArr = spannableString.getSpans(0, spannableString.length(), ResizableImageSpan.class);
         if (emojiSpanArr != null) {
             for (ResizableImageSpan resizableImageSpan : resizableImageSpanArr) {
                 int spanEnd2 = spannableString.getSpanEnd(resizableImageSpan);
@@ -197,7 +197,7 @@ public class CommonEmojiHelper {
         if (charSequence != null && charSequence.length() != 0 && this.emojiParseHandler.getEmojiData() != null) {
             SpannableStringBuilder zMEmojiSpannableStringBuilder = new ZMEmojiSpannableStringBuilder(charSequence);
             // Old emoji spans are removed first so that spans are not stacked on re-parse.
-            EmojiSpan[] emojiSpanArr = (EmojiSpan[]) zMEmojiSpannableStringBuilder.getSpans(0, charSequence.length(), EmojiSpan.class);
+            EmojiSpan[] emojiSpanArr = zMEmojiSpannableStringBuilder.getSpans(0, charSequence.length(), EmojiSpan.class);
             if (emojiSpanArr != null) {
                 for (EmojiSpan emojiSpan : emojiSpanArr) {
                     zMEmojiSpannableStringBuilder.removeSpan(emojiSpan);
@@ -210,7 +210,7 @@ public class CommonEmojiHelper {
                 if (matchEmojiBean != null) {
                     // Longest match first; after a hit, skip past the matched characters.
                     for (int min = Math.min(matchEmojiBean.getEmojiMaxLength(), charSequence.length() - i); min > 0; min--) {
-                        CommonEmoji commonEmoji = (CommonEmoji) matchEmojiBean.getEmojis().get(charSequence.subSequence(i, i + min).toString());
+                        CommonEmoji commonEmoji = matchEmojiBean.getEmojis().get(charSequence.subSequence(i, i + min).toString());
                         if (commonEmoji != null) {
                             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is
                             // not included in the span.

@@ -265,7 +265,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
         }
         SceneConfModel systemModel = (SceneConfModel) viewModel2.getConfModel(SceneConfModel.class.getName());
         if (systemModel instanceof SceneConfModel) {
-            if (!((SceneConfModel) systemModel).checkStartDrivingMode()) {
+            if (!systemModel.checkStartDrivingMode()) {
                 CmmUser myself = CmmUserProvider.getMyself2();
                 if (myself != null) {
                     ConfAppProtos.CmmAudioStatus audioStatusObj = myself.getAudioStatusObj();

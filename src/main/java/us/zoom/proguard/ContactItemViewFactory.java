@@ -70,7 +70,7 @@ public class ContactItemViewFactory {
      * becomes an empty string, and the cursor is placed at the end.
      */
     public static void applyMentionText(CommandEditText mEdtMsg, String sessionID, String messageID) {
-        ((CommandEditText) mEdtMsg).bindSession(sessionID, messageID);
+        mEdtMsg.bindSession(sessionID, messageID);
         PbxMessageSender.PbxMessage msg = PbxMessageSender.getInstance().readSessionMessage(sessionID);
         if (msg != null) {
             String orgContents = "";
@@ -80,7 +80,7 @@ public class ContactItemViewFactory {
 
             SpannableString info = new SpannableString(orgContents);
             mEdtMsg.setText(CommonEmojiHelper.getInstance().getEmojiSpannable(mEdtMsg.getTextSize(), info, true));
-            ((CommandEditText) mEdtMsg).setSelection(mEdtMsg.getText().length());
+            mEdtMsg.setSelection(mEdtMsg.getText().length());
             // Recipients are restored only when the draft actually has some.
             if (!CollectionUtils.isEmpty(msg.getRecipients())) {
                 mEdtMsg.applyRecipients(msg);

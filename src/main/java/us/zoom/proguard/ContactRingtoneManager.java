@@ -368,7 +368,7 @@ public class ContactRingtoneManager {
             return null;
         }
 
-        ZmBuddyExtendInfo extendInfo = (ZmBuddyExtendInfo) buddyMetaInfo.getBuddyExtendInfo();
+        ZmBuddyExtendInfo extendInfo = buddyMetaInfo.getBuddyExtendInfo();
         if (extendInfo == null) {
             return null;
         }

@@ -49,7 +49,7 @@ public final class ContainerDialogBinding implements ViewBinding {
          LinearLayout layout = (LinearLayout)rootView;
          // The same LinearLayout is both rootView and container. The layout's top-level view must
          // be a LinearLayout.
-         return new ContainerDialogBinding((LinearLayout)layout, layout);
+         return new ContainerDialogBinding(layout, layout);
       }
    }
 

@@ -50,7 +50,7 @@ public class ContextMenuAdapter2<T extends ActionItem> extends ActionSheetAdapte
             modtime = String.valueOf(file.lastModified());
         }
         // A missing file gets no signature, and Glide's default cache key for the path applies.
-        RequestBuilder<Drawable> reqBuilder = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(imageView.getContext()).load(iconPath).placeholder((Drawable) null)).error((Drawable) null);
+        RequestBuilder<Drawable> reqBuilder = Glide.with(imageView.getContext()).load(iconPath).placeholder((Drawable) null).error((Drawable) null);
         if (modtime != null) {
             reqBuilder.signature(new ObjectKey(modtime));
         }
@@ -89,7 +89,7 @@ public class ContextMenuAdapter2<T extends ActionItem> extends ActionSheetAdapte
             }
         }
 
-        View bottomDivider = (View) holder.itemView.findViewById(R.id.divider);
+        View bottomDivider = holder.itemView.findViewById(R.id.divider);
         if (bottomDivider != null) {
             bottomDivider.setVisibility(showBottomDivider ? View.VISIBLE : View.GONE);
         }

@@ -570,7 +570,7 @@ public class CustomAlertDialog extends Dialog {
         }
 
         // messageView 后面到 customPanel 前的高度
-        this.customPanelBottomGap = (View) findViewById(R.id.customPanelBottomGap);
+        this.customPanelBottomGap = findViewById(R.id.customPanelBottomGap);
 
         this.iconView = (ImageView) findViewById(R.id.alertIcon);
 

@@ -245,7 +245,7 @@ public class DashboardTemplateFragment extends BaseFragment implements SwipeRefr
             templateAdapter.setOnItemClickListener(new ItemClickListener3() {
                 @Override
                 public void onItemClick(BaseListAdapter<?, ?> adapter, View view, int position) {
-                    CloudDocItem templateItem = (CloudDocItem) templateAdapter.getItem(position);
+                    CloudDocItem templateItem = templateAdapter.getItem(position);
                     if (templateItem == null) {
                         return;
                     }

@@ -71,6 +71,6 @@ public class DeleteFolderDialogFragment extends BaseDialogFragment9 {
                     }
                 }
             }
-        }).setNegativeButtonRes((int) R.string.zm_btn_cancel_160917, (DialogInterface.OnClickListener) null).create();
+        }).setNegativeButtonRes(R.string.zm_btn_cancel_160917, (DialogInterface.OnClickListener) null).create();
     }
 }

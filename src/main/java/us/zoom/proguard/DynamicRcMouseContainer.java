@@ -79,7 +79,7 @@ public class DynamicRcMouseContainer extends BaseRcFloatView {
     private void syncPositionToService() {
         if (this.mActivityRef != null && this.rcMouseView != null) {
             ZMActivity zMActivity = this.mActivityRef.get();
-            IZmMeetingService iZmMeetingService = (IZmMeetingService) MainThreadFacade.getInstance().getService(IZmMeetingService.class);
+            IZmMeetingService iZmMeetingService = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
             if (iZmMeetingService == null) {
                 return;
             }

@@ -87,7 +87,7 @@ public class ExpelUserBottomSheet2 extends ExpelUserBottomSheetFragment {
         public boolean onUserStatusChanged(int i, int i2, long j, int i3) {
             // Only these three status values trigger a refresh; any other value returns false.
             if (i2 == 1 || i2 == 50 || i2 == 51) {
-                ExpelUserBottomSheet2 expelUserBottomSheet2 = this.mRef == null ? null : (ExpelUserBottomSheet2) this.mRef.get();
+                ExpelUserBottomSheet2 expelUserBottomSheet2 = this.mRef == null ? null : this.mRef.get();
                 if (expelUserBottomSheet2 == null) {
                     return false;
                 }

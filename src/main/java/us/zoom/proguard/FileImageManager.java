@@ -103,7 +103,7 @@ public class FileImageManager {
       if (info == null) {
       } else {
          ZMLog.d("FileImageManager_TAG", String.format(Locale.CHINESE, "add request: mRequestHashMap size = %d", this.requestMap.size()));
-         FileImageManager.ImageRequest existing = (FileImageManager.ImageRequest)this.requestMap.get(Integer.toHexString(System.identityHashCode(view)));
+         FileImageManager.ImageRequest existing = this.requestMap.get(Integer.toHexString(System.identityHashCode(view)));
          if (existing != null) {
             if (StringUtils2.isEqual(existing.cacheKey, info.getCacheKey())) {
                return;
@@ -155,13 +155,13 @@ public class FileImageManager {
             if (StringUtils2.isEqual(sessionIdx, ImageRequest.this.sessionId) && StringUtils2.isEqual(messageIdx, ImageRequest.this.messageId) && fileSize == ImageRequest.this.fileSize) {
                ZoomMessengerUIListenerMgr.getInstance().removeListener(this);
                if (ImageRequest.this.viewRef.get() != null) {
-                  ((View)ImageRequest.this.viewRef.get()).removeOnAttachStateChangeListener(ImageRequest.this);
+                  ImageRequest.this.viewRef.get().removeOnAttachStateChangeListener(ImageRequest.this);
                }
 
                // The request is removed from the map before delivery, so a later request for the
                // same view starts fresh.
                FileImageManager.getInstance().requestMap.remove(Integer.toHexString(System.identityHashCode(ImageRequest.this.viewRef.get())));
-               FileImageManager.decodeAndDeliver(ImageRequest.this.cacheKey, ImageRequest.this.filePath, (FileImageManager.ImageCallback)ImageRequest.this.callbackRef.get());
+               FileImageManager.decodeAndDeliver(ImageRequest.this.cacheKey, ImageRequest.this.filePath, ImageRequest.this.callbackRef.get());
                ZMLog.d("FileImageManager_TAG", String.format(Locale.CHINESE, "after request: mRequestHashMap size = %d", FileImageManager.getInstance().requestMap.size()));
             }
          }
@@ -189,7 +189,7 @@ public class FileImageManager {
       public void cancel() {
          ZoomMessengerUIListenerMgr.getInstance().removeListener(this.listener);
          if (this.viewRef.get() != null) {
-            ((View)this.viewRef.get()).removeOnAttachStateChangeListener(this);
+            this.viewRef.get().removeOnAttachStateChangeListener(this);
          }
 
       }

@@ -51,7 +51,7 @@ public class GroupDialogFragment extends BaseDialogFragment6 {
         if (appContext == null) {
             return;
         }
-        final int paddingBottom = (int) appContext.getResources().getDimensionPixelSize(R.dimen.zm_padding_small_size);
+        final int paddingBottom = appContext.getResources().getDimensionPixelSize(R.dimen.zm_padding_small_size);
         view.setPadding(0, 0, 0, paddingBottom);
         final Dialog dialog = getDialog();
         // The content is handed to the dialog only when it actually shows as a dialog. The layout

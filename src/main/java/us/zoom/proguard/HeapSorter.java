@@ -14,7 +14,7 @@ public class HeapSorter {
     public static <T extends Comparable<? super T>> List<T> heapSort(List<T> list, int k, int sortOrder) {
         // Works on an array copy, so the input list is left unchanged. The result is a fixed-size
         // list backed by that array.
-        Comparable[] items = (Comparable[]) list.toArray(new Comparable[list.size()]);
+        Comparable[] items = list.toArray(new Comparable[list.size()]);
         // A k above the list size is clamped to the size.
         int min = Math.min(k, list.size());
         // Builds a heap over the first min slots whose root is the worst kept element: the largest
@@ -54,7 +54,7 @@ public class HeapSorter {
         if (sortType == -1) {
             return list;
         }
-        ZoomQAQuestionComparable[] questions = (ZoomQAQuestionComparable[]) list.toArray(new ZoomQAQuestionComparable[list.size()]);
+        ZoomQAQuestionComparable[] questions = list.toArray(new ZoomQAQuestionComparable[list.size()]);
         int min = Math.min(k, list.size());
         for (int i = (min / 2) - 1; i >= 0; i--) {
             siftDownQuestions(questions, min, i, sortOrder, sortType);

@@ -134,7 +134,7 @@ public class HostPickerDialog extends BaseDialogFragment9 {
     private void notifyItemSelected(int pos) {
         // pos is the position clicked in the list, which matches the order choiceList was built
         // in.
-        PersonChoiceItem item = (PersonChoiceItem) adapter.getItem(pos);
+        PersonChoiceItem item = adapter.getItem(pos);
         if (item != null) {
            if (itemSelectedListener != null) {
                   itemSelectedListener.onItemSelected(item);

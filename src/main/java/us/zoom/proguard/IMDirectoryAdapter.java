@@ -1824,7 +1824,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
             } else if (list.size() > 0) {
                 // The old load-more marker is cleared before the merge so that only the final last
                 // child carries it.
-                DirectoryItem last = (DirectoryItem) ListUtils.getItem(this.children, 1);
+                DirectoryItem last = ListUtils.getItem(this.children, 1);
                 if (last != null) {
                     last.triggersLoadMore = false;
                 }
@@ -1842,7 +1842,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
             }
             this.children = new ArrayList<>(set);
             if (!complete && this.children.size() > 0) {
-                DirectoryItem last = (DirectoryItem) ListUtils.getItem(this.children, 1);
+                DirectoryItem last = ListUtils.getItem(this.children, 1);
                 if (last != null) {
                     last.triggersLoadMore = true;
                 }
@@ -1945,7 +1945,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
         void sortChildren() {
             if (!this.childrenSorted) {
                 if (this.children.size() > 0) {
-                    DirectoryItem last = (DirectoryItem) ListUtils.getItem(this.children, 1);
+                    DirectoryItem last = ListUtils.getItem(this.children, 1);
                     if (last != null) {
                         last.triggersLoadMore = false;
                     }
@@ -1956,7 +1956,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
                 this.childrenSorted = true;
             }
             if (!CollectionUtils.isEmpty(this.children)) {
-                DirectoryItem last = (DirectoryItem) ListUtils.getItem(this.children, 1);
+                DirectoryItem last = ListUtils.getItem(this.children, 1);
                 if (last != null) {
                     last.triggersLoadMore = true;
                 }

@@ -462,7 +462,7 @@ public class IMViewPagerAdapter extends androidx.fragment.app.FragmentStatePager
         // live instance.
         Fragment item = (Fragment) super.instantiateItem(container, position);
         //judge if the item has been changed;
-        Fragment objectAtPosition = (Fragment) getItem(position);
+        Fragment objectAtPosition = getItem(position);
         if (item != objectAtPosition) {
             fragments.set(position, item);
         }

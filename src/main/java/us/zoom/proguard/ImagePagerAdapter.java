@@ -115,7 +115,7 @@ public class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
                 // Options: 800x800 override, a placeholder while loading, and an error drawable if
                 // the load fails. Q0(0.1f) is applied to the request.
                 com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
-                ((com.bumptech.glide.request.RequestOptions) options.dontAnimate().dontTransform().override(800, 800).placeholder(R.drawable.zm_image_placeholder)).error(R.drawable.zm_image_download_error);
+                options.dontAnimate().dontTransform().override(800, 800).placeholder(R.drawable.zm_image_placeholder).error(R.drawable.zm_image_download_error);
                 this.requestManager.setDefaultRequestOptions(options).load(fromFile).thumbnail(0.1f).into(imageView);
             }
         }

@@ -128,7 +128,7 @@ public class InMeetingQAControllerImpl implements InMeetingQAController {
 
             while(iterator.hasNext()) {
                String answerId = (String)iterator.next();
-               IAnswerItem answerItem = (IAnswerItem)InMeetingQAControllerImpl.this.mAnswerMap.remove(answerId);
+               IAnswerItem answerItem = InMeetingQAControllerImpl.this.mAnswerMap.remove(answerId);
                if(answerItem != null) {
                   InMeetingQAControllerImpl.this.mAnswerList.remove(answerItem);
                   QaAnswerItem qaAnswerItem = (QaAnswerItem)answerItem;

@@ -76,7 +76,7 @@ public final class LiveTranscriptSearchBarBinding implements ViewBinding {
                         if (cancelButton != null) {
                             // The root is cast to ConstraintLayout; any other root type would
                             // throw ClassCastException here.
-                            return new LiveTranscriptSearchBarBinding((ConstraintLayout)rootView, (Group) rightBarGroup, downButton, upButton, searchBar, cancelButton);
+                            return new LiveTranscriptSearchBarBinding((ConstraintLayout)rootView, rightBarGroup, downButton, upButton, searchBar, cancelButton);
                         }
                     }
                 }

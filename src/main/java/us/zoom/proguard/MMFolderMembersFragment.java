@@ -81,7 +81,7 @@ public class MMFolderMembersFragment extends BaseDialogFragment9 implements View
 
                 @Override
                 public void onContextMenuClick(View v, int which) {
-                    FolderMenuItem item = (FolderMenuItem) adapter.getItem(which);
+                    FolderMenuItem item = adapter.getItem(which);
                     if (item != null) {
                         handleMenuItem(item);
                     }

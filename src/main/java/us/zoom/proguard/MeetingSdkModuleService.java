@@ -214,7 +214,7 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
         if (videoScene != afterScene) {
             ZoomUIDelegate listener = ConfToolbarMgr.getInstance().getListener();
             if (listener != null) {
-                ((ZoomUIDelegate) listener).onVideoSceneChanged(videoScene, afterScene);
+                listener.onVideoSceneChanged(videoScene, afterScene);
             }
         }
     }

@@ -167,7 +167,7 @@ public class MessageActionHelper {
                             // of its own.
                             return parseActionParams(argsText);
                         }
-                        return parseArgs(argsText, (String[]) keys.toArray(new String[keys.size()]));
+                        return parseArgs(argsText, keys.toArray(new String[keys.size()]));
                     }
                     break;
                 case SENDHTTPMSG:
@@ -179,7 +179,7 @@ public class MessageActionHelper {
                         if (keys.isEmpty()) {
                             return parseActionParams(argsText);
                         }
-                        return parseArgs(argsText, (String[]) keys.toArray(new String[keys.size()]));
+                        return parseArgs(argsText, keys.toArray(new String[keys.size()]));
                     }
                     break;
                 default:

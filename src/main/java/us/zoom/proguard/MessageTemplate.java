@@ -119,7 +119,7 @@ public class MessageTemplate {
                                         default:
                                             // Other types are read into an empty section
                                             SectionGroup fallbackSection =
-                                                    (SectionGroup) MessageTemplateItem.parse(itemObject, new SectionGroup());
+                                                    MessageTemplateItem.parse(itemObject, new SectionGroup());
                                             if(fallbackSection!= null){
                                                 templateItems.add(fallbackSection);
                                             }

@@ -63,7 +63,7 @@ public class MessageTipFragment extends BaseTipFragment implements View.OnClickL
         Collections.sort(messageTipFragments, new MessageTipFragment.TipOrderComparator());
 
         for(int i = 0; i < messageTipFragments.size(); ++i) {
-            MessageTipFragment tip = (MessageTipFragment)messageTipFragments.get(i);
+            MessageTipFragment tip = messageTipFragments.get(i);
             tip.dismiss();
             --count;
             // Stops as soon as the count drops below the limit. With 6 tips, 3 are dismissed to

@@ -594,7 +594,7 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
                     public void onItemClick(View view, int position) {
                         // Row 0 is the pinned first contact and opens no menu.
                         if (position != 0) {
-                            PBXMessageContact membersItem = (PBXMessageContact) adapter.getItem(position);
+                            PBXMessageContact membersItem = adapter.getItem(position);
                             if (membersItem != null) {
                                 // A member with a forward name shows the forwarding info for the
                                 // session instead of the action menu.

@@ -360,7 +360,7 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
         if (NetworkUtils.isNetworkConnected(getContext())) {
             return true;
         }
-        ZMToast.showToast((int) R.string.zm_mm_msg_network_unavailable, 1);
+        ZMToast.showToast(R.string.zm_mm_msg_network_unavailable, 1);
         return false;
     }
 

@@ -211,7 +211,7 @@ public class PbxLiveTranscriptAdapter extends ActionSheetAdapter<MarkerInterface
                         for (int j = 0; j < offsets.size(); j++) {
                             int intValue = offsets.get(j).intValue();
                             // The currently selected match gets its own colors.
-                            if (PbxLiveTranscriptAdapter.this.highlightedPosition == null || position != ((Integer) PbxLiveTranscriptAdapter.this.highlightedPosition.first).intValue() || ((Integer) PbxLiveTranscriptAdapter.this.highlightedPosition.second).intValue() != j) {
+                            if (PbxLiveTranscriptAdapter.this.highlightedPosition == null || position != PbxLiveTranscriptAdapter.this.highlightedPosition.first.intValue() || PbxLiveTranscriptAdapter.this.highlightedPosition.second.intValue() != j) {
                                 // Each match covers offset to offset plus length; e.g. offset 5
                                 // with length 3 highlights characters 5 to 7.
                                 this.messageView.addHighlight(new RoundBackgroundTextView.HighlightParams(intValue, intValue + highlightLength, PbxLiveTranscriptAdapter.this.bubbleMargin, color2, color));

@@ -114,7 +114,7 @@ public class PbxSessionContentsFragment extends BaseDialogFragment9
                 return;
             }
             // Only the first file item of the message is checked.
-            PbxFileItem fileItem = (PbxFileItem) parser.getFileItems().get(0);
+            PbxFileItem fileItem = parser.getFileItems().get(0);
             if (fileItem == null) {
                 return;
             }

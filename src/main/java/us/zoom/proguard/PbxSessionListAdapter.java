@@ -352,7 +352,7 @@ public class PbxSessionListAdapter extends ActionSheetAdapter<SipMessageSession>
                     isGroup = true;
                 } else {
 
-                    PhoneProtos.PBXMessageContact contact = (PhoneProtos.PBXMessageContact) session.getContacts().get(0);
+                    PhoneProtos.PBXMessageContact contact = session.getContacts().get(0);
                     ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                     if (zoomMessenger == null) {
                         // Without a messenger this returns early, so the avatar, presence and

@@ -2196,7 +2196,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
         View root = inflater.inflate(R.layout.zm_fragment_pin_history, container, false);
         listView = (ListView) root.findViewById(R.id.zm_fragment_pin_history_listView);
         emptyView = (LinearLayout) root.findViewById(R.id.zm_fragment_pin_history_emptyView);
-        viewHistoryButton = (View) root.findViewById(R.id.btn_view_history);
+        viewHistoryButton = root.findViewById(R.id.btn_view_history);
         emptyDescription = (TextView) root.findViewById(R.id.empty_description);
         emptyProgressBar = (ProgressBar) root.findViewById(R.id.empty_progressBar);
         emptyProgressBar.setVisibility(View.VISIBLE);

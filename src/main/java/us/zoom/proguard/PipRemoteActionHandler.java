@@ -133,7 +133,7 @@ public class PipRemoteActionHandler {
 
         for(int i = 0; i < len; ++i) {
             int key = this.pipActions.keyAt(i);
-            RemoteAction action = (RemoteAction)this.pipActions.get(key);
+            RemoteAction action = this.pipActions.get(key);
             if (action != null) {
                 actions.add(action);
             }
@@ -159,7 +159,7 @@ public class PipRemoteActionHandler {
      * Does nothing without a live activity or when no PiP aspect ratio is available.
      */
     public void updateActionUi() {
-        Activity context = this.activityRef == null ? null : (Activity)this.activityRef.get();
+        Activity context = this.activityRef == null ? null : this.activityRef.get();
         ZMLog.i("ZmPipRemoteActionHandler", ActivityStringUtil2.concatWithActivity(" updateActionUI activity", context), new Object[0]);
         if (context != null) {
             Rational aspectRatio = MeetingUiHelper.getPipAspectRatio(VideoBoxApplication.getNonNullInstance());
@@ -188,7 +188,7 @@ public class PipRemoteActionHandler {
     }
 
     private Activity getActivity() {
-        return this.activityRef == null ? null : (Activity)this.activityRef.get();
+        return this.activityRef == null ? null : this.activityRef.get();
     }
 
     private void observeConfLiveData(@NonNull ZMActivity activity) {

@@ -343,7 +343,7 @@ public class PresenceFragment extends BaseDialogFragment9
                     public void onClick(DialogInterface dialog, int which) {
                         // The position comes from the adapter, so the list order does not matter;
                         // the action is read from the item itself.
-                        SnoozeOption item = (SnoozeOption) adapter.getItem(which);
+                        SnoozeOption item = adapter.getItem(which);
                         applySnooze(item);
                     }
                 })

@@ -319,7 +319,7 @@ public class QaAnswererAdapter
     // match.
     int uniqueJoinIndex = 0;
     try {
-      uniqueJoinIndex = (int) user.getUniqueJoinIndex();
+      uniqueJoinIndex = user.getUniqueJoinIndex();
     } catch (Exception e) {
       ErrorReporter.reportError("updateQaUserInfo uniqueJoinIndex crash");
     }

@@ -313,7 +313,7 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseItem2, ItemView
         try {
             // If reading the join index throws, the index stays 0 and matching falls back to that
             // value.
-            userNodeIndex = (int)userInfo.getUniqueJoinIndex();
+            userNodeIndex = userInfo.getUniqueJoinIndex();
         } catch (Exception e) {
             ErrorReporter.reportError("updateQaUserInfo uniqueJoinIndex crash");
         }

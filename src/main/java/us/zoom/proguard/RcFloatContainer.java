@@ -120,7 +120,7 @@ public class RcFloatContainer extends BaseRcFloatView implements View.OnClickLis
                     .setMessage(text)
                     .build();
 
-            FragmentManager fm = ((ZMActivity) activity).getSupportFragmentManager();
+            FragmentManager fm = activity.getSupportFragmentManager();
             ActivityUtil.dismissTip(fm, tipMessageType.name());
             InviteTipDisplay.show(fm, tipArgs);
 
@@ -257,7 +257,7 @@ public class RcFloatContainer extends BaseRcFloatView implements View.OnClickLis
         if (activity == null) {
             return;
         }
-        final IZmMeetingService meetingService = (IZmMeetingService) MainThreadFacade.getInstance()
+        final IZmMeetingService meetingService = MainThreadFacade.getInstance()
                 .getService(IZmMeetingService.class);
         if (meetingService == null) {
             return;
@@ -297,7 +297,7 @@ public class RcFloatContainer extends BaseRcFloatView implements View.OnClickLis
             if (fingersDialog != null && fingersDialog.isShowing()) {
                 fingersDialog.dismiss();
             }
-            FragmentManager fm = ((ZMActivity) activity).getSupportFragmentManager();
+            FragmentManager fm = activity.getSupportFragmentManager();
             String msgType = TipMessageType.TIP_RC_TAP_MESSAGE.name();
             ActivityUtil.dismissTip(fm, msgType);
         }
@@ -521,7 +521,7 @@ public class RcFloatContainer extends BaseRcFloatView implements View.OnClickLis
                                 ShareUiNotifier.getInstance().getState(isPipShare).getConfInstType(),
                                 userSelf.getNodeId(), true);
             }
-            FragmentManager fm = ((ZMActivity) activity).getSupportFragmentManager();
+            FragmentManager fm = activity.getSupportFragmentManager();
             String msgType = TipMessageType.TIP_RC_TAP_MESSAGE.name();
             ActivityUtil.dismissTip(fm, msgType);
 

@@ -166,7 +166,7 @@ public class RecaptchaDialog extends BaseDialogFragment9 implements View.OnClick
 
     private void updateWindowLayout(boolean halfWidth) {
         try {
-            Dialog dialog = (Dialog) Objects.requireNonNull(getDialog());
+            Dialog dialog = Objects.requireNonNull(getDialog());
             Window window = dialog.getWindow();
             if (window == null) {
                 return;

@@ -139,7 +139,7 @@ public class SaveAnnotationsDialog2 extends SaveAnnotationsBaseDialog {
         }
 
         IZmMeetingService
-                service = (IZmMeetingService) MainThreadFacade.getInstance().getService(IZmMeetingService.class);
+                service = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         if (service == null) {
             ErrorReporter2.reportRuntimeException(new ClassCastException("ZmNewSaveAnnotationsDialog-> saveAnnotation: " + getActivity()));
             return;

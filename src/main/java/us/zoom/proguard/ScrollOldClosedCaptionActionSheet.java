@@ -186,7 +186,7 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
             if (this.mRef == null) {
                 return false;
             } else {
-                ScrollOldClosedCaptionActionSheet sheet = (ScrollOldClosedCaptionActionSheet)this.mRef.get();
+                ScrollOldClosedCaptionActionSheet sheet = this.mRef.get();
                 if (sheet == null) {
                     return false;
                 } else {
@@ -251,7 +251,7 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
             if (this.mRef == null) {
                 return false;
             } else {
-                ScrollOldClosedCaptionActionSheet sheet = (ScrollOldClosedCaptionActionSheet)this.mRef.get();
+                ScrollOldClosedCaptionActionSheet sheet = this.mRef.get();
                 if (sheet == null) {
                     return false;
                 } else {
@@ -266,7 +266,7 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
             if (this.mRef == null) {
                 return false;
             } else {
-                ScrollOldClosedCaptionActionSheet sheet = (ScrollOldClosedCaptionActionSheet)this.mRef.get();
+                ScrollOldClosedCaptionActionSheet sheet = this.mRef.get();
                 if (sheet == null) {
                     return false;
                 } else if (failCode != 41 && failCode != 42 && failCode != 45) {
@@ -297,7 +297,7 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
             if (this.mRef == null) {
                 return false;
             } else {
-                ScrollOldClosedCaptionActionSheet sheet = (ScrollOldClosedCaptionActionSheet)this.mRef.get();
+                ScrollOldClosedCaptionActionSheet sheet = this.mRef.get();
                 if (sheet == null) {
                     return false;
                 } else if (innerMsg.getMsgType() == ZmConfInnerMsgType.ANNOTATE_STATUS_CHANGED) {

@@ -40,7 +40,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
         @Override
         public void onAnnoStatusChanged() {
             ZMLog.i(getLogTag(), "onAnnoStatusChanged");
-            IZmMeetingService service = (IZmMeetingService) MainThreadFacade.getInstance().getService(IZmMeetingService.class);
+            IZmMeetingService service = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
             if (service != null) {
                 service.updateInMeetingSettingsActivity();
             }
@@ -74,7 +74,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
         if (ZmCommonShareUtils.isScreenSharing()) {
             return;
         }
-        IZmMeetingService service = (IZmMeetingService) MainThreadFacade.getInstance().getService(IZmMeetingService.class);
+        IZmMeetingService service = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         if (service == null) {
             return;
         }
@@ -187,7 +187,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
                 liveData.setValue(new ShareAnnotationSupportInfo(nShareSourceID, -1, bSupportAnnotation));
             }
             model.checkAnnotateSupport(confinstType);
-            IZmMeetingService service = (IZmMeetingService) MainThreadFacade.getInstance().getService(IZmMeetingService.class);
+            IZmMeetingService service = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
             boolean isViewShareUI = service != null ? service.isViewShareUI(viewModel2) : false;
 
             // The share view visibility is reset only when the share UI or immersive share
@@ -531,7 +531,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
             ErrorReporter2.reportNullPointer("canRemoteControl");
             return false;
         }
-        IZmMeetingService service = (IZmMeetingService) MainThreadFacade.getInstance().getService(IZmMeetingService.class);
+        IZmMeetingService service = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         if (service == null) {
             return false;
         }
@@ -750,7 +750,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
     private void showVideoInMainUnit() {
         int confInstType = ZmVideoMultiInstHelper
                 .getConfInstType(isInMainUnit());
-        IZmMeetingService service = (IZmMeetingService) MainThreadFacade.getInstance().getService(IZmMeetingService.class);
+        IZmMeetingService service = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         long activeUserId = service != null ? service.getActiveUserIdInDefaultConf(confInstType) : 0;
         // Only positive active user ids are shown; 0, including when the meeting service is
         // missing, hides the video unit.
@@ -772,7 +772,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
         }
         int confInstType = ZmVideoMultiInstHelper
                 .getConfInstType(isInMainUnit());
-        IZmMeetingService service = (IZmMeetingService) MainThreadFacade.getInstance().getService(IZmMeetingService.class);
+        IZmMeetingService service = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         long activeUser = service != null ? service.getActiveUserIdInDefaultConf(confInstType) : 0;
         //获取激活用户
         if (activeUser == 0) {

@@ -31,7 +31,7 @@ public class SipInvalidUserDialog extends BaseDialogFragment9 {
             return;
         }
 
-        SipInvalidUserDialog dialog = (SipInvalidUserDialog) findExisting(activity);
+        SipInvalidUserDialog dialog = findExisting(activity);
         if (dialog != null) {
             dialog.dismiss();
         }

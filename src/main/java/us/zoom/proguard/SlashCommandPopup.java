@@ -328,7 +328,7 @@ public class SlashCommandPopup extends PopupWindow {
             return newList;
         } else {
             for(int i = 0; i < list.size(); ++i) {
-                ZoomBuddy buddy = messenger.getBuddyWithJID((String)list.get(i));
+                ZoomBuddy buddy = messenger.getBuddyWithJID(list.get(i));
                 if (buddy != null && buddy.getJid() != null) {
                     if (!StringUtils3.isSameString(buddy.getJid(), my.getJid()) && !buddy.isZoomRoom() && !buddy.getIsRoomDevice() && !buddy.isRobot() && !buddy.isAuditRobot()) {
                         if (buddy.getAccountStatus() != 1) {
@@ -1002,7 +1002,7 @@ public class SlashCommandPopup extends PopupWindow {
                     }
 
                     for(int i = 0; i < sortedJids.size(); ++i) {
-                        String jid = (String)sortedJids.get(i);
+                        String jid = sortedJids.get(i);
                         if (!StringUtils3.isEmptyOrNull(jid)) {
                             ZmBuddyMetaInfo metaInfo = null;
                             if (mEveryoneJid.equals(jid)) {

@@ -25,8 +25,8 @@ public class SpanComparableStringBuilder extends SpannableStringBuilder {
         // span types do not affect equality.
         if ((obj instanceof Spanned) && toString().equals(obj.toString())) {
             Spanned spanned = (Spanned) obj;
-            MarkerInterface[] markerInterfaceArr = (MarkerInterface[]) spanned.getSpans(0, spanned.length(), MarkerInterface.class);
-            MarkerInterface[] markerInterfaceArr2 = (MarkerInterface[]) getSpans(0, length(), MarkerInterface.class);
+            MarkerInterface[] markerInterfaceArr = spanned.getSpans(0, spanned.length(), MarkerInterface.class);
+            MarkerInterface[] markerInterfaceArr2 = getSpans(0, length(), MarkerInterface.class);
             // The counts must match before spans are compared pairwise. Pairing is by position in
             // the getSpans result.
             if (markerInterfaceArr2.length != markerInterfaceArr.length) {

@@ -159,18 +159,18 @@ public class SsoLoginFragment extends BaseFragment implements
         // Initialize components
         titleText = (TextView) view.findViewById(R.id.txtTitle);
 
-        domainInputLayout = (View) view.findViewById(R.id.layoutInputDomain);
-        domainErrorLine = (View) view.findViewById(R.id.viewLineDomainError);
-        domainNormalLine = (View) view.findViewById(R.id.viewLineDomainNormal);
+        domainInputLayout = view.findViewById(R.id.layoutInputDomain);
+        domainErrorLine = view.findViewById(R.id.viewLineDomainError);
+        domainNormalLine = view.findViewById(R.id.viewLineDomainNormal);
         domainErrorHint = (TextView) view.findViewById(R.id.viewHintDomainError);
-        domainHintNormal = (View) view.findViewById(R.id.viewHintDomainNormal);
+        domainHintNormal = view.findViewById(R.id.viewHintDomainNormal);
 
-        emailInputLayout = (View) view.findViewById(R.id.layoutInputEmail);
+        emailInputLayout = view.findViewById(R.id.layoutInputEmail);
         emailErrorHint = (TextView) view.findViewById(R.id.viewHintEmailError);
-        emailHintNormal = (View) view.findViewById(R.id.viewHintEmailNormal);
+        emailHintNormal = view.findViewById(R.id.viewHintEmailNormal);
 
         unknownDomainButton = (Button) view.findViewById(R.id.btnUnknowCompanyDomain);
-        ssoDomainLayout = (View) view.findViewById(R.id.llSsoDomain);
+        ssoDomainLayout = view.findViewById(R.id.llSsoDomain);
 
         domainEdit = (EditText) view.findViewById(R.id.edtDomail);
         emailEdit = (EditText) view.findViewById(R.id.edtEmail);

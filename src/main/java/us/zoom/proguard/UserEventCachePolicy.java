@@ -42,10 +42,10 @@ public class UserEventCachePolicy extends PeriodicTask {
         // Stable means fewer new events since the last tick than periodMs / (interval * 2); with a
         // period of 1000 and interval 10 that is under 50. A kind with no interval set divides by
         // zero.
-        boolean isStable = eventSize - lastSizes.get(kind, 0) < (long) periodMs / (interval * 2);
+        boolean isStable = eventSize - lastSizes.get(kind, 0) < periodMs / (interval * 2);
         // Flags the batch stable when it is settled and larger than periodMs / interval, 100 in
         // that example, or when it reaches the limit, e.g. 1000 for kind 0.
-        if ((isStable && eventSize > (long) periodMs / interval) || eventSize >= limits.get(kind, 0)) {
+        if ((isStable && eventSize > periodMs / interval) || eventSize >= limits.get(kind, 0)) {
             if (listener != null) {
                 listener.onUserEvents(mode, true, kind, events);
             }

@@ -636,8 +636,8 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
             shareView.setOnClickListener(this);
             shareHolder.bindRenderView(shareView);
         }
-        ZmBaseConfViewModel zmBaseConfViewModel = (ZmBaseConfViewModel)MeetingUiHelper.getConfViewModel((Activity) getActivity());
-        ShareUnitHolder sharedHolder = (ShareUnitHolder) ZmCommonShareUtils.getUserShareUIProxy(zmBaseConfViewModel);
+        ZmBaseConfViewModel zmBaseConfViewModel = MeetingUiHelper.getConfViewModel((Activity) getActivity());
+        ShareUnitHolder sharedHolder = ZmCommonShareUtils.getUserShareUIProxy(zmBaseConfViewModel);
         // Without a share proxy, the views stay bound but no callbacks are registered.
         if (sharedHolder == null) {
             ErrorReporter2.reportNullPointer("registerUIs");
@@ -674,7 +674,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
             shareView.release();
         }
 
-        ShareUnitHolder sharedHolder = (ShareUnitHolder) ZmCommonShareUtils.getUserShareUIProxy(MeetingUiHelper.getConfViewModel((Activity) getActivity()));
+        ShareUnitHolder sharedHolder = ZmCommonShareUtils.getUserShareUIProxy(MeetingUiHelper.getConfViewModel((Activity) getActivity()));
         if (sharedHolder == null) {
             ErrorReporter2.reportNullPointer("unRegisterUIs");
             return;

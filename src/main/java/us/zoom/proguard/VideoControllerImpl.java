@@ -176,7 +176,7 @@ public class VideoControllerImpl implements InMeetingVideoController {
          List<MediaDevice> dList = sessionMgr.getCamList();
          if (dList != null && dList.size() != 0) {
             for(int i = 0; i < dList.size(); ++i) {
-               MediaDevice mediaDevice = (MediaDevice)dList.get(i);
+               MediaDevice mediaDevice = dList.get(i);
                CameraDevice cameraDevice;
                if (ZMCameraMgr.isFrontCameraV1(mediaDevice.getDeviceId())) {
                   cameraDevice = new CameraDevice(mediaDevice.getDeviceId(), "Front Camera", CameraDevice.CAMERA_TYPE_FRONT, mediaDevice.isSelectedDevice());

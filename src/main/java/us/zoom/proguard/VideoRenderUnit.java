@@ -1131,7 +1131,7 @@ public class VideoRenderUnit implements RenderUnit {
     }
 
     private Bitmap createHorizontalBorderBitmap() {
-        int borderSize = (int) ZmUiUtils.dpToPx(VideoBoxApplication.getInstance(), 2);
+        int borderSize = ZmUiUtils.dpToPx(VideoBoxApplication.getInstance(), 2);
 
         // dpToPx can round to 0 on low-density screens, and createBitmap rejects a zero size, so
         // the border is at least 1 px.
@@ -1305,7 +1305,7 @@ public class VideoRenderUnit implements RenderUnit {
     }
 
     private Bitmap createVerticalBorderBitmap() {
-        int borderSize = (int) ZmUiUtils.dpToPx(VideoBoxApplication.getInstance(), 2);
+        int borderSize = ZmUiUtils.dpToPx(VideoBoxApplication.getInstance(), 2);
 
         borderSize = (borderSize <= 0 ? 1 : borderSize);
 

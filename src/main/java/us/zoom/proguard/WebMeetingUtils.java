@@ -80,7 +80,7 @@ public class WebMeetingUtils {
         boolean videoStopped = true;
         WebWbViewModel viewModel = MeetingWebWbManager.getInstance().getViewModel();
         if (viewModel != null) {
-            WebWbEvent webWbEvent = (WebWbEvent) viewModel.getWebWbEvent().getValue();
+            WebWbEvent webWbEvent = viewModel.getWebWbEvent().getValue();
             if (webWbEvent != null && webWbEvent.getNodeId() == MeetingCommonUtils.getSelfNodeId2(ConfInstMgr.getInstance().getDefaultConfInst().getConfinstType())) {
                 ZMLog.i(TAG, "checkOnCanvasCreate");
                 if (!ZmVideoMultiInstHelper.isVideoStopped() && !ConfDataHelper.getInstance().isVideoStoppedByMoveToBackground()) {

@@ -66,7 +66,7 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
     protected static boolean dismiss(FragmentManager fragmentManager, String fragmentTag) {
         // Returns true only when a fragment with the tag was found and dismissed; a missing
         // manager, empty tag or failed cast returns false.
-        if (fragmentManager == null || StringUtils3.isEmptyOrNull((String) fragmentTag)) {
+        if (fragmentManager == null || StringUtils3.isEmptyOrNull(fragmentTag)) {
             return false;
         }
 
@@ -162,7 +162,7 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
         try {
             Dialog d = getDialog();
             Objects.requireNonNull(d);
-            final Dialog dialog = (Dialog)d;
+            final Dialog dialog = d;
             Window window = dialog.getWindow();
             ZMLog.d(TAG, "updateLayoutParams: window " + window);
             if (window != null){

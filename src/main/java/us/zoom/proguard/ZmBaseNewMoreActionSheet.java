@@ -332,7 +332,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
    */
   private void showZappPage()
   {
-    IZmZappService service = (IZmZappService) MainThreadFacade.getInstance().getService(IZmZappService.class);
+    IZmZappService service = MainThreadFacade.getInstance().getService(IZmZappService.class);
     if ((service != null) && (SecurityPolicyChecker.isZappEnabled()))
     {
       FragmentActivity activity = getActivity();

@@ -1220,7 +1220,7 @@ public class ZmChatUIHelper {
                 if (!CollectionUtils.isEmpty(textItem.getExtractedMessages())) {
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     for (int i = 0; i < textItem.getExtractedMessages().size(); i++) {
-                        ExtractedMessage part = (ExtractedMessage) textItem.getExtractedMessages().get(i);
+                        ExtractedMessage part = textItem.getExtractedMessages().get(i);
                         if (part != null && part.getStyledText() != null) {
                             builder.append(part.getStyledText());
                         }

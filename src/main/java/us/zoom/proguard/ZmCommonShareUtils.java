@@ -60,7 +60,7 @@ public class ZmCommonShareUtils {
      * when it is unavailable.
      */
     public static void returnToConfWhenScreenSharing() {
-        IZmShareService shareService = (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+        IZmShareService shareService = MainThreadFacade.getInstance().getService(IZmShareService.class);
 
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "returnToConfWhenScreenSharing")) {
             shareService.returnToConfWhenScreenSharing();
@@ -128,7 +128,7 @@ public class ZmCommonShareUtils {
 
     public static void onClickStopShare() {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "onClickStopShare")) {
             shareService.onClickStopShare();
         }
@@ -136,7 +136,7 @@ public class ZmCommonShareUtils {
 
     public static boolean showZmNewSharePermissionAlertDialog(@Nullable FragmentManager fragmentManager) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "showZmNewSharePermissionAlertDialog")) {
             return shareService.showZmNewSharePermissionAlertDialog(fragmentManager);
         }
@@ -149,7 +149,7 @@ public class ZmCommonShareUtils {
 
     public static void saveZmNewSaveAnnotationsDialog(@Nullable Object rootView) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "saveZmNewSaveAnnotationsDialog")) {
             shareService.saveZmNewSaveAnnotationsDialog(rootView);
         }
@@ -222,7 +222,7 @@ public class ZmCommonShareUtils {
 
     public static boolean isScreenSharing() {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "isScreenSharing")) {
             return shareService.isScreenSharing();
         }
@@ -324,7 +324,7 @@ public class ZmCommonShareUtils {
     }
 
     public static void onOrientationChangedForShare() {
-        IZmShareService shareService = (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+        IZmShareService shareService = MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (shareService != null) {
             shareService.onOrientationChanged();
         }
@@ -437,7 +437,7 @@ public class ZmCommonShareUtils {
     }
 
     public static View addNewShareView(Context context) {
-        IZmShareService shareService = (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+        IZmShareService shareService = MainThreadFacade.getInstance().getService(IZmShareService.class);
 
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "addNewShareView")) {
             return shareService.addZmNewShareView(context);
@@ -447,7 +447,7 @@ public class ZmCommonShareUtils {
 
 
     public static View getShareView(@Nullable View rootView) {
-        IZmShareService shareService = (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+        IZmShareService shareService = MainThreadFacade.getInstance().getService(IZmShareService.class);
 
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "getShareView")) {
             return shareService.getShareView(rootView);
@@ -457,7 +457,7 @@ public class ZmCommonShareUtils {
 
 
     public static Object addPresentRoomStateContainer() {
-        IZmShareService shareService = (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+        IZmShareService shareService = MainThreadFacade.getInstance().getService(IZmShareService.class);
 
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "addNewZmPresentRoomStateContainer")) {
             return shareService.addNewZmPresentRoomStateContainer();
@@ -466,7 +466,7 @@ public class ZmCommonShareUtils {
     }
 
     public static Object createDynamicContainer(int dynamicViewId, Object argument) {
-        IZmShareService shareService = (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+        IZmShareService shareService = MainThreadFacade.getInstance().getService(IZmShareService.class);
 
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "createDynamicContainer")) {
             return shareService.createDynamicContainer(dynamicViewId, argument);
@@ -476,7 +476,7 @@ public class ZmCommonShareUtils {
 
     public static void moveMouse(float x, float y) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
 
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "moveMouse")) {
             shareService.moveMouse(x, y);
@@ -485,7 +485,7 @@ public class ZmCommonShareUtils {
 
     public static void showShareAlertDialog(Context context, @Nullable FragmentManager fragmentManager, int dialogType, boolean isCustomDialog) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
 
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "showShareAlertDialog")) {
             shareService.showShareAlertDialog(context, fragmentManager, dialogType, isCustomDialog);
@@ -494,7 +494,7 @@ public class ZmCommonShareUtils {
 
     public static void onShareConfigurationChanged(Configuration newConfig) {
         IZmShareService shareService =
-                (IZmShareService)MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (shareService != null) {
             shareService.onConfigurationChanged(newConfig);
         }
@@ -519,7 +519,7 @@ public class ZmCommonShareUtils {
     }
 
     public static void initDynamicViews(SparseIntArray dynamicMap) {
-        IZmShareService shareService = (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+        IZmShareService shareService = MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "initDynamicViews")) {
             shareService.initDynamicViews(dynamicMap);
         }
@@ -527,7 +527,7 @@ public class ZmCommonShareUtils {
 
     public static void startListener(@Nullable View rootView, boolean isNavigationBarVisible,
                                      @NonNull final FragmentActivity activity, @NonNull final androidx.lifecycle.LifecycleOwner lifeCycleOwner) {
-        IZmShareService shareService = (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+        IZmShareService shareService = MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "startListener")) {
             shareService.startListener(rootView, isNavigationBarVisible, activity, lifeCycleOwner);
         }
@@ -535,7 +535,7 @@ public class ZmCommonShareUtils {
 
     public static void dismissSharePermissionAlertDialog(@Nullable final FragmentManager fragmentManager) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "dismissSharePermissionAlertDialog")) {
             shareService.dismissSharePermissionAlertDialog(fragmentManager);
         }
@@ -561,21 +561,21 @@ public class ZmCommonShareUtils {
 
     public static void checkResetBigShareView(Object view) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "checkResetBigShareView")) {
             shareService.checkResetBigShareView(view);
         }
     }
 
     public static void onConfViewModeChanged(@Nullable Object rootView, int mode) {
-        IZmShareService shareService = (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+        IZmShareService shareService = MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "onConfViewModeChanged")) {
             shareService.onConfViewModeChanged(rootView, mode);
         }
     }
 
     public static void processAnnotationPermissionRequest(@Nullable Object innerObj, int userId, @Nullable String userName, int confStatus) {
-        IZmShareService shareService = (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+        IZmShareService shareService = MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "processAnnotationPermisionReuqest")) {
             shareService.processAnnotationPermisionReuqest(innerObj, userId, userName, confStatus);
         }
@@ -589,14 +589,14 @@ public class ZmCommonShareUtils {
 
     public static void sinkSwitchToShareCameraPicture(@Nullable Object innerObj, final Bitmap bitmap) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "sinkSwitchToShareCameraPicture")) {
             shareService.sinkSwitchToShareCameraPicture(innerObj, bitmap);
         }
     }
 
     public static boolean canHandleDynamicId(int dynamicViewId) {
-        IZmShareService shareService = (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+        IZmShareService shareService = MainThreadFacade.getInstance().getService(IZmShareService.class);
 
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "canHandleDynamicId")) {
             return shareService.canHandleDynamicId(dynamicViewId);
@@ -663,7 +663,7 @@ public class ZmCommonShareUtils {
     }
 
     public static boolean isZmSharePresenterFragment(Fragment fragment) {
-        IZmShareService shareService = (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+        IZmShareService shareService = MainThreadFacade.getInstance().getService(IZmShareService.class);
 
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "isZmSharePresenterFragment")) {
             return shareService.isZmSharePresenterFragment(fragment);
@@ -742,7 +742,7 @@ public class ZmCommonShareUtils {
      */
     public static boolean canScroll(@Nullable Object rootView, float x, float y) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "canScroll")) {
             shareService.canScroll(rootView, x, y);
             return true;
@@ -752,7 +752,7 @@ public class ZmCommonShareUtils {
 
     public static boolean onDoubleDragging(@Nullable Object rootView, float startX, float startY, float stopX, float stopY) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "onDoubleDragging")) {
             return shareService.onDoubleDragging(rootView, startX, startY, stopX, stopY);
         }
@@ -761,7 +761,7 @@ public class ZmCommonShareUtils {
 
     public static boolean onShareActivityResult(@Nullable Object rootView, int requestCode, int resultCode, Intent data) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "onActivityResult")) {
             return shareService.onActivityResult(rootView, requestCode, resultCode, data);
         }
@@ -770,7 +770,7 @@ public class ZmCommonShareUtils {
 
     public static boolean onShareKeyDown(@Nullable Object rootView, int keyCode, @Nullable KeyEvent event) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "onKeyDown")) {
             return shareService.onKeyDown(rootView,keyCode, event);
         }
@@ -782,7 +782,7 @@ public class ZmCommonShareUtils {
      */
     public static boolean loadShareModule(@Nullable Object rootView, @Nullable HashMap moduleMap) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "loadShareModuel")) {
             shareService.loadShareModule(rootView, moduleMap);
             return true;
@@ -792,7 +792,7 @@ public class ZmCommonShareUtils {
 
     public static boolean initUserStatusChangedModel(@Nullable Object rootView, @Nullable HashSet userStatusChangedModelSet) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "initUserStatusChangedModel")) {
             shareService.initUserStatusChangedModel(rootView, userStatusChangedModelSet);
             return true;
@@ -802,7 +802,7 @@ public class ZmCommonShareUtils {
 
     public static boolean changeShareViewSize(@Nullable Object rootView, final boolean isFullScreen) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "changeShareViewSize")) {
             shareService.changeShareViewSize(rootView, isFullScreen);
             return true;
@@ -906,7 +906,7 @@ public class ZmCommonShareUtils {
 
     public static void onPictureInPictureModeChanged(@Nullable View rootView) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "onPictureInPictureModeChanged")) {
             shareService.onPictureInPictureModeChanged(rootView);
         }
@@ -914,7 +914,7 @@ public class ZmCommonShareUtils {
 
     public static void dismissTempTips(@Nullable FragmentManager fragmentManager) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "dismissTempTips")) {
             shareService.dismissTempTips(fragmentManager);
         }
@@ -922,7 +922,7 @@ public class ZmCommonShareUtils {
 
     public static void checkShowVideo(@Nullable Object rootView) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "checkShowVideo")) {
             shareService.checkShowVideo(rootView);
         }
@@ -930,7 +930,7 @@ public class ZmCommonShareUtils {
 
     public static void onGroupUserEventsReceive(@Nullable Object rootView, int rosterEventType) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "onGroupUserEventsReceive")) {
             shareService.onGroupUserEventsReceive(rootView, rosterEventType);
         }
@@ -962,7 +962,7 @@ public class ZmCommonShareUtils {
 
     public static ShareContentViewType getShareContentViewTypeOf(@Nullable Object rootView) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "getShareType")) {
             return getShareContentViewType(shareService.getShareType(rootView));
         }
@@ -997,7 +997,7 @@ public class ZmCommonShareUtils {
 
     public static boolean remoteControlDoubleTap(@Nullable Object rootView, float x, float y) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "remoteControlDoubleTap")) {
             return shareService.remoteControlDoubleTap(rootView, x, y);
         }
@@ -1006,7 +1006,7 @@ public class ZmCommonShareUtils {
 
     public static boolean remoteControlSingleTap(@Nullable Object rootView, float x, float y) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "remoteControlSingleTap")) {
             return shareService.remoteControlSingleTap(rootView, x, y);
         }
@@ -1062,14 +1062,14 @@ public class ZmCommonShareUtils {
     }
 
     public static void pauseShareView(@Nullable View rootView) {
-        IZmShareService shareService = (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+        IZmShareService shareService = MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "pause")) {
             shareService.pause(rootView);
         }
     }
 
     public static void resumeShareView(@Nullable View rootView) {
-        IZmShareService shareService = (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+        IZmShareService shareService = MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "resume")) {
             shareService.resume(rootView);
         }
@@ -1081,7 +1081,7 @@ public class ZmCommonShareUtils {
     }
 
     public static void setAnnoToolbarVisible(boolean visible) {
-        IZmShareService shareService = (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+        IZmShareService shareService = MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "setAnnoToolbarVisible")) {
             shareService.setAnnoToolbarVisible(visible);
         }
@@ -1089,7 +1089,7 @@ public class ZmCommonShareUtils {
 
     public static void dismissZmNewSharePermissionAlertDialog(@Nullable FragmentManager fragmentManager) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         // This availability check logs under the name onShareContentTypeChanged.
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "onShareContentTypeChanged")) {
             shareService.dismissZmNewSharePermissionAlertDialog(fragmentManager);
@@ -1098,14 +1098,14 @@ public class ZmCommonShareUtils {
 
     public static void cleanCachedData(@Nullable Object rootView) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "cleanCachedData")) {
             shareService.cleanCachedData(rootView);
         }
     }
 
     public static void selectShareType(@Nullable Object rootView, int shareType) {
-        IZmShareService shareService = (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+        IZmShareService shareService = MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "selectShareType")) {
             shareService.selectShareType(rootView, shareType);
         }
@@ -1125,7 +1125,7 @@ public class ZmCommonShareUtils {
 
     public static void stopShareView(@Nullable View rootView) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "stop")) {
             shareService.stop(rootView);
         }
@@ -1152,7 +1152,7 @@ public class ZmCommonShareUtils {
 
     public static boolean remoteControlLongPress(@Nullable Object rootView, float x, float y) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "remoteControlLongPress")) {
             return shareService.remoteControlLongPress(rootView, x, y);
         }
@@ -1161,7 +1161,7 @@ public class ZmCommonShareUtils {
 
     public static ShareUnitHolder getUserShareUIProxy(@Nullable Object rootView) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "getUserShareUIProxy")) {
             return (ShareUnitHolder) shareService.getUserShareUIProxy(rootView);
         }
@@ -1180,7 +1180,7 @@ public class ZmCommonShareUtils {
     }
 
     public static void setNeedEnableOriginalSoundAfterShare(boolean needEnable) {
-        IZmShareService shareService = (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+        IZmShareService shareService = MainThreadFacade.getInstance().getService(IZmShareService.class);
         // This availability check logs under the name isScreenSharing, not under this method's
         // name.
         if(MeetingCommonUtils.checkServiceAvailable(shareService,"isScreenSharing")){
@@ -1238,7 +1238,7 @@ public class ZmCommonShareUtils {
     }
 
     public static void hideToolbarDefaultDelayed(@Nullable Object rootView) {
-        IZmShareService shareService = (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+        IZmShareService shareService = MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "hideToolbarDefaultDelayed")) {
             shareService.hideToolbarDefaultDelayed(rootView);
         }
@@ -1277,7 +1277,7 @@ public class ZmCommonShareUtils {
     }
 
     public static void initConfUICmdToModel(@Nullable Object rootView) {
-        IZmShareService shareService = (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+        IZmShareService shareService = MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "initConfUICmdToModel")) {
             shareService.initConfUICmdToModel(rootView);
         }
@@ -1319,7 +1319,7 @@ public class ZmCommonShareUtils {
 
     public static boolean isMbEditStatus(@Nullable Object rootView) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "isMbEditStatus")) {
             return shareService.isMbEditStatus(rootView);
         }
@@ -1344,7 +1344,7 @@ public class ZmCommonShareUtils {
 
     public static boolean isShowThumbnail(@Nullable Object rootView) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "isShowThumnail")) {
             return shareService.isShowThumnail(rootView);
         }
@@ -1406,7 +1406,7 @@ public class ZmCommonShareUtils {
 
     public static void onClickShareCamera(@Nullable Object rootView) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "onClickShareCamera")) {
             shareService.onClickShareCamera(rootView);
         }
@@ -1473,7 +1473,7 @@ public class ZmCommonShareUtils {
 
     public static void onConfVideoSendingStatusChanged(@Nullable Object rootView) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "onConfVideoSendingStatusChanged")) {
             shareService.onConfVideoSendingStatusChanged(rootView);
         }
@@ -1504,7 +1504,7 @@ public class ZmCommonShareUtils {
 
     public static void onMyShareStopped(@Nullable Object rootView) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "onMyShareStopped")) {
             shareService.onMyShareStopped(rootView);
         }
@@ -1517,7 +1517,7 @@ public class ZmCommonShareUtils {
 
     public static boolean onPTAskShareFile(@Nullable Object rootView) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "onPTAskShareFile")) {
             shareService.onPTAskShareFile(rootView);
             return true;
@@ -1528,7 +1528,7 @@ public class ZmCommonShareUtils {
     @Nullable
     public static Fragment getNewZmSharePresenterFragment() {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "getNewZmSharePresenterFragment")) {
             return shareService.getNewZmSharePresenterFragment();
         }
@@ -1537,7 +1537,7 @@ public class ZmCommonShareUtils {
 
     public static boolean onReceiveVideoPrivilegeChanged(@Nullable Object rootView) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "onReceiveVideoPrivilegeChanged")) {
             shareService.onReceiveVideoPrivilegeChanged(rootView);
             return true;
@@ -1547,7 +1547,7 @@ public class ZmCommonShareUtils {
 
     public static boolean onShareActiveUser(@Nullable Object rootView) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "onShareActiveUser")) {
             shareService.onShareActiveUser(rootView);
             return true;
@@ -1561,7 +1561,7 @@ public class ZmCommonShareUtils {
      */
     public static ShareContentViewType getCurrentShareContentViewType() {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "getShareType")) {
             int index = shareService.getShareContentViewType();
             return ShareContentViewType.values()[index];
@@ -1571,7 +1571,7 @@ public class ZmCommonShareUtils {
 
     public static void onStartViewPureComputerAudio(@Nullable Object rootView) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "onStartViewPureComputerAudio")) {
             shareService.onStartViewPureComputerAudio(rootView);
         }
@@ -1609,7 +1609,7 @@ public class ZmCommonShareUtils {
 
     public static void sinkReceiveVideoPrivilegeChanged(@Nullable Object rootView) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "sinkReceiveVideoPrivilegeChanged")) {
             shareService.sinkReceiveVideoPrivilegeChanged(rootView);
         }
@@ -1617,7 +1617,7 @@ public class ZmCommonShareUtils {
 
     public static <T> T getZmBaseDynamicContainerFactory() {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (shareService != null) {
             return (T) shareService.getZmBaseDynamicContainerFactory();
         }
@@ -1626,7 +1626,7 @@ public class ZmCommonShareUtils {
 
     public static void startShareCamera(@Nullable Object rootView) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (shareService != null) {
             shareService.startShareCamera(rootView);
         }
@@ -1634,7 +1634,7 @@ public class ZmCommonShareUtils {
 
     public static void stopShare2(@Nullable Object rootView) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "stopShare")) {
             shareService.stopShare(rootView);
         }
@@ -1665,7 +1665,7 @@ public class ZmCommonShareUtils {
 
     public static void switchToShareCamera(@Nullable Object rootView) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "switchToShareCamera")) {
             shareService.switchToShareCamera(rootView);
         }
@@ -1686,7 +1686,7 @@ public class ZmCommonShareUtils {
 
     public static void updateContentSubscription(@Nullable Object rootView) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "updateContentSubscription")) {
             shareService.updateContentSubscription(rootView);
         }
@@ -1715,7 +1715,7 @@ public class ZmCommonShareUtils {
 
     public static boolean updateScene(@Nullable Object rootView) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "updateScene")) {
             shareService.updateScene(rootView);
             return true;
@@ -1734,7 +1734,7 @@ public class ZmCommonShareUtils {
 
     public static boolean updateSharingTitle(@Nullable Object rootView) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "updateSharingTitle")) {
             shareService.updateSharingTitle(rootView);
             return true;
@@ -1745,7 +1745,7 @@ public class ZmCommonShareUtils {
 
     public static void updateVisibleScenes(@Nullable Object rootView) {
         IZmShareService shareService =
-                (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
+                MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "updateVisibleScenes")) {
             shareService.updateVisibleScenes(rootView);
         }

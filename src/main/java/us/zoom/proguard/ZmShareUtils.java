@@ -35,7 +35,7 @@ public class ZmShareUtils {
     }
 
     public static void hideToolbar(Context context, int i) {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) MainThreadFacade.getInstance().getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         // With no meeting service this does nothing.
         if (iZmMeetingService == null) {
             return;
@@ -44,7 +44,7 @@ public class ZmShareUtils {
     }
 
     public static void setAnnotationEditing(ZMActivity zMActivity, boolean z) {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) MainThreadFacade.getInstance().getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         if (iZmMeetingService == null) {
             return;
         }
@@ -61,7 +61,7 @@ public class ZmShareUtils {
     }
 
     public static int getToolbarHeight(ZMActivity zMActivity) {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) MainThreadFacade.getInstance().getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         if (iZmMeetingService == null) {
             // 0 is returned when the meeting service is absent.
             return 0;
@@ -79,7 +79,7 @@ public class ZmShareUtils {
     }
 
     public static void returnToMeeting(Context context, int i) {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) MainThreadFacade.getInstance().getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         if (iZmMeetingService == null) {
             return;
         }
@@ -87,7 +87,7 @@ public class ZmShareUtils {
     }
 
     public static void setToolbarVisible(ZMActivity zMActivity, boolean z) {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) MainThreadFacade.getInstance().getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         if (iZmMeetingService == null) {
             return;
         }
@@ -124,7 +124,7 @@ public class ZmShareUtils {
     }
 
     private static String getCurrentScreenOrientation() {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) MainThreadFacade.getInstance().getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         if (iZmMeetingService == null) {
             return "";
         }
@@ -132,7 +132,7 @@ public class ZmShareUtils {
     }
 
     public static boolean isPip(ZMActivity zMActivity) {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) MainThreadFacade.getInstance().getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         if (iZmMeetingService == null) {
             return false;
         }
@@ -146,7 +146,7 @@ public class ZmShareUtils {
     }
 
     public static void showNewShareSheet(ZMActivity zMActivity) {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) MainThreadFacade.getInstance().getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         if (iZmMeetingService == null) {
             return;
         }
@@ -154,7 +154,7 @@ public class ZmShareUtils {
     }
 
     public static String getRecordPath() {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) MainThreadFacade.getInstance().getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         if (iZmMeetingService == null) {
             // Null, not an empty string, when the meeting service is absent.
             return null;
@@ -173,7 +173,7 @@ public class ZmShareUtils {
     }
 
     public static boolean isInImmersiveShare() {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) MainThreadFacade.getInstance().getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         if (iZmMeetingService == null) {
             return false;
         }
@@ -181,7 +181,7 @@ public class ZmShareUtils {
     }
 
     public static boolean isSdkCustomizeUiMode() {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) MainThreadFacade.getInstance().getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         if (iZmMeetingService == null) {
             return false;
         }
@@ -189,7 +189,7 @@ public class ZmShareUtils {
     }
 
     public static boolean isSdkJavaScriptEnabled() {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) MainThreadFacade.getInstance().getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         if (iZmMeetingService == null) {
             return false;
         }
@@ -227,7 +227,7 @@ public class ZmShareUtils {
     }
 
     public static boolean showBookmark() {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) MainThreadFacade.getInstance().getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         if (iZmMeetingService == null) {
             return false;
         }

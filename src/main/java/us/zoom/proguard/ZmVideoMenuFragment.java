@@ -413,7 +413,7 @@ public class ZmVideoMenuFragment extends BaseDialogFragment9 {
             // The upper bound accepts position == getItemCount(). getItem then decides what an
             // out-of-range index yields, and the null check below covers a null result.
             if (position >= 0 && ZmVideoMenuFragment.this.adapter != null && position <= ZmVideoMenuFragment.this.adapter.getItemCount()) {
-                SelectableOption item = (SelectableOption)ZmVideoMenuFragment.this.adapter.getItem(position);
+                SelectableOption item = ZmVideoMenuFragment.this.adapter.getItem(position);
                 if (item == null) {
                     return;
                 }

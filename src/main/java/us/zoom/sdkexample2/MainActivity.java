@@ -326,8 +326,8 @@ public class MainActivity extends Activity implements Constants
 
 
 		//Show or Hide save Phone Number Panel
-		View btnEditPhoneNumber = (View) findViewById(R.id.btnEditPhoneNumber);
-		View ph_panel = (View) findViewById(R.id.phoneNumberPanel);
+		View btnEditPhoneNumber = findViewById(R.id.btnEditPhoneNumber);
+		View ph_panel = findViewById(R.id.phoneNumberPanel);
 
 		btnEditPhoneNumber.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -1045,7 +1045,7 @@ public class MainActivity extends Activity implements Constants
 
 	public void showAnnouncementPanel(){
 		List<Message> announcements = TokenStore.Announcements;
-		View announcementPanel = (View)findViewById(R.id.announcementPanel);
+		View announcementPanel = findViewById(R.id.announcementPanel);
 		TextView announcementLabel = (TextView)findViewById(R.id.lbl_announcement);
 		announcementLabel.setText("");
 		if(announcements == null || announcements.stream().count() == 0) {

@@ -43,7 +43,7 @@ public abstract class ZmBaseJoinOrLeaveState implements ConfUIListener2 {
 
     public static ConfUIListener2 getJoinOrLeaveState(int confInstType) {
         // Only instance type 2 has a join/leave state; every other type gets null.
-        return (ConfUIListener2)(confInstType == 2 ? BoServiceHelper.getJoinLeaveState() : null);
+        return confInstType == 2 ? BoServiceHelper.getJoinLeaveState() : null;
     }
 
     public abstract void checkResult();

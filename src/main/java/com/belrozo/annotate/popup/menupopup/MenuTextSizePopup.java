@@ -45,7 +45,7 @@ public class MenuTextSizePopup extends BaseToolbarPopup {
         mAdapter.setOnItemClickListener(new ItemClickListener3() {
             @Override
             public void onItemClick(BaseListAdapter<?, ?> adapter, View view, int position) {
-                final SizePopupModel item = (SizePopupModel) mAdapter.getData().get(position);
+                final SizePopupModel item = mAdapter.getData().get(position);
                 if (item == null) {
                     return;
                 }
