@@ -63,8 +63,7 @@ public class RTCShareRawDataHelper {
                 return result;
             }
         }
-        int subscribeResult = subscribeImpl(shareSourceId, viewMode, nativeHandle);
-        return subscribeResult;
+        return subscribeImpl(shareSourceId, viewMode, nativeHandle);
     }
 
     public int unSubscribe(int shareSourceId, long nativeHandle) {

@@ -124,8 +124,7 @@ public final class AnnoColorLayoutBinding implements ViewBinding {
                                                     if (imageView6 != null) {
                                                         // linearLayout is passed twice, filling both
                                                         // rootView and rootLayout.
-                                                        AnnoColorLayoutBinding annoColorLayoutBinding = new AnnoColorLayoutBinding(linearLayout, colorSelectedImage, colorSelectedImage2, colorSelectedImage3, colorSelectedImage4, colorSelectedImage5, linearLayout, constraintLayout, imageView, imageView2, imageView3, imageView4, imageView5, imageView6);
-                                                        return annoColorLayoutBinding;
+                                                        return new AnnoColorLayoutBinding(linearLayout, colorSelectedImage, colorSelectedImage2, colorSelectedImage3, colorSelectedImage4, colorSelectedImage5, linearLayout, constraintLayout, imageView, imageView2, imageView3, imageView4, imageView5, imageView6);
                                                     }
                                                 }
                                             }

@@ -225,8 +225,7 @@ public class AudioOutputDialog extends BaseDialogFragment9 implements HeadsetUti
         public AudioOutputViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             View itemView = layoutInflater.inflate(R.layout.zm_item_dialog_audio_output, parent, false);
-            AudioOutputViewHolder viewHodle = new AudioOutputViewHolder(itemView);
-            return viewHodle;
+            return new AudioOutputViewHolder(itemView);
         }
 
         /**

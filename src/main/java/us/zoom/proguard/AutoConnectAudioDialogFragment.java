@@ -35,8 +35,7 @@ public class AutoConnectAudioDialogFragment extends BaseAudioDialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Context context = requireContext();
-        Dialog dialog = DialogFactory.createRoundedDialog(context, 0.7f);
-        return dialog;
+        return DialogFactory.createRoundedDialog(context, 0.7f);
     }
 
     @Override

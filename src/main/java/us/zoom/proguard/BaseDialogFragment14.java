@@ -734,8 +734,7 @@ public class BaseDialogFragment14 extends BaseDialogFragment9
          if (zoomInstance == null) {
             return null;
          }
-         MentionGroupMgr mentionGroupMgr = zoomInstance.getMentionGroupMgr();
-         return mentionGroupMgr;
+         return zoomInstance.getMentionGroupMgr();
       }
 
       public void loadMembers(String groupId) {

@@ -97,8 +97,7 @@ public abstract class BaseTemplateFragment extends BaseDialogFragment9 implement
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        View view = inflater.inflate(R.layout.zm_data_regions_option, null);
-        return view;
+        return inflater.inflate(R.layout.zm_data_regions_option, null);
     }
 
     @Override

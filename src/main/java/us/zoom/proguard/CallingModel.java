@@ -139,8 +139,7 @@ public class CallingModel extends BaseConfUiController {
                 contactsCache.removeListener(contactsCacheListener);
                 int contactId = contact.contactId;
                 ContactAvatarCache contactAvatarCache = ContactAvatarCache.getInstance();
-                String avatarUrl1 = contactAvatarCache.getPhotoUri(contactId);
-                return avatarUrl1;
+                return contactAvatarCache.getPhotoUri(contactId);
             }
         }
         return null;

@@ -459,8 +459,7 @@ public class CloudWhiteboardFragment extends BaseFragment
 
         @Override
         public View createItemView(ViewGroup parent) {
-            View view = BaseListAdapter.inflateView(parent, R.layout.zm_dashboard_load_more);
-            return view;
+            return BaseListAdapter.inflateView(parent, R.layout.zm_dashboard_load_more);
         }
 
         @Override

@@ -129,7 +129,6 @@ public class ConfirmStartFocusModeDialog extends BaseDialogFragment9 {
             }
         }).setNegativeButton(R.string.zm_btn_cancel, null);
 
-        Dialog alertDialog = builder.create();
-        return alertDialog;
+        return builder.create();
     }
 }

@@ -239,8 +239,7 @@ public class ContainerDialogFragment extends BaseDialogFragment9 {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.zm_container_dialog_fragment, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.zm_container_dialog_fragment, container, false);
     }
 
     @Override

@@ -289,8 +289,7 @@ public class DashboardSharePreviewFragment extends BaseBottomSheetFragment2 impl
 
     @Override
     protected View onGetContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        View view = inflater.inflate(R.layout.zm_dashboard_share_preview, container, false);
-        return view;
+        return inflater.inflate(R.layout.zm_dashboard_share_preview, container, false);
     }
 
     @Override

@@ -115,8 +115,7 @@ public abstract class DataRegionsOptionFragment2 extends BaseDialogFragment9 imp
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.zm_data_regions_option, null);
-        return view;
+        return inflater.inflate(R.layout.zm_data_regions_option, null);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class DiagnosticsDialogFragment extends BaseDialogFragment9 {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = DialogFactory.createRoundedDialog(requireContext(), 0.7F);
-        return dialog;
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7F);
     }
 
     @Override

@@ -345,8 +345,7 @@ public class E2eePListScene extends BasePListScene {
         if (this.userAdapter == null) {
             return false;
         } else {
-            boolean result = this.userAdapter.removeItemById(userId);
-            return result;
+            return this.userAdapter.removeItemById(userId);
         }
     }
 

@@ -54,8 +54,7 @@ public class FolderDialogFragment extends FolderEditFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = DialogFactory.createRoundedDialog(requireContext(), 0.7f);
-        return dialog;
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

@@ -429,8 +429,7 @@ public class IMViewPagerAdapter extends androidx.fragment.app.FragmentStatePager
         if (pos >= fragments.size()) {
             return null;
         }
-        Fragment fragment = fragments.get(pos);
-        return fragment;
+        return fragments.get(pos);
     }
 
     @Override

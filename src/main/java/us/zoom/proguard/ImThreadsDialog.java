@@ -172,8 +172,7 @@ public class ImThreadsDialog extends ThreadsFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = DialogFactory.createRoundedDialog(requireContext(), 0.7F);
-        return dialog;
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7F);
     }
 
     @Override

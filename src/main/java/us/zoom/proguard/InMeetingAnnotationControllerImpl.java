@@ -282,8 +282,7 @@ public class InMeetingAnnotationControllerImpl implements InMeetingAnnotationCon
 
     @Override
     public boolean isAnnotationLegalNoticeAvailable() {
-        boolean ret = ZoomMeetingSDKAnnotationHelper.getInstance().isShareAnnotationLegalNoticeAvailable();
-        return ret;
+        return ZoomMeetingSDKAnnotationHelper.getInstance().isShareAnnotationLegalNoticeAvailable();
     }
 
     @Override

@@ -1661,8 +1661,7 @@ public class InMeetingServiceImpl implements InMeetingService {
         if(!MeetingUserInfoHelper.canShowFeature(false)){
             return false;
         }
-        boolean isAllow = ZoomMeetingSDKParticipantHelper.getInstance().isParticipantsUnmuteSelfAllowed();
-        return isAllow;
+        return ZoomMeetingSDKParticipantHelper.getInstance().isParticipantsUnmuteSelfAllowed();
     }
 
     @Override

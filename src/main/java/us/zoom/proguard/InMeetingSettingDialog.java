@@ -268,8 +268,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
     }
 
     public static InMeetingSettingDialog newInstance() {
-        InMeetingSettingDialog dialog = new InMeetingSettingDialog();
-        return dialog;
+        return new InMeetingSettingDialog();
     }
 
     private void showChatPrivilegeDialog() {

@@ -387,8 +387,7 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
             boolean shareOut = this.isSharingOut();
             // Reports screen sharing only when sharing out with annotation active; view shares
             // give false here.
-            boolean ret = shareOut && AnnotationManager.getInstance().isAnnotationActive();
-            return ret;
+            return shareOut && AnnotationManager.getInstance().isAnnotationActive();
         }
     }
 

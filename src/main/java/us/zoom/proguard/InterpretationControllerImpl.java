@@ -723,8 +723,7 @@ class InterpretationControllerImpl implements InMeetingInterpretationController 
             return -1;
         }
 
-        int index = allLanguages.indexOf(language);
-        return index;
+        return allLanguages.indexOf(language);
     }
 
     private ArrayList<InterpreterInfoNative> buildInterpreterInfoList() {

@@ -33,8 +33,7 @@ public class LoginUtil {
         domain = domain.replace("&", ",");
 
         String message = VideoBoxApplication.getNonNullInstance().getString(R.string.zm_require_sign_with_company_message_129757);
-        String content = String.format(message, domain);
-        return content;
+        return String.format(message, domain);
     }
 
 

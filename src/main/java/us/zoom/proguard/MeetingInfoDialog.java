@@ -131,7 +131,6 @@ public class MeetingInfoDialog extends BaseMeetingDialog {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = DialogFactory.createRoundedDialog(requireContext(), 0.7F);
-        return dialog;
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7F);
     }
 }

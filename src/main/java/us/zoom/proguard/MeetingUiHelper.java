@@ -1553,9 +1553,8 @@ public class MeetingUiHelper {
     }
 
     public static boolean canPipAndReorderTasks() {
-        boolean hasPermission = ContextUtil.isSupportPip(VideoBoxApplication.getNonNullInstance()) &&
+        return ContextUtil.isSupportPip(VideoBoxApplication.getNonNullInstance()) &&
                 PermissionHelper.hasPermission(VideoBoxApplication.getNonNullInstance(), Manifest.permission.REORDER_TASKS);
-        return hasPermission;
     }
 
     public static void switchScene(ZMActivity activity, ZmSceneUIInfo sceneUIInfo, boolean allowSwitch) {

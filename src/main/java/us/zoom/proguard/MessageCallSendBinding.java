@@ -110,8 +110,7 @@ public final class MessageCallSendBinding implements androidx.viewbinding.ViewBi
                                                 // linearLayout2, the root, is passed as both
                                                 // rootView and rootLayout, while linearLayout is
                                                 // panelMessage.
-                                                MessageCallSendBinding messageCallSendBinding = new MessageCallSendBinding(linearLayout2, avatarView2, imageView, imageView2, textView, linearLayout, linearLayout2, progressBar, textView2, zMSimpleEmojiTextView, linearLayout3, imageView3);
-                                                return messageCallSendBinding;
+                                                return new MessageCallSendBinding(linearLayout2, avatarView2, imageView, imageView2, textView, linearLayout, linearLayout2, progressBar, textView2, zMSimpleEmojiTextView, linearLayout3, imageView3);
                                             }
                                         }
                                     }

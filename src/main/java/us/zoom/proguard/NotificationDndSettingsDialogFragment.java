@@ -29,8 +29,7 @@ public class NotificationDndSettingsDialogFragment extends NotificationDndSettin
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        Dialog createRoundedDialog = DialogFactory.createRoundedDialog(requireContext(), 0.7f);
-        return createRoundedDialog;
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

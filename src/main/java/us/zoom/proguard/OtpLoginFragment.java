@@ -45,8 +45,7 @@ public class OtpLoginFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.zm_layout_mfa_auth, container, false);
-        return view;
+        return inflater.inflate(R.layout.zm_layout_mfa_auth, container, false);
     }
 
     @Override

@@ -67,8 +67,7 @@ public class PbxConferenceBargeMenuDialog extends BottomSheetDialogFragment impl
     }
 
     public static PbxConferenceBargeMenuDialog newInstance(Context context, String callId) {
-        PbxConferenceBargeMenuDialog dialog = new PbxConferenceBargeMenuDialog(context, callId);
-        return dialog;
+        return new PbxConferenceBargeMenuDialog(context, callId);
     }
 
     private void refreshItems() {
@@ -226,8 +225,7 @@ public class PbxConferenceBargeMenuDialog extends BottomSheetDialogFragment impl
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.zm_dialog_conference_barge_menu, container, false);
-        return root;
+        return inflater.inflate(R.layout.zm_dialog_conference_barge_menu, container, false);
     }
 
     @Override

@@ -248,8 +248,7 @@ class PbxVirtualBackgroundFragment : AbstractPbxVideoEffectsFragment() {
         // The observers are attached first, so the selection emitted by this call reaches
         // dispatchItemClick.
         viewModel.selectResourceByType()
-        val onCreateView = super.onCreateView(inflater, container, savedInstanceState)
-        return onCreateView
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

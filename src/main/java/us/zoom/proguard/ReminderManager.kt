@@ -197,7 +197,6 @@ class ReminderManager : MessageReminderSource {
         // The registry entry is cleared before setReminder, so it is gone even when setReminder
         // reports an error.
         SessionRegistry.removeSession(sessionId, messageId)
-        val result = session.setReminder(messageId, timeout, note)
-        return result
+        return session.setReminder(messageId, timeout, note)
     }
 }

@@ -29,12 +29,11 @@ public class ReportParticipantsSuccessDialog extends BaseDialogFragment9 {
         if (activity == null) return createEmptyDialog();
         // The title string is set through the negative-button text setter, and no negative button
         // is registered.
-        CustomAlertDialog alertDialog = new CustomAlertDialog.Builder(activity)
+        return new CustomAlertDialog.Builder(activity)
                 .setTitle(R.string.zm_lbl_report_participant_issue_result_dialog_title_200528)
                 .setMessageRes(R.string.zm_lbl_report_participant_issue_result_dialog_description_200528)
                 .setPositiveButtonRes(R.string.zm_btn_ok, (dialogInterface, i) -> dismiss())
                 .create();
-        return alertDialog;
     }
 
     /**

@@ -183,8 +183,7 @@ public class ScrollableGalleryModel extends ZmSceneUIHandler {
                 ErrorReporter2.reportNullPointer("onActiveGalleryViewPagerUI sceneConfModel is null");
                 return 0;
             } else {
-                int mode = sceneConfModel.getPosInfo().getActiveGalleryViewMode();
-                return mode;
+                return sceneConfModel.getPosInfo().getActiveGalleryViewMode();
             }
         }
     }

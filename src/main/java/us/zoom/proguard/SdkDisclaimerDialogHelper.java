@@ -101,8 +101,7 @@ public class SdkDisclaimerDialogHelper {
         }, R.color.zm_v2_txt_action, true);
         // insert(0, ...) puts the content ahead of the linked notice in the same builder, so the
         // content comes first and keeps its own plain styling.
-        SpannableStringBuilder sb = privacyText.insert(0, content);
-        return sb;
+        return privacyText.insert(0, content);
     }
 
     /**

@@ -61,8 +61,7 @@ public class SearchFiltersDialogFragment extends MMSearchFilterFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        Dialog createRoundedDialog = DialogFactory.createRoundedDialog(requireContext(), 0.7f);
-        return createRoundedDialog;
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

@@ -54,8 +54,7 @@ public class SecuritySettingsOverviewSheet extends BaseBottomSheetFragment {
 
     @Override
     protected View onGetContentView(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        View v = layoutInflater.inflate(R.layout.zm_security_settings_overview_sheet, viewGroup, false);
-        return v;
+        return layoutInflater.inflate(R.layout.zm_security_settings_overview_sheet, viewGroup, false);
     }
 
     @Override

@@ -851,9 +851,8 @@ public class ShareViewModel extends ZmSceneUIHandler {
         ZMLog.d(getLogTag(), "remoteControlSingleMove: point " + point.toString());
 
         // Unlike the other gestures, single move does not check canRemoteControl first.
-        boolean result = ZmShareMultiInstHelper.getInstance().getCurrentSettings()
+        return ZmShareMultiInstHelper.getInstance().getCurrentSettings()
                 .remoteControlSingleMove(virtualBackgroundView.getRenderInfo(), point.x, point.y);
-        return result;
     }
 
     public boolean onRemoteControlKeyInput(int keyCode) {

@@ -299,8 +299,7 @@ public class SlashCommandPopup extends PopupWindow {
                                 }
                             }
                             filterStart = i + 1;
-                            String s = text.substring(i + 1);
-                            return s;
+                            return text.substring(i + 1);
                         }
                     }
                 }

@@ -65,8 +65,7 @@ public class TimeFormatUtils {
         // Both times are moved to local midnight first, so this counts calendar-day boundaries,
         // not elapsed 24-hour spans. It is positive when fromTime is on the later day; tomorrow
         // 01:00 against today 23:00 gives 1.
-        int distanceDays = (int) Math.round((double) (startOfDay(fromTime) - startOfDay(mToTime)) / DateUtils.DAY_IN_MILLIS);
-        return distanceDays;
+        return (int) Math.round((double) (startOfDay(fromTime) - startOfDay(mToTime)) / DateUtils.DAY_IN_MILLIS);
     }
 
     /**
@@ -301,8 +300,7 @@ public class TimeFormatUtils {
 
     public static int hoursBetween(long start, long end) {
         // start and end are in seconds, as OffAirFragment passes them.
-        int hours = (int) ((end - start) / SECONDS_PER_HOUR);
-        return hours;
+        return (int) ((end - start) / SECONDS_PER_HOUR);
     }
 
     public static boolean isWithinHour(long now, long date) {
@@ -326,8 +324,7 @@ public class TimeFormatUtils {
         int yearBetween = yearsBetween(start, end);
         // This is a calendar-field difference, not elapsed time: Jan 31 to Feb 1 counts as 1
         // month, and December to the next January gives 12*1 + 0 - 11 = 1.
-        int monthsBetween = 12 * yearBetween + calendarEnd.get(Calendar.MONTH) - calendarStart.get(Calendar.MONTH);
-        return monthsBetween;
+        return 12 * yearBetween + calendarEnd.get(Calendar.MONTH) - calendarStart.get(Calendar.MONTH);
     }
 
     public static String formatRelativeTime(long time) {
@@ -382,8 +379,7 @@ public class TimeFormatUtils {
         Calendar calendarEnd = Calendar.getInstance();
         calendarStart.setTimeInMillis(start);
         calendarEnd.setTimeInMillis(end);
-        int yearsBetween = calendarEnd.get(Calendar.YEAR) - calendarStart.get(Calendar.YEAR);
-        return yearsBetween;
+        return calendarEnd.get(Calendar.YEAR) - calendarStart.get(Calendar.YEAR);
     }
 
     public static String formatCalendarDate(Context context, Calendar date) {

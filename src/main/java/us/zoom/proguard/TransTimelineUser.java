@@ -41,9 +41,8 @@ public class TransTimelineUser {
         // zoomUserId='c'}. Null fields are passed to the appenders as they are.
         StringBuilder sb = StringBuilderHelper2.createStringBuilder("CmmRecordingTransTimelineUserBean{userName='");
         
-        String str = StringBuilderUtil.appendChars(
+        return StringBuilderUtil.appendChars(
                 TextAppender.append(TextAppender.append(sb, userName, '\'', ", userId='"), userId, '\'', ", zoomUserId='"),
                 zoomUserId, '\'', '}');
-        return str;
     }
 }

@@ -27,8 +27,7 @@ public class VideoFilterFragment extends BaseVideoEffectsFragment {
       };
 
   public static VideoFilterFragment newInstance() {
-    VideoFilterFragment fragment = new VideoFilterFragment();
-    return fragment;
+    return new VideoFilterFragment();
   }
 
   /**

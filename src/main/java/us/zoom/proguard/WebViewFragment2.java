@@ -137,8 +137,7 @@ public class WebViewFragment2 extends BaseDialogFragment9 implements View.OnClic
     }
 
     protected int getLayoutResId() {
-        int layoutResId = R.layout.zm_webview;
-        return layoutResId;
+        return R.layout.zm_webview;
     }
 
     protected void updateProgress(int progress) {

@@ -1293,8 +1293,7 @@ public class ZmCommonShareUtils {
             return false;
         }
         result = status.intValue();
-        boolean ret = result == 3;
-        return ret;
+        return result == 3;
     }
 
     /**

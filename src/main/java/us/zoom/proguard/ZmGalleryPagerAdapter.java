@@ -117,7 +117,6 @@ public class ZmGalleryPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Parcelable saveState() {
         ZMLog.d(LOG_TAG, "saveState");
-        Parcelable parcelable = super.saveState();
-        return parcelable;
+        return super.saveState();
     }
 }

@@ -110,8 +110,7 @@ public class ZmIntentUtils {
         PackageManager pm = context.getPackageManager();
 
         try {
-            PackageInfo pi = pm.getPackageInfo(packageName, 0);
-            return pi;
+            return pm.getPackageInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }

@@ -1007,13 +1007,11 @@ public class ZmUiUtils {
     public static int getScreenHeightPixels(Context context) {
         // Uses application display metrics, which may differ from the activity window in
         // multi-window mode.
-        int displayHeight = context.getApplicationContext().getResources().getDisplayMetrics().heightPixels;
-        return displayHeight;
+        return context.getApplicationContext().getResources().getDisplayMetrics().heightPixels;
     }
 
     public static int getScreenWidthPixels(Context context) {
-        int displayWidth = context.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
-        return displayWidth;
+        return context.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
     }
 
     public static int getSmallestScreenDimension(Context ctx) {

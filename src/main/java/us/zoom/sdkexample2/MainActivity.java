@@ -779,8 +779,7 @@ public class MainActivity extends Activity implements Constants
 		BindRecyclerView();
 	}
 	private String getColoredSpanned(String text, String color) {
-		String input = "<font color=" + color + ">" + text + "</font>";
-		return input;
+		return "<font color=" + color + ">" + text + "</font>";
 	}
 
 	private String getTimeLeftString(String remTime){

@@ -47,8 +47,7 @@ public class UnsafeOkHttpClient {
                     return false;
                 }
             });
-            OkHttpClient okHttpClient = builder.build();
-            return okHttpClient;
+            return builder.build();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -100,8 +100,7 @@ public class StreamsList {
     private Date extractDate(String stringDate){
         SimpleDateFormat dt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         try {
-            Date date = dt.parse(stringDate);
-            return date;
+            return dt.parse(stringDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }

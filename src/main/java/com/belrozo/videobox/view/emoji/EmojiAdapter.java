@@ -126,8 +126,7 @@ public class EmojiAdapter extends ActionSheetAdapter<CommonEmoji> {
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = View.inflate(mContext, R.layout.zm_mm_emoji_common_panel_item, null);
-        BaseViewHolder holder = new BaseViewHolder(view);
-        return holder;
+        return new BaseViewHolder(view);
     }
 
     private OnEmojiTouchListener touchListener;

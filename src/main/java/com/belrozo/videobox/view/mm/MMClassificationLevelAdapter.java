@@ -243,20 +243,16 @@ public class MMClassificationLevelAdapter extends ActionSheetAdapter<Object> {
         // clickability.
         if (viewType == ItemType.DEFAULT.ordinal()) {
             View v = LayoutInflater.from(mContext).inflate(R.layout.zm_classification_label_item, parent, false);
-            LevelViewHolder viewHolder = new LevelViewHolder(v,viewType,mListener);
-            return viewHolder;
+            return new LevelViewHolder(v,viewType,mListener);
         } else if (viewType == ItemType.NORMAL.ordinal()) {
             View v = LayoutInflater.from(mContext).inflate(R.layout.zm_classification_label_item, parent, false);
-            LevelViewHolder viewHolder = new LevelViewHolder(v,viewType,mListener);
-            return viewHolder;
+            return new LevelViewHolder(v,viewType,mListener);
         } else if (viewType == ItemType.CUSTOM_TAG.ordinal()) {
             View v = LayoutInflater.from(mContext).inflate(R.layout.zm_classification_label_custom_tag_item, parent, false);
-            Cus viewHolder = new Cus(v);
-            return viewHolder;
+            return new Cus(v);
         } else {
             View v = LayoutInflater.from(mContext).inflate(R.layout.zm_classification_label_tag_item, parent, false);
-            TagViewHolder viewHolder = new TagViewHolder(v);
-            return viewHolder;
+            return new TagViewHolder(v);
         }
 
     }

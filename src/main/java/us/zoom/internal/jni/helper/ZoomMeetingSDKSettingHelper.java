@@ -90,8 +90,7 @@ public class ZoomMeetingSDKSettingHelper {
         } else if (scale > 2.0f) {
             density = 3;
         }
-        Bitmap bmp = getWaterMarkImpl(density);
-        return bmp;
+        return getWaterMarkImpl(density);
     }
 
     public void applyCameraRotation(String deviceId, int screenOrientation) {

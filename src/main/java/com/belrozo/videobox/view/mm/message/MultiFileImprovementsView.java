@@ -97,16 +97,14 @@ public class MultiFileImprovementsView extends RoundRelativeLayout {
         String totalSizeText = numberFormat.format(totalSize);
         String transferredSizeText = numberFormat.format(transferredSize);
 
-        String sizeFormat = getResources().getString(stringId, transferredSizeText, totalSizeText);
-        return sizeFormat;
+        return getResources().getString(stringId, transferredSizeText, totalSizeText);
     }
     private String formatSize(double totalSize, @StringRes int stringId) {
         NumberFormat numberFormat = NumberFormat.getNumberInstance();
         numberFormat.setMaximumFractionDigits(1);
         String totalSizeText = numberFormat.format(totalSize);
 
-        String sizeFormat = getResources().getString(stringId, totalSizeText);
-        return sizeFormat;
+        return getResources().getString(stringId, totalSizeText);
     }
 
     /**
