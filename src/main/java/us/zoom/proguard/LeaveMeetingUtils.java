@@ -87,8 +87,7 @@ public class LeaveMeetingUtils {
         } else {
             defaultConfInst.notifyConfLeaveReason(String.valueOf(1), true);
         }
-        String str = TAG;
-        ZMLog.i(str, "leave meeting with telephone connected", new Object[0]);
+        ZMLog.i(TAG, "leave meeting with telephone connected", new Object[0]);
         // Command 64 is sent only after the leave reason has been recorded.
         ConfInstMgr.getInstance().getBaseDefaultConfInst().handleConfCmd(64);
     }

@@ -43,60 +43,51 @@ public abstract class VideoEffectsBaseFragment extends BaseFragment {
     }
 
     public void onActivityCreated(Bundle bundle) {
-        String str = LOG_TAG;
-        ZMLog.i(str, onGetName() + ": onActivityCreated");
+        ZMLog.i(LOG_TAG, onGetName() + ": onActivityCreated");
         super.onActivityCreated(bundle);
     }
 
     public void onAttach(Context context) {
-        String str = LOG_TAG;
-        ZMLog.i(str, onGetName() + ": onAttach");
+        ZMLog.i(LOG_TAG, onGetName() + ": onAttach");
         super.onAttach(context);
     }
 
     public void onCreate(Bundle bundle) {
-        String str = LOG_TAG;
-        ZMLog.i(str, onGetName() + ": onCreate");
+        ZMLog.i(LOG_TAG, onGetName() + ": onCreate");
         super.onCreate(bundle);
         initData();
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        String str = LOG_TAG;
-        ZMLog.i(str, onGetName() + ": onCreateView");
+        ZMLog.i(LOG_TAG, onGetName() + ": onCreateView");
         this.rootView = layoutInflater.inflate(R.layout.fragment_video_effects, viewGroup, false);
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerView);
         return this.rootView;
     }
 
     public void onDestroy() {
-        String str = LOG_TAG;
-        ZMLog.i(str, onGetName() + ": onDestroy");
+        ZMLog.i(LOG_TAG, onGetName() + ": onDestroy");
         releaseData();
         super.onDestroy();
     }
 
     public void onDestroyView() {
-        String str = LOG_TAG;
-        ZMLog.i(str, onGetName() + ": onDestroyView");
+        ZMLog.i(LOG_TAG, onGetName() + ": onDestroyView");
         super.onDestroyView();
     }
 
     public void onDetach() {
-        String str = LOG_TAG;
-        ZMLog.i(str, onGetName() + ": onDetach");
+        ZMLog.i(LOG_TAG, onGetName() + ": onDetach");
         super.onDetach();
     }
 
     public void onPause() {
-        String str = LOG_TAG;
-        ZMLog.i(str, onGetName() + ": onPause");
+        ZMLog.i(LOG_TAG, onGetName() + ": onPause");
         super.onPause();
     }
 
     public void onResume() {
-        String str = LOG_TAG;
-        ZMLog.i(str, onGetName() + ": onResume");
+        ZMLog.i(LOG_TAG, onGetName() + ": onResume");
         super.onResume();
         // Data may have changed while the fragment was paused, so the grid is redrawn on each
         // resume.
@@ -104,20 +95,17 @@ public abstract class VideoEffectsBaseFragment extends BaseFragment {
     }
 
     public void onStart() {
-        String str = LOG_TAG;
-        ZMLog.i(str, onGetName() + ": onStart");
+        ZMLog.i(LOG_TAG, onGetName() + ": onStart");
         super.onStart();
     }
 
     public void onStop() {
-        String str = LOG_TAG;
-        ZMLog.i(str, onGetName() + ": onStop");
+        ZMLog.i(LOG_TAG, onGetName() + ": onStop");
         super.onStop();
     }
 
     public void onViewCreated(View view, Bundle bundle) {
-        String str = LOG_TAG;
-        ZMLog.i(str, onGetName() + ": onViewCreated");
+        ZMLog.i(LOG_TAG, onGetName() + ": onViewCreated");
         super.onViewCreated(view, bundle);
         if (this.recyclerView != null) {
             Point screenSize = ZmUiUtils.getScreenSize(view.getContext());

@@ -107,8 +107,7 @@ public class QAUIApi {
      * Called from native code with the IDs of the questions that changed.
      */
     protected void onRecvQuestions(List<String> questionIDList) {
-        String str = "CmmQAUIApi";
-        ZMLog.i(str, "onRecvQuestions is called from native!", new Object[0]);
+        ZMLog.i("CmmQAUIApi", "onRecvQuestions is called from native!", new Object[0]);
         try {
             onRecvQuestionsImpl(questionIDList);
         } catch (Throwable e) {
