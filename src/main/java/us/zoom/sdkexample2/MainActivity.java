@@ -43,7 +43,7 @@ import com.skydoves.balloon.ArrowOrientation;
 import com.skydoves.balloon.Balloon;
 import com.skydoves.balloon.BalloonAnimation;
 
-import inetutils.IpAddressUtils;
+import org.apache.http.conn.util.InetAddressUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -399,7 +399,7 @@ public class MainActivity extends Activity implements Constants
 				for (InetAddress addr : addrs) {
 					if (!addr.isLoopbackAddress()) {
 						String sAddr = addr.getHostAddress().toUpperCase();
-						boolean isIPv4 = IpAddressUtils.isIPv4(sAddr);
+						boolean isIPv4 = InetAddressUtils.isIPv4Address(sAddr);
 
 						if (useIPv4) {
 							if (isIPv4) {
