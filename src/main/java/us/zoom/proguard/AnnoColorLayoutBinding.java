@@ -122,10 +122,9 @@ public final class AnnoColorLayoutBinding implements ViewBinding {
                                                     id = R.id.show_width_8;
                                                     ImageView showWidth8 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                     if (showWidth8 != null) {
-                                                        // linearLayout is passed twice, filling both
+                                                        // rootView is passed twice, filling both
                                                         // rootView and rootLayout.
-                                                        AnnoColorLayoutBinding annoColorLayoutBinding = new AnnoColorLayoutBinding(rootView, color1, color2, color3, color4, color5, rootView, colorTable, showArrowDown, showArrowUp, showWidth12, showWidth2, showWidth4, showWidth8);
-                                                        return annoColorLayoutBinding;
+                                                        return new AnnoColorLayoutBinding(rootView, color1, color2, color3, color4, color5, rootView, colorTable, showArrowDown, showArrowUp, showWidth12, showWidth2, showWidth4, showWidth8);
                                                     }
                                                 }
                                             }

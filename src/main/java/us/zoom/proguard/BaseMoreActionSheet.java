@@ -394,7 +394,7 @@ public abstract class BaseMoreActionSheet extends MeetingServiceActionSheet impl
      * a ZMActivity. Otherwise it does nothing.
      */
     private void showZappPage() {
-        IZmZappService zappService = (IZmZappService)MainThreadFacade.getInstance().getService(IZmZappService.class);
+        IZmZappService zappService = MainThreadFacade.getInstance().getService(IZmZappService.class);
         if (zappService == null) {
             return;
         }

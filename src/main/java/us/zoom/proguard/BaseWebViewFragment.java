@@ -137,8 +137,7 @@ public class BaseWebViewFragment extends ZMDialogFragment implements View.OnClic
     }
 
     protected int getLayoutResId() {
-        int layoutResId = R.layout.zm_webview;
-        return layoutResId;
+        return R.layout.zm_webview;
     }
 
     protected void updateProgress(int progress) {

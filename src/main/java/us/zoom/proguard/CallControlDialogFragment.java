@@ -190,7 +190,7 @@ public class CallControlDialogFragment extends ZMDialogFragment implements View.
                 public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                     CallControlDialogFragment callControlDialogFragment = CallControlDialogFragment.this;
                     // checkedId is the button id, which equals the option index set above.
-                    callControlDialogFragment.selectedOption = (com.belrozo.videobox.sip.server.CallControlManager.Option) callControlDialogFragment.options.get(checkedId);
+                    callControlDialogFragment.selectedOption = callControlDialogFragment.options.get(checkedId);
                 }
             });
         }

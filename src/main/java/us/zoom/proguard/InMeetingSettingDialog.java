@@ -268,8 +268,7 @@ public class InMeetingSettingDialog extends ZMDialogFragment implements View.OnC
     }
 
     public static InMeetingSettingDialog newInstance() {
-        InMeetingSettingDialog dialog = new InMeetingSettingDialog();
-        return dialog;
+        return new InMeetingSettingDialog();
     }
 
     private void showChatPrivilegeDialog() {

@@ -110,8 +110,7 @@ public final class MessageCallSendBinding implements androidx.viewbinding.ViewBi
                                                 // rootLayout, the root, is passed as both
                                                 // rootView and rootLayout, while linearLayout is
                                                 // panelMessage.
-                                                MessageCallSendBinding messageCallSendBinding = new MessageCallSendBinding(rootLayout, avatarView, imageView, imgStatus, textView, linearLayout, rootLayout, progressBar, txtMessage, zMSimpleEmojiTextView, titleLinear, starredIcon);
-                                                return messageCallSendBinding;
+                                                return new MessageCallSendBinding(rootLayout, avatarView, imageView, imgStatus, textView, linearLayout, rootLayout, progressBar, txtMessage, zMSimpleEmojiTextView, titleLinear, starredIcon);
                                             }
                                         }
                                     }

@@ -299,8 +299,7 @@ public class SlashCommandPopup extends PopupWindow {
                                 }
                             }
                             filterStart = i + 1;
-                            String filter = text.substring(i + 1);
-                            return filter;
+                            return text.substring(i + 1);
                         }
                     }
                 }
@@ -328,7 +327,7 @@ public class SlashCommandPopup extends PopupWindow {
             return newList;
         } else {
             for(int i = 0; i < list.size(); ++i) {
-                ZoomBuddy buddy = messenger.getBuddyWithJID((String)list.get(i));
+                ZoomBuddy buddy = messenger.getBuddyWithJID(list.get(i));
                 if (buddy != null && buddy.getJid() != null) {
                     if (!StringUtils3.isSameString(buddy.getJid(), my.getJid()) && !buddy.isZoomRoom() && !buddy.getIsRoomDevice() && !buddy.isRobot() && !buddy.isAuditRobot()) {
                         if (buddy.getAccountStatus() != 1) {
@@ -1002,7 +1001,7 @@ public class SlashCommandPopup extends PopupWindow {
                     }
 
                     for(int i = 0; i < sortedJids.size(); ++i) {
-                        String jid = (String)sortedJids.get(i);
+                        String jid = sortedJids.get(i);
                         if (!StringUtils3.isEmptyOrNull(jid)) {
                             ZmBuddyMetaInfo metaInfo = null;
                             if (mEveryoneJid.equals(jid)) {

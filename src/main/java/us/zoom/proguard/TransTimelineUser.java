@@ -41,9 +41,8 @@ public class TransTimelineUser {
         // zoomUserId='c'}. Null fields are passed to the appenders as they are.
         StringBuilder sb = StringBuilderHelper.createStringBuilder("CmmRecordingTransTimelineUserBean{userName='");
         
-        String text = StringBuilderUtil.appendChars(
+        return StringBuilderUtil.appendChars(
                 TextAppender.append(TextAppender.append(sb, userName, '\'', ", userId='"), userId, '\'', ", zoomUserId='"),
                 zoomUserId, '\'', '}');
-        return text;
     }
 }

@@ -43,7 +43,7 @@ import com.skydoves.balloon.ArrowOrientation;
 import com.skydoves.balloon.Balloon;
 import com.skydoves.balloon.BalloonAnimation;
 
-import inetutils.IpAddressUtils;
+import org.apache.http.conn.util.InetAddressUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -326,8 +326,8 @@ public class MainActivity extends Activity implements Constants
 
 
 		//Show or Hide save Phone Number Panel
-		View btnEditPhoneNumber = (View) findViewById(R.id.btnEditPhoneNumber);
-		View ph_panel = (View) findViewById(R.id.phoneNumberPanel);
+		View btnEditPhoneNumber = findViewById(R.id.btnEditPhoneNumber);
+		View ph_panel = findViewById(R.id.phoneNumberPanel);
 
 		btnEditPhoneNumber.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -399,7 +399,7 @@ public class MainActivity extends Activity implements Constants
 				for (InetAddress addr : addrs) {
 					if (!addr.isLoopbackAddress()) {
 						String sAddr = addr.getHostAddress().toUpperCase();
-						boolean isIPv4 = IpAddressUtils.isIPv4(sAddr);
+						boolean isIPv4 = InetAddressUtils.isIPv4Address(sAddr);
 
 						if (useIPv4) {
 							if (isIPv4) {
@@ -779,8 +779,7 @@ public class MainActivity extends Activity implements Constants
 		BindRecyclerView();
 	}
 	private String getColoredSpanned(String text, String color) {
-		String input = "<font color=" + color + ">" + text + "</font>";
-		return input;
+		return "<font color=" + color + ">" + text + "</font>";
 	}
 
 	private String getTimeLeftString(String remTime){
@@ -1045,7 +1044,7 @@ public class MainActivity extends Activity implements Constants
 
 	public void showAnnouncementPanel(){
 		List<Message> announcements = TokenStore.Announcements;
-		View announcementPanel = (View)findViewById(R.id.announcementPanel);
+		View announcementPanel = findViewById(R.id.announcementPanel);
 		TextView announcementLabel = (TextView)findViewById(R.id.lbl_announcement);
 		announcementLabel.setText("");
 		if(announcements == null || announcements.stream().count() == 0) {

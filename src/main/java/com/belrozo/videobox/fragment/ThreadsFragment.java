@@ -9,7 +9,7 @@ import us.zoom.proguard.ZMDialogFragment;
 
 /**
  * The threads of a chat (arguments from ThreadsBundleBuilder), with the hooks its tablet dialog
- * ImThreadsDialog overrides; the thread list itself is not in the first commit.
+ * ImThreadsDialog overrides; the thread list itself is not part of this app.
  */
 public class ThreadsFragment extends ZMDialogFragment {
     /** Opens the threads around an anchor message as a screen of its own (the dialog shows them itself). */
