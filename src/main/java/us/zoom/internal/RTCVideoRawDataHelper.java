@@ -20,7 +20,7 @@ import us.zoom.internal.event.SDKCustomEventHandler;
 import us.zoom.proguard.CameraFacingHelper;
 import us.zoom.proguard.CameraIdHelper;
 import us.zoom.proguard.ConfInstMgr;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.VideoSessionUtils;
 import us.zoom.sdk.MobileRTCRawDataError;
 import us.zoom.sdk.MobileRTCSDKError;
@@ -220,7 +220,7 @@ public class RTCVideoRawDataHelper {
         VideoSessionMgr videoSessionMgr = VideoSessionUtils.getVideoSessionMgr();
         if (videoSessionMgr != null) {
             defaultId = videoSessionMgr.getDefaultDevice();
-            if (StringUtils3.isEmptyOrNull(defaultId)) {
+            if (StringUtils.isEmptyOrNull(defaultId)) {
                 // An empty device id from the session manager falls back to the default camera;
                 // with no manager, the front camera id is used.
                 defaultId = CameraIdHelper.getDefaultCameraId();

@@ -57,7 +57,7 @@ public abstract class AbstractConfUser {
     public String getUserKey() {
         // Returns an empty string instead of null, so callers can call equals on the result
         // directly.
-        return StringUtils3.nullToEmpty(userKey);
+        return StringUtils.nullToEmpty(userKey);
     }
 
     public void setUserKey(String userKey) {
@@ -81,7 +81,7 @@ public abstract class AbstractConfUser {
     public boolean isSameUser(CmmUser user) {
         // Throws if user is null. An empty combined key never matches anything.
         String key = user.getConfUserID() + user.getUserDeviceId();
-        if (StringUtils3.isEmpty(key)) {
+        if (StringUtils.isEmpty(key)) {
             return false;
         }
         return key.equals(getUserKey());

@@ -87,7 +87,7 @@ public abstract class AbstractTimeZonePickerFragment extends ZMDialogFragment im
     @Override
     public void onSelectTimeZone(String timeZoneName) {
         // Empty or null names are dropped, so subclasses never see an empty selection.
-        if (StringUtils3.isEmpty(timeZoneName)) {
+        if (StringUtils.isEmpty(timeZoneName)) {
             return;
         }
         this.onTimeZoneSelected(timeZoneName);

@@ -154,7 +154,7 @@ public abstract class AbstractTrackValueFragment extends ZMDialogFragment implem
         TextView txtTitle = view.findViewById(R.id.txtTitle);
         TextView txtTrackField = view.findViewById(R.id.txtTrackField);
         String trackingField = trackFieldItem.getTrackingField();
-        String labelTrackingField = StringUtils3.safeString(trackingField);
+        String labelTrackingField = StringUtils.safeString(trackingField);
 
         if (txtTitle != null) {
             txtTitle.setText(labelTrackingField);
@@ -196,7 +196,7 @@ public abstract class AbstractTrackValueFragment extends ZMDialogFragment implem
      * already the selection.
      */
     private void applyInputValue() {
-        if (StringUtils3.isEmptyOrNull(selectedValue) || !selectedValue.equals(valueText.getText().toString())) {
+        if (StringUtils.isEmptyOrNull(selectedValue) || !selectedValue.equals(valueText.getText().toString())) {
             selectedIcon.setVisibility(View.VISIBLE);
             selectedValue = valueText.getText().toString();
             for (TrackValueItem item : valueItems) {
@@ -248,7 +248,7 @@ public abstract class AbstractTrackValueFragment extends ZMDialogFragment implem
         dlg.show();
         Button btnDone = dlg.getButton(DialogInterface.BUTTON_POSITIVE);
         if (btnDone != null) {
-            btnDone.setEnabled(!StringUtils3.isEmptyOrNull(value));
+            btnDone.setEnabled(!StringUtils.isEmptyOrNull(value));
         }
         edtValue.addTextChangedListener(new TextWatcher() {
             @Override
@@ -263,7 +263,7 @@ public abstract class AbstractTrackValueFragment extends ZMDialogFragment implem
             public void afterTextChanged(Editable s) {
                 // An empty text returns early and leaves Done in its last state, so a cleared
                 // field can still have Done enabled.
-                if (s == null || StringUtils3.isEmptyOrNull(s.toString())) {
+                if (s == null || StringUtils.isEmptyOrNull(s.toString())) {
                     return;
                 }
                 boolean hasSame = false;
@@ -338,14 +338,14 @@ public abstract class AbstractTrackValueFragment extends ZMDialogFragment implem
     private void loadValues(String trackFieldValue, String selectedTrackValue) {
         boolean isValueSelected = false;
         int numberOfItems = 0;
-        if (!StringUtils3.isEmptyOrNull(trackFieldValue)) {
+        if (!StringUtils.isEmptyOrNull(trackFieldValue)) {
             String[] trackingValueArray = trackFieldValue.split("\\^\\^\\^");
             if (trackingValueArray.length > 0) {
                 numberOfItems = trackingValueArray.length;
                 for (int i = 0; i < trackingValueArray.length; i++) {
                     TrackValueItem item = new TrackValueItem();
                     item.setmTrackValue(trackingValueArray[i]);
-                    if (!StringUtils3.isEmptyOrNull(selectedTrackValue) && selectedTrackValue.equals(trackingValueArray[i])) {
+                    if (!StringUtils.isEmptyOrNull(selectedTrackValue) && selectedTrackValue.equals(trackingValueArray[i])) {
                         item.setmSelect(true);
                         isValueSelected = true;
                     } else {
@@ -358,7 +358,7 @@ public abstract class AbstractTrackValueFragment extends ZMDialogFragment implem
 
         // A saved value that matches no preset is shown as a custom value. When there are 100 or
         // more presets and no custom value, the visibility of the views is left unchanged.
-        if (!isValueSelected && !StringUtils3.isEmptyOrNull(selectedTrackValue)) {
+        if (!isValueSelected && !StringUtils.isEmptyOrNull(selectedTrackValue)) {
             updateValueVisibility(true, selectedTrackValue);
         } else if (numberOfItems < 100) {
             updateValueVisibility(false, "");

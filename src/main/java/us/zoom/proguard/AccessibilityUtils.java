@@ -275,7 +275,7 @@ public class AccessibilityUtils {
                 for (AccessibilityServiceInfo accessibilityServiceInfo : enabledServices) {
                     String settingsActivityName = accessibilityServiceInfo.getSettingsActivityName();
                     for (String activityName : TALKBACK_SETTINGS_ACTIVITIES) {
-                        if (!StringUtils3.isEmpty(settingsActivityName) && !StringUtils3.isEmpty(activityName) && settingsActivityName.equals(activityName)) {
+                        if (!StringUtils.isEmpty(settingsActivityName) && !StringUtils.isEmpty(activityName) && settingsActivityName.equals(activityName)) {
                             found = true;
                             // Leaves only the inner loop; found stays true while the outer loop
                             // goes on.

@@ -60,16 +60,16 @@ public class AlternativeHostHelper {
         MMSelectContactsListItem mMSelectContactsListItem = new MMSelectContactsListItem(zmBuddyMetaInfo);
         // The metadata is filled again after the list item is built, in case construction left the
         // email or name empty. The item's own copies get the same fallback below.
-        if (StringUtils3.isEmptyOrNull(zmBuddyMetaInfo.getAccountEmail())) {
+        if (StringUtils.isEmptyOrNull(zmBuddyMetaInfo.getAccountEmail())) {
             zmBuddyMetaInfo.setAccoutEmail(selectAlterHostItem.getEmail());
         }
-        if (StringUtils3.isEmptyOrNull(zmBuddyMetaInfo.getScreenName())) {
+        if (StringUtils.isEmptyOrNull(zmBuddyMetaInfo.getScreenName())) {
             zmBuddyMetaInfo.setScreenName(selectAlterHostItem.getScreenName());
         }
-        if (StringUtils3.isEmptyOrNull(mMSelectContactsListItem.getEmail())) {
+        if (StringUtils.isEmptyOrNull(mMSelectContactsListItem.getEmail())) {
             mMSelectContactsListItem.setEmail(selectAlterHostItem.getEmail());
         }
-        if (StringUtils3.isEmptyOrNull(mMSelectContactsListItem.getScreenName())) {
+        if (StringUtils.isEmptyOrNull(mMSelectContactsListItem.getScreenName())) {
             mMSelectContactsListItem.setScreenName(selectAlterHostItem.getScreenName());
         }
         mMSelectContactsListItem.setIsDisabled(false);
@@ -246,9 +246,9 @@ public class AlternativeHostHelper {
      */
     public static boolean isSameHost(boolean isAlternativeHost, MMSelectContactsListItem mMSelectContactsListItem, MMSelectContactsListItem mMSelectContactsListItem2) {
         if (isAlternativeHost) {
-            return StringUtils3.isSameString(mMSelectContactsListItem.getBuddyJid(), mMSelectContactsListItem2.getBuddyJid()) || StringUtils3.isSameString(mMSelectContactsListItem.getEmail(), mMSelectContactsListItem2.getEmail());
+            return StringUtils.isSameString(mMSelectContactsListItem.getBuddyJid(), mMSelectContactsListItem2.getBuddyJid()) || StringUtils.isSameString(mMSelectContactsListItem.getEmail(), mMSelectContactsListItem2.getEmail());
         }
-        return StringUtils3.isSameString(mMSelectContactsListItem.getBuddyJid(), mMSelectContactsListItem2.getBuddyJid());
+        return StringUtils.isSameString(mMSelectContactsListItem.getBuddyJid(), mMSelectContactsListItem2.getBuddyJid());
     }
 
     /**
@@ -258,16 +258,16 @@ public class AlternativeHostHelper {
         ZmBuddyMetaInfo zmBuddyMetaInfo = new ZmBuddyMetaInfo();
         zmBuddyMetaInfo.setAccoutEmail(email);
         MMSelectContactsListItem mMSelectContactsListItem = new MMSelectContactsListItem(zmBuddyMetaInfo);
-        if (StringUtils3.isEmptyOrNull(zmBuddyMetaInfo.getAccountEmail())) {
+        if (StringUtils.isEmptyOrNull(zmBuddyMetaInfo.getAccountEmail())) {
             zmBuddyMetaInfo.setAccoutEmail(email);
         }
-        if (StringUtils3.isEmptyOrNull(zmBuddyMetaInfo.getScreenName())) {
+        if (StringUtils.isEmptyOrNull(zmBuddyMetaInfo.getScreenName())) {
             zmBuddyMetaInfo.setScreenName(email);
         }
-        if (StringUtils3.isEmptyOrNull(mMSelectContactsListItem.getEmail())) {
+        if (StringUtils.isEmptyOrNull(mMSelectContactsListItem.getEmail())) {
             mMSelectContactsListItem.setEmail(email);
         }
-        if (StringUtils3.isEmptyOrNull(mMSelectContactsListItem.getScreenName())) {
+        if (StringUtils.isEmptyOrNull(mMSelectContactsListItem.getScreenName())) {
             mMSelectContactsListItem.setScreenName(email);
         }
         mMSelectContactsListItem.setIsDisabled(false);

@@ -98,7 +98,7 @@ public class AppShortcutMenu {
                 iconImage.setEnabled(!menuItem.isDisable());
                 // Rows without an icon path have their old image cleared and hidden, since a
                 // recycled holder may still show another row's icon.
-                if (!StringUtils3.isEmptyOrNull(menuItem.iconPath)) {
+                if (!StringUtils.isEmptyOrNull(menuItem.iconPath)) {
                     iconImage.setVisibility(View.VISIBLE);
                     loadIcon(iconImage, menuItem.iconPath);
                 } else {
@@ -223,12 +223,12 @@ public class AppShortcutMenu {
      * changed.
      */
     public void updateItemIcon(String robot, String actionId, String iconPath) {
-        if (!StringUtils3.isEqual(this.robotJid, robot)) return;
+        if (!StringUtils.isEqual(this.robotJid, robot)) return;
         if (menuAdapter != null) {
             List<AppShortcutMenu.ShortcutItem> data = menuAdapter.getData();
             if (CollectionUtils.isEmpty(data)) return;
             for (AppShortcutMenu.ShortcutItem item : data) {
-                if (StringUtils3.isEqual(item.actionId, actionId)) {
+                if (StringUtils.isEqual(item.actionId, actionId)) {
                     item.iconPath = iconPath;
                     menuAdapter.notifyDataSetChanged();
                     return;

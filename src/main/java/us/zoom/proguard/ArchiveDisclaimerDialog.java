@@ -85,7 +85,7 @@ public class ArchiveDisclaimerDialog extends ZMDialogFragment {
 
         Bundle bundle = fragment.getArguments();
         String tagStr = bundle != null ? bundle.getString(ARCHIVE_TAG_KEY) : "";
-        return StringUtils3.isEqual(tagStr, archiveOrAcrTag);
+        return StringUtils.isEqual(tagStr, archiveOrAcrTag);
     }
 
     @NonNull
@@ -114,7 +114,7 @@ public class ArchiveDisclaimerDialog extends ZMDialogFragment {
         }
 
         // Falls back to a string resource when the conference gives no privacy URL.
-        if (StringUtils3.isEmptyOrNull(accountOwnerLnk)) {
+        if (StringUtils.isEmptyOrNull(accountOwnerLnk)) {
             accountOwnerLnk = getString(R.string.zm_archive_account_owner_link_262229);
         }
 
@@ -129,11 +129,11 @@ public class ArchiveDisclaimerDialog extends ZMDialogFragment {
             // description is added to the message after a newline.
             if (confContext.isMeetingArchivingDisclaimerAvailable()) {
                 String disclaimerTitle = confContext.getMeetingArchivingDisclaimerTitle();
-                if (!StringUtils3.isEmptyOrNull(disclaimerTitle)) {
+                if (!StringUtils.isEmptyOrNull(disclaimerTitle)) {
                     title = disclaimerTitle;
                 }
                 String disclaimerContent = confContext.getMeetingArchivingDisclaimerDescription();
-                if (!StringUtils3.isEmptyOrNull(disclaimerContent)) {
+                if (!StringUtils.isEmptyOrNull(disclaimerContent)) {
                     message = StringConcatHelper.concat(message, "\n", disclaimerContent);
                 }
             }
@@ -142,7 +142,7 @@ public class ArchiveDisclaimerDialog extends ZMDialogFragment {
                 btnBackouResId = R.string.zm_bo_btn_leave_webinar_68355;
             }
         }
-        accountOwnerContent = StringUtils3.safeString(accountOwnerContent);
+        accountOwnerContent = StringUtils.safeString(accountOwnerContent);
         SpannableStringBuilder subMessage = HtmlLinkHelper.toLinkedText(getContext(), accountOwnerContent, new HtmlLinkHelper.LinkClickListener() {
             @Override
             public void onLinkClick(View widget, String url, String content) {
@@ -165,9 +165,9 @@ public class ArchiveDisclaimerDialog extends ZMDialogFragment {
                     public void onClick(DialogInterface dialog, int which) {
                         // Agreement is reported only for the two known tip types. Any other tag
                         // only logs.
-                        if (StringUtils3.isEqual(tag, TipMessageType.TIP_NORMAL_ARCHIVE_DES.name())) {
+                        if (StringUtils.isEqual(tag, TipMessageType.TIP_NORMAL_ARCHIVE_DES.name())) {
                             ConfInstMgr.getInstance().getDefaultConfInst().agreeArchivingDisclaimer();
-                        } else if (StringUtils3.isEqual(tag, TipMessageType.TIP_ZOOM_PHONE_ACR_DES.name())) {
+                        } else if (StringUtils.isEqual(tag, TipMessageType.TIP_ZOOM_PHONE_ACR_DES.name())) {
                             ConfInstMgr.getInstance().getDefaultConfInst().agreeZoomPhoneACRDisclaimer();
                         }
 

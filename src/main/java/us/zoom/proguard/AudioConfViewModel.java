@@ -123,7 +123,7 @@ public class AudioConfViewModel extends AudioConfPipModel {
             }
         }
 
-        if (StringUtils3.isEmptyOrNull(recordUserName)) {
+        if (StringUtils.isEmptyOrNull(recordUserName)) {
             hideRecordStatusView();
             return;
         }

@@ -250,7 +250,7 @@ public class AudioOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         for (AudioOptionItemModel<?> item : items) {
             if (item != null && item.type == 1) {
                 String country = (String) item.data;
-                if (!StringUtils3.isEmptyOrNull(country)) {
+                if (!StringUtils.isEmptyOrNull(country)) {
                     list.add(country);
                 }
             }
@@ -373,7 +373,7 @@ public class AudioOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private boolean isOptionAvailable(String option) {
             boolean ret = true;
             boolean isHasCountries = audioOption.getmAllDialInCountries() != null && audioOption.getmAllDialInCountries().size() > 0;
-            if (!StringUtils3.isEmptyOrNull(option) && (option.equals(activity.getString(R.string.zm_lbl_audio_option_telephony)) || option.equals(activity.getString(R.string.zm_lbl_audio_option_voip_and_telephony_detail_127873)))) {
+            if (!StringUtils.isEmptyOrNull(option) && (option.equals(activity.getString(R.string.zm_lbl_audio_option_telephony)) || option.equals(activity.getString(R.string.zm_lbl_audio_option_voip_and_telephony_detail_127873)))) {
                 ret = isHasCountries;
             }
             return ret;

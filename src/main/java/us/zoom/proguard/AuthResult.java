@@ -51,6 +51,6 @@ public class AuthResult {
 
     /** An error number other than 0 came back. */
     public boolean hasError() {
-        return !StringUtils3.isEmptyOrNull(errorNo) && !"0".equals(errorNo);
+        return !StringUtils.isEmptyOrNull(errorNo) && !"0".equals(errorNo);
     }
 }

@@ -62,7 +62,7 @@ public abstract class BackgroundListAdapter extends BaseVirtualBackgroundAdapter
             nameIcon.setImageResource(iconResId);
         }
         ImageView image = itemView.findViewById(R.id.image);
-        if (!StringUtils3.isEmptyOrNull(path)) {
+        if (!StringUtils.isEmptyOrNull(path)) {
             Glide.with(image.getContext()).load(path).into(image);
         } else {
             Glide.with(image.getContext()).clear(image);

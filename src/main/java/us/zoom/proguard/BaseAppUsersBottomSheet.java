@@ -81,7 +81,7 @@ public abstract class BaseAppUsersBottomSheet extends ZMBaseBottomSheetFragment 
                 if (userHelper == null || userNameView == null || avatarView == null) {
                     return;
                 }
-                if ( !StringUtils3.isEmptyOrNull(  userHelper.getDisplayName() )) {
+                if ( !StringUtils.isEmptyOrNull(  userHelper.getDisplayName() )) {
                     userNameView.setText(userHelper.getDisplayName());
                 }
                 avatarView.setAvatar(userHelper.getAvatarView());
@@ -182,7 +182,7 @@ public abstract class BaseAppUsersBottomSheet extends ZMBaseBottomSheetFragment 
             ConfAppItemHelper appItem = this.appItem;
             if (appItem != null && appItem.getConfAppItem().getId().equals(event.getAppId())) {
                 String iconPath = event.getIconPath();
-                if (StringUtils3.isEmptyOrNull(iconPath)) {
+                if (StringUtils.isEmptyOrNull(iconPath)) {
                     return;
                 }
                 this.appItem.setIconPath(iconPath);

@@ -56,7 +56,7 @@ public abstract class BaseAppsWithRealTimeAccessBottomSheet extends ZMBaseBottom
             return;
         }
         String appid = event.getAppId();
-        if (!StringUtils3.isEmpty(appid) && !StringUtils3.isEmpty(event.getIconPath())) {
+        if (!StringUtils.isEmpty(appid) && !StringUtils.isEmpty(event.getIconPath())) {
             int i = 0;
             for (ConfAppItemHelper helper : appList) {
                 if (helper.getConfAppItem().getId().equals(appid)) {
@@ -78,12 +78,12 @@ public abstract class BaseAppsWithRealTimeAccessBottomSheet extends ZMBaseBottom
      */
     protected void refreshAppLearnMore(@NonNull AppIconEvent event) {
         String learnMoreId = event.getLearnMoreUrl();
-        if (recyclerView == null || StringUtils3.isEmpty(learnMoreId)) {
+        if (recyclerView == null || StringUtils.isEmpty(learnMoreId)) {
             return;
         }
 
         String appId = event.getAppId();
-        if (StringUtils3.isEmpty(appId)) {
+        if (StringUtils.isEmpty(appId)) {
             return;
         }
 
@@ -295,7 +295,7 @@ public abstract class BaseAppsWithRealTimeAccessBottomSheet extends ZMBaseBottom
             }
 
             String name = item.getConfAppItem().getName();
-            if (!StringUtils3.isEmpty(name)) {
+            if (!StringUtils.isEmpty(name)) {
                 nameView.setText(name);
                 learnMoreView.setContentDescription(VideoBoxApplication.getNonNullInstance().getString(R.string.zm_third_app_notice_learn_more_133459, name));
             }
@@ -332,7 +332,7 @@ public abstract class BaseAppsWithRealTimeAccessBottomSheet extends ZMBaseBottom
             }
 
             String url = item.getConfAppItem().getLearnMoreLink();
-            if (StringUtils3.isEmpty(url)) {
+            if (StringUtils.isEmpty(url)) {
                 confAppMgr.requestConfAppLearnMoreLink(item.getConfAppItem().getId());
                 showLoading();
                 return;
@@ -392,9 +392,9 @@ public abstract class BaseAppsWithRealTimeAccessBottomSheet extends ZMBaseBottom
                 return;
             }
 
-            titleView.setText(StringUtils3.safeString(confAppMgr.getConfAppDescriptionTitle()));
+            titleView.setText(StringUtils.safeString(confAppMgr.getConfAppDescriptionTitle()));
             // Newlines become <br> so they still break lines after HTML link parsing.
-            String desc = StringUtils3.safeString(confAppMgr.getConfAppDescriptionSummary())
+            String desc = StringUtils.safeString(confAppMgr.getConfAppDescriptionSummary())
                     .replace("\n", "<br>");
 
             descView.setText(HtmlLinkHelper.toLinkedText(descView.getContext(), desc, new HtmlLinkHelper.LinkClickListener() {

@@ -45,7 +45,7 @@ public abstract class BaseBottomSheetDialog extends BaseTipFragment implements V
         Bundle args = getArguments();
         Activity activity = getActivity();
         if (args != null && activity != null && !ContextUtil.shouldSkipAnchor(context)) {
-            View anchor = activity.findViewById(PollingMessageArgs.fromBundle(args, StringUtils3.safeString(getTag())).getAnchor());
+            View anchor = activity.findViewById(PollingMessageArgs.fromBundle(args, StringUtils.safeString(getTag())).getAnchor());
             if (anchor != null) {
                 tip.setAnchor(anchor, 3);
             }

@@ -52,7 +52,7 @@ public abstract class BaseChangePlistAppearanceDialog extends ZMDialogFragment
      * and clicks, so nameEdit must already be set by onCreateDialog.
      */
     private boolean isInputValid() {
-        return !StringUtils3.isEmpty(nameEdit.getText().toString());
+        return !StringUtils.isEmpty(nameEdit.getText().toString());
     }
 
     /**
@@ -79,7 +79,7 @@ public abstract class BaseChangePlistAppearanceDialog extends ZMDialogFragment
 
         CmmUser user = ZmPListMultiInstHelper.getInstance().getSettingsByScene().getUserById(userId);
         // A user without a GUID cannot be addressed by the config, so the save is dropped.
-        if (user == null || StringUtils3.isEmpty(user.getUserGUID())) {
+        if (user == null || StringUtils.isEmpty(user.getUserGUID())) {
             ZMLog.e("ChangePlistAppearanceDialog", "onClickBtnOK -> CmmUser or UserGUID is null ");
             return;
         }
@@ -239,9 +239,9 @@ public abstract class BaseChangePlistAppearanceDialog extends ZMDialogFragment
         }
         CmmUserNameTag nameTag = user.getUserNameTag();
 
-        nameEdit.setText(StringUtils3.isEmpty(nameTag.getName()) ? "" : nameTag.getName());
-        descEdit.setText(StringUtils3.isEmpty(nameTag.getDesc()) ? "" : nameTag.getDesc());
-        pronounsEdit.setText(StringUtils3.isEmpty(nameTag.getPronouns()) ? "" : nameTag.getPronouns());
+        nameEdit.setText(StringUtils.isEmpty(nameTag.getName()) ? "" : nameTag.getName());
+        descEdit.setText(StringUtils.isEmpty(nameTag.getDesc()) ? "" : nameTag.getDesc());
+        pronounsEdit.setText(StringUtils.isEmpty(nameTag.getPronouns()) ? "" : nameTag.getPronouns());
 
     }
 

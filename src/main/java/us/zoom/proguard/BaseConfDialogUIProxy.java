@@ -234,7 +234,7 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
         String strNameToMute = userToMute.getScreenName();
         
         // A null screen name is passed through safeString before it is formatted into the message.
-        String muteUserName = StringUtils3.safeString(strNameToMute);
+        String muteUserName = StringUtils.safeString(strNameToMute);
         String msg = r.getString(R.string.zm_msg_muted_for_leadership_mode_started, muteUserName);
         showTipMessage(r.getSupportFragmentManager(), TipMessageType.TIP_MUTED_FOR_LEADERSHIP_MODE_STARTED.name(),
                 null, msg, TipDefaults.DURATION);

@@ -84,7 +84,7 @@ public abstract class BaseDataRegionsOptionFragment extends ZMDialogFragment imp
             }
 
             String dc = region.getDc();
-            if (StringUtils3.isEmptyOrNull(dc)) {
+            if (StringUtils.isEmptyOrNull(dc)) {
                 continue;
             }
 
@@ -93,9 +93,9 @@ public abstract class BaseDataRegionsOptionFragment extends ZMDialogFragment imp
 
             String name = region.getName();
 
-            if (!StringUtils3.isEmptyOrNull(name)) {
+            if (!StringUtils.isEmptyOrNull(name)) {
                 region.setName(name);
-            } else if (!StringUtils3.isEmptyOrNull(dc)) {
+            } else if (!StringUtils.isEmptyOrNull(dc)) {
                 region.setName(dc);
             }
 
@@ -145,7 +145,7 @@ public abstract class BaseDataRegionsOptionFragment extends ZMDialogFragment imp
 
             if (item.isSelect()) {
                 // A null dc becomes an empty string rather than being dropped.
-                String key = StringUtils3.safeString(item.getDc());
+                String key = StringUtils.safeString(item.getDc());
                 items.add(key);
             }
         }

@@ -284,10 +284,10 @@ public class BaseDialogFragment14 extends ZMDialogFragment
                   MMBuddyItem mmBuddyItem = new MMBuddyItem(buddy, buddyMetaInfo);
                   // The user's own row is flagged, and it takes the local screen name when that
                   // name is non-empty.
-                  if (StringUtils3.isEqual(buddy.getJid(), myself.getJid())) {
+                  if (StringUtils.isEqual(buddy.getJid(), myself.getJid())) {
                      mmBuddyItem.setIsMySelf(true);
                      String myName = myself.getScreenName();
-                     if (!StringUtils3.isEmpty(myName)) {
+                     if (!StringUtils.isEmpty(myName)) {
                         mmBuddyItem.setScreenName(myName);
                      }
                   }
@@ -318,14 +318,14 @@ public class BaseDialogFragment14 extends ZMDialogFragment
     * groupAction 0 dismisses.
     */
    private void On_DestroyGroup(final int groupAction, String callbackId, final String groupID, final String errorMsg, long timeStamp) {
-      if (StringUtils3.isEqual(groupID, this.sessionId)) {
+      if (StringUtils.isEqual(groupID, this.sessionId)) {
          this.getNonNullEventTaskManagerOrThrowException().push(new EventAction("DestroyGroup") {
             public void run(IUIElement iUIElement) {
                if (!(iUIElement instanceof BaseDialogFragment14)) {
 
                } else {
                   BaseDialogFragment14 fragment = (BaseDialogFragment14)iUIElement;
-                  if (!StringUtils3.isEqual(groupID, fragment.sessionId)) {
+                  if (!StringUtils.isEqual(groupID, fragment.sessionId)) {
 
                   } else {
                      if (groupAction == 0) {
@@ -342,7 +342,7 @@ public class BaseDialogFragment14 extends ZMDialogFragment
 
    private void On_NotifyGroupDestroyV2(IMProtos.GroupCallBackInfo info) {
       // A non-zero result, or another group, is ignored.
-      if (info != null && info.getResult() == 0 && StringUtils3.isEqual(info.getGroupID(), this.sessionId)) {
+      if (info != null && info.getResult() == 0 && StringUtils.isEqual(info.getGroupID(), this.sessionId)) {
          this.getNonNullEventTaskManagerOrThrowException().push(new EventAction("NotifyGroupDestroy") {
             public void run(IUIElement iUIElement) {
                if (iUIElement instanceof BaseDialogFragment14) {
@@ -398,7 +398,7 @@ public class BaseDialogFragment14 extends ZMDialogFragment
       this.searchKeyword = keyword;
       this.adapter.filterBuddies(keyword);
       // The cached list is pushed again only when the keyword actually changed.
-      if (!StringUtils3.isEqual(lastKeyword, this.searchKeyword)) {
+      if (!StringUtils.isEqual(lastKeyword, this.searchKeyword)) {
          this.updateBuddyList();
       }
    }
@@ -431,7 +431,7 @@ public class BaseDialogFragment14 extends ZMDialogFragment
     * ignored.
     */
    private boolean updateBuddyPresence(String buddyJid) {
-      if (StringUtils3.isEmpty(buddyJid)) {
+      if (StringUtils.isEmpty(buddyJid)) {
          return false;
       } else {
          ZmBuddyMetaInfo buddyMetaInfo = ZMBuddySyncInstance.getInsatance().getBuddyByJid(buddyJid);
@@ -452,7 +452,7 @@ public class BaseDialogFragment14 extends ZMDialogFragment
       if (groupInfo != null) {
          // For example, a group named "devs" with 12 members shows "@devs (12)".
          this.titleView.setText(String.format("@%s (%d)", groupInfo.getName(), groupInfo.getCount()));
-         if (!StringUtils3.isEmpty(groupInfo.getDesc())) {
+         if (!StringUtils.isEmpty(groupInfo.getDesc())) {
             this.descriptionView.setText(groupInfo.getDesc());
             this.descriptionView.setVisibility(View.VISIBLE);
          } else {
@@ -684,7 +684,7 @@ public class BaseDialogFragment14 extends ZMDialogFragment
                   return;
                }
 
-               if (StringUtils3.isEqual(buddy.getJid(), myself.getJid())) {
+               if (StringUtils.isEqual(buddy.getJid(), myself.getJid())) {
                   return;
                }
 

@@ -101,7 +101,7 @@ public abstract class BaseFragment extends Fragment implements FragmentManagerPr
         }
         // An empty or null permission is a caller error and throws, whereas a missing host only
         // returns denied.
-        if(StringUtils3.isEmptyOrNull(permission)) {
+        if(StringUtils.isEmptyOrNull(permission)) {
             throw new IllegalArgumentException("permission is null");
         }
         

@@ -244,7 +244,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             return;
         }
         String content = MeetingUiHelper.getDebriefTip(myActivity);
-        if (StringUtils3.isEmpty(content) || topToolbar == null) {
+        if (StringUtils.isEmpty(content) || topToolbar == null) {
             return;
         }
         // The debrief tip uses a 5000 ms duration and anchors to the top bar. It is skipped when
@@ -1087,7 +1087,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                         : R.string.zm_msg_audio_changed_to_phone);
             }
 
-            if (!StringUtils3.isEmpty(hint)) {
+            if (!StringUtils.isEmpty(hint)) {
                 PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_AUDIO_TYPE_CHANGED.name())
                         .setMessage(hint)
                         .build();
@@ -1755,7 +1755,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                             return;
                         }
                         String msg = activity.getString(R.string.zm_fecc_msg_be_controlled_245134,
-                                StringUtils3.formatUserName(s));
+                                StringUtils.formatUserName(s));
                         PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_FECC_APPROVE.name())
                                 .setMessage(msg)
                                 .build();
@@ -3326,7 +3326,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         }
         if (labelState.isSelected()) {
             String waitingName = labelState.getLabel();
-            if (!StringUtils3.isEmpty(waitingName)) {
+            if (!StringUtils.isEmpty(waitingName)) {
                 SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
                         .getViewModel(activity, SceneConfModel.class.getName());
                 boolean isToolbarDisabled = confSceneController2 != null

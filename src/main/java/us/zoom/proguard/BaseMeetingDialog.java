@@ -28,7 +28,7 @@ public abstract class BaseMeetingDialog extends ZMDialogFragment {
         public static void dismiss(@NonNull FragmentManager fm, @Nullable ScheduledMeetingItem item) {
             for (Fragment fragment : fm.getFragments()) {
                 if (fragment instanceof BaseMeetingDialog && (item == null || ((BaseMeetingDialog) fragment).meetingItem == null
-                        || StringUtils3.isSameString(item.getId(), ((BaseMeetingDialog) fragment).meetingItem.getId()))) {
+                        || StringUtils.isSameString(item.getId(), ((BaseMeetingDialog) fragment).meetingItem.getId()))) {
                     ((BaseMeetingDialog) fragment).dismissAllowingStateLoss();
                 }
             }
@@ -74,7 +74,7 @@ public abstract class BaseMeetingDialog extends ZMDialogFragment {
         ((TextView) view.findViewById(R.id.txtTopic)).setText(meetingItem.getTopic());
         ((TextView) view.findViewById(R.id.txtMeetingId)).setText(String.valueOf(meetingItem.getMeetingNo()));
         ((TextView) view.findViewById(R.id.txtPassword)).setText(meetingItem.getPassword());
-        view.findViewById(R.id.panelPassword).setVisibility(StringUtils3.isEmptyOrNull(meetingItem.getPassword()) ? View.GONE : View.VISIBLE);
+        view.findViewById(R.id.panelPassword).setVisibility(StringUtils.isEmptyOrNull(meetingItem.getPassword()) ? View.GONE : View.VISIBLE);
         long start = meetingItem.getRealStartTime();
         ((TextView) view.findViewById(R.id.txtWhen)).setText(TimeFormatUtils.formatDateTimeMedium(requireContext(), start));
         ((TextView) view.findViewById(R.id.txtDuration)).setText(TimeFormatUtils.formatMeetingDuration(requireContext(),

@@ -82,7 +82,7 @@ public abstract class BaseMeshBadgeBottomSheet extends ZMBaseBottomSheetFragment
             .setText(
                HtmlLinkHelper.toLinkedText(
                   this.descView.getContext(),
-                  this.getResources().getString(R.string.zm_mesh_badge_info_421788, StringUtils3.safeString(meshMeetingPrivacyUrl)),
+                  this.getResources().getString(R.string.zm_mesh_badge_info_421788, StringUtils.safeString(meshMeetingPrivacyUrl)),
                   new HtmlLinkHelper.LinkClickListener() {
                      @Override
                      public void onLinkClick(View widget, String url, String text) {

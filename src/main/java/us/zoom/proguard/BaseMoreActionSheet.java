@@ -137,7 +137,7 @@ public abstract class BaseMoreActionSheet extends MeetingServiceActionSheet impl
                         break;
                     }
                     LiveStreamChannelItem item = iterator.next();
-                    if (item != null && !StringUtils3.isEmptyOrNull(item.getChannelKey())) {
+                    if (item != null && !StringUtils.isEmptyOrNull(item.getChannelKey())) {
                         // The loop stops at the first match; any later YouTube entries are
                         // ignored.
                         if (item.getChannelKey().equals(context.getString(R.string.zm_youtube_live_key))) {
@@ -374,7 +374,7 @@ public abstract class BaseMoreActionSheet extends MeetingServiceActionSheet impl
             List<LiveStreamChannelItem> list = this.mLiveStreamChannelItems;
             if (list != null && list.size() >= 1 && this.mMenuAdapter != null) {
                 for (LiveStreamChannelItem streamInfo : this.mLiveStreamChannelItems) {
-                    if (streamInfo != null && !StringUtils3.isEmptyOrNull(streamInfo.getChannelKey())) {
+                    if (streamInfo != null && !StringUtils.isEmptyOrNull(streamInfo.getChannelKey())) {
                         if (streamInfo.getChannelKey().equals(context.getString(R.string.zm_youtube_live_key))) {
                             this.mMenuAdapter.add(
                                 new ActionItem(
@@ -421,7 +421,7 @@ public abstract class BaseMoreActionSheet extends MeetingServiceActionSheet impl
      * Otherwise the URL is looked up by key and opened right away.
      */
     private boolean startLiveStream(String showType) {
-        if (StringUtils3.isEmptyOrNull(showType)) {
+        if (StringUtils.isEmptyOrNull(showType)) {
             return false;
         }
         ZMLog.d("startLiveStream", StringUtils.concat("channelKey: ", showType));
@@ -727,7 +727,7 @@ public abstract class BaseMoreActionSheet extends MeetingServiceActionSheet impl
      */
     protected boolean onReceiveLiveStreamUrl(String showType) {
         ZMLog.d("onReceiveLiveStreamUrl", StringUtils.concat("liveUrl: ", showType));
-        if (StringUtils3.isEmptyOrNull(showType)) {
+        if (StringUtils.isEmptyOrNull(showType)) {
             return false;
         }
         ZmIntentUtils.openUrlDefault(VideoBoxApplication.getGlobalContext(), showType);

@@ -39,7 +39,7 @@ public abstract class BaseNamePassCodeDialog extends ZMDialogFragment implements
 
     private boolean hasMissingInput() {
         // A field counts only when it is shown; hidden fields never block submission.
-        return (this.passCodeInfo.getShowScreenName() && StringUtils3.isEmptyOrNull(this.screenNameEdit.getText().toString())) || (this.passCodeInfo.getShowPassword() && StringUtils3.isEmptyOrNull(this.passwordEdit.getText().toString()));
+        return (this.passCodeInfo.getShowScreenName() && StringUtils.isEmptyOrNull(this.screenNameEdit.getText().toString())) || (this.passCodeInfo.getShowPassword() && StringUtils.isEmptyOrNull(this.passwordEdit.getText().toString()));
     }
 
     /**
@@ -64,9 +64,9 @@ public abstract class BaseNamePassCodeDialog extends ZMDialogFragment implements
         Button button;
         if (this.positiveButton != null) {
             boolean enabled = false;
-            if (this.passCodeInfo.getShowScreenName() && StringUtils3.isEmptyOrNull(this.screenNameEdit.getText().toString())) {
+            if (this.passCodeInfo.getShowScreenName() && StringUtils.isEmptyOrNull(this.screenNameEdit.getText().toString())) {
                 button = this.positiveButton;
-            } else if (this.passCodeInfo.getShowPassword() && StringUtils3.isEmptyOrNull(this.passwordEdit.getText().toString())) {
+            } else if (this.passCodeInfo.getShowPassword() && StringUtils.isEmptyOrNull(this.passwordEdit.getText().toString())) {
                 button = this.positiveButton;
             } else {
                 button = this.positiveButton;
@@ -140,7 +140,7 @@ public abstract class BaseNamePassCodeDialog extends ZMDialogFragment implements
         }
         // The password field submits on "Go" only when it is the last field still needing input,
         // that is, when no name is shown or a name is already prefilled.
-        if (this.passCodeInfo.getShowPassword() && (!this.passCodeInfo.getShowScreenName() || !StringUtils3.isEmptyOrNull(this.passCodeInfo.getScreenName()))) {
+        if (this.passCodeInfo.getShowPassword() && (!this.passCodeInfo.getShowScreenName() || !StringUtils.isEmptyOrNull(this.passCodeInfo.getScreenName()))) {
             this.passwordEdit.setImeOptions(2);
             this.passwordEdit.setOnEditorActionListener(this);
         }

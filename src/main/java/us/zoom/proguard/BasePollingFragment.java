@@ -96,7 +96,7 @@ public abstract class BasePollingFragment extends ZMDialogFragment implements Vi
             return;
         }
         String url = PollingManager.getInstance().getEditPollingURL();
-        if (getActivity() == null || StringUtils3.isEmptyOrNull(url)) {
+        if (getActivity() == null || StringUtils.isEmptyOrNull(url)) {
             ZMLog.d(TAG, "can edit poll because of empty url or activity is null");
             return;
         }
@@ -181,7 +181,7 @@ public abstract class BasePollingFragment extends ZMDialogFragment implements Vi
                     @Override
                     public void run(IUIElement instance) {
                         final String pollingId = PollingManager.getInstance().getActivePollId();
-                        if (StringUtils3.isEmptyOrNull(pollingId)) {
+                        if (StringUtils.isEmptyOrNull(pollingId)) {
                             BasePollingFragment.this.dismiss();
                         } else {
                             List<PollingListItem> newData = PollingHelper.getPollingList();
@@ -345,7 +345,7 @@ public abstract class BasePollingFragment extends ZMDialogFragment implements Vi
         if (pollingTitle == null || editButton == null || titleText == null) {
             return;
         }
-        pollingTitle.setText(StringUtils3.safeString(session.getPollingName()));
+        pollingTitle.setText(StringUtils.safeString(session.getPollingName()));
         if (isEditMode) {
             editButton.setText(R.string.zm_polling_btn_edit_271813);
             if (session.getPollingState() == 0 && PollingManager.getInstance().canEditPolling()) {
@@ -739,9 +739,9 @@ public abstract class BasePollingFragment extends ZMDialogFragment implements Vi
     @Override
     public void onPollingImageDownloaded(String pollingId, String poiUrl, String imagePath) {
         ZMLog.d(TAG, "onPollingImageDownloaded %s, url=%s, path=%s", pollingId, poiUrl, imagePath);
-        if (StringUtils3.isEmptyOrNull(pollingId) ||
-                StringUtils3.isEmptyOrNull(poiUrl) ||
-                StringUtils3.isEmptyOrNull(imagePath)
+        if (StringUtils.isEmptyOrNull(pollingId) ||
+                StringUtils.isEmptyOrNull(poiUrl) ||
+                StringUtils.isEmptyOrNull(imagePath)
                ) {
             return;
         }
@@ -757,7 +757,7 @@ public abstract class BasePollingFragment extends ZMDialogFragment implements Vi
         super.onResume();
         int count = PollingManager.getInstance().getPollingCount();
         String curPollingId = PollingManager.getInstance().getActivePollId();
-        if (StringUtils3.isEmptyOrNull(curPollingId)) {
+        if (StringUtils.isEmptyOrNull(curPollingId)) {
             dismiss();
             return;
         }
@@ -766,7 +766,7 @@ public abstract class BasePollingFragment extends ZMDialogFragment implements Vi
             PollSession session = PollingManager.getInstance().getPollingAtIdx(i);
             if (session != null) {
                 String pollingId = session.getPollingId();
-                if (!StringUtils3.isEmptyOrNull(pollingId) && curPollingId.equals(pollingId)) {
+                if (!StringUtils.isEmptyOrNull(pollingId) && curPollingId.equals(pollingId)) {
                     found = true;
                     break;
                 }

@@ -162,7 +162,7 @@ public abstract class BasePollingListFragment extends ZMDialogFragment implement
                 // ends with a selection.
                 this.selectedPoll = null;
                 String activePollId = PollingManager.getInstance().getActivePollId();
-                if (!StringUtils3.isEmpty(activePollId)) {
+                if (!StringUtils.isEmpty(activePollId)) {
                     Iterator<PollingListItem> it = list.iterator();
                     while (true) {
                         if (!it.hasNext()) {
@@ -209,7 +209,7 @@ public abstract class BasePollingListFragment extends ZMDialogFragment implement
                 String createPollingURL = PollingManager.getInstance().getCreatePollingURL();
                 Object[] objArr = new Object[1];
                 // An empty create URL is replaced by "" so the format argument is never null.
-                objArr[0] = StringUtils3.isEmpty(createPollingURL) ? "" : createPollingURL;
+                objArr[0] = StringUtils.isEmpty(createPollingURL) ? "" : createPollingURL;
                 String string = getString(R.string.zm_msg_no_polls_quizzes_tips_271813, objArr);
                 this.noPollText.setMovementMethod(LinkMovementMethod.getInstance());
                 // The linked text needs a context; without one the message is left unset.

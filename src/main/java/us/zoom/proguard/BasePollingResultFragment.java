@@ -137,11 +137,11 @@ public abstract class BasePollingResultFragment extends ZMDialogFragment
         // re-launch
         moreActions.add(new MoreAction(getResources().getString(R.string.zm_msg_poll_action_re_launch_271813),
                 1, this));
-        if (!StringUtils3.isEmptyOrNull(PollingManager.getInstance().getReportDownloadLink())) {
+        if (!StringUtils.isEmptyOrNull(PollingManager.getInstance().getReportDownloadLink())) {
             moreActions.add(new MoreAction(getResources().getString(R.string.zm_msg_poll_action_download_results_271813),
                     2, this));
         }
-        if (!StringUtils3.isEmptyOrNull(PollingManager.getInstance().getViewDetailsURL())) {
+        if (!StringUtils.isEmptyOrNull(PollingManager.getInstance().getViewDetailsURL())) {
             moreActions.add(new MoreAction(getResources().getString(R.string.zm_msg_poll_action_view_results_form_browser_271813),
                     3, this));
         }
@@ -333,7 +333,7 @@ public abstract class BasePollingResultFragment extends ZMDialogFragment
      * missing. Otherwise it rebuilds the host or attendee result list and the participation line.
      */
     private void refreshResults(String pollingId) {
-        if (StringUtils3.isEmptyOrNull(pollingId) || resultAdapter == null) {
+        if (StringUtils.isEmptyOrNull(pollingId) || resultAdapter == null) {
             return;
         }
 
@@ -509,7 +509,7 @@ public abstract class BasePollingResultFragment extends ZMDialogFragment
         }
 
         String pollingId = PollingManager.getInstance().getActivePollId();
-        if (StringUtils3.isEmptyOrNull(pollingId)) {
+        if (StringUtils.isEmptyOrNull(pollingId)) {
             return;
         }
 
@@ -525,7 +525,7 @@ public abstract class BasePollingResultFragment extends ZMDialogFragment
         } else if (action.getActionType() == 2) {
             PollingManager.getInstance().onUserInteraction(ZmPollingEventType.POLLING_EVENT_DOWNLOAD_RESULT);
             String url = PollingManager.getInstance().getReportDownloadLink();
-            if (activity == null || StringUtils3.isEmptyOrNull(url)) {
+            if (activity == null || StringUtils.isEmptyOrNull(url)) {
                 ZMLog.d(TAG, "can edit poll because of empty url or activity is null");
                 return;
             } else {
@@ -536,7 +536,7 @@ public abstract class BasePollingResultFragment extends ZMDialogFragment
         } else if (action.getActionType() == 3) {
             PollingManager.getInstance().onUserInteraction(ZmPollingEventType.POLLING_EVENT_VIEW_RESULT);
             String url = PollingManager.getInstance().getViewDetailsURL();
-            if (activity == null || StringUtils3.isEmptyOrNull(url)) {
+            if (activity == null || StringUtils.isEmptyOrNull(url)) {
                 ZMLog.d(TAG, "can edit poll because of empty url or activity is null");
                 return;
             } else {
@@ -685,7 +685,7 @@ public abstract class BasePollingResultFragment extends ZMDialogFragment
             pollingViewState = POLLING_STATE_DEFAULT;
         }
 
-        textView.setText(StringUtils3.safeString(session.getPollingName()));
+        textView.setText(StringUtils.safeString(session.getPollingName()));
         boolean isAccessible = AccessibilityUtils.isAccessibilityActive(getContext());
         pollRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         resultAdapter = new PollingResultAdapter(Collections.emptyList(), isAccessible);
@@ -746,7 +746,7 @@ public abstract class BasePollingResultFragment extends ZMDialogFragment
 
     @Override
     public void onPollingMessage(String pollingId) {
-        if (StringUtils3.isEmptyOrNull(pollingId)) {
+        if (StringUtils.isEmptyOrNull(pollingId)) {
             return;
         }
 

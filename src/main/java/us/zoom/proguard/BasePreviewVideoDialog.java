@@ -140,7 +140,7 @@ public abstract class BasePreviewVideoDialog extends ZMDialogFragment implements
             view.setBackground(gradientDrawable);
         }
         int textColor = cmmUserNameTag.getTextColor();
-        if (!StringUtils3.isEmptyOrNull(cmmUserNameTag.getName())) {
+        if (!StringUtils.isEmptyOrNull(cmmUserNameTag.getName())) {
             textView.setText(cmmUserNameTag.getName());
             textView.setTextColor(textColor);
             textView.setVisibility(0);
@@ -149,7 +149,7 @@ public abstract class BasePreviewVideoDialog extends ZMDialogFragment implements
         }
 
         String pronouns = cmmUserNameTag.getPronouns();
-        if (!StringUtils3.isEmptyOrNull(pronouns)) {
+        if (!StringUtils.isEmptyOrNull(pronouns)) {
             pronounsView.setText("(" + pronouns + ")");
             pronounsView.setTextColor(textColor);
             pronounsView.setVisibility(0);
@@ -158,7 +158,7 @@ public abstract class BasePreviewVideoDialog extends ZMDialogFragment implements
         }
 
         String desc = cmmUserNameTag.getDesc();
-        if (!StringUtils3.isEmptyOrNull(desc)) {
+        if (!StringUtils.isEmptyOrNull(desc)) {
             jobTitleView.setText(desc);
             jobTitleView.setTextColor(textColor);
             jobTitleView.setVisibility(0);

@@ -410,7 +410,7 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
     protected static boolean dismissExisting(FragmentManager fragmentManager, String tag) {
         // Returns true only when a sheet with that tag was found and asked to dismiss; a fragment
         // of another type with that tag is ignored and returns false.
-        if (!(fragmentManager == null || StringUtils3.isEmpty(tag))) {
+        if (!(fragmentManager == null || StringUtils.isEmpty(tag))) {
             try {
                 BaseReactionSheet baseReactionSheet = (BaseReactionSheet) fragmentManager.findFragmentByTag(tag);
                 if (baseReactionSheet != null) {

@@ -258,9 +258,9 @@ public abstract class BaseSettingsFragment extends BaseFragment {
                 transaction.hide(oldPrimary);
             }
             // An empty tag falls back to the fragment class name.
-            transaction.add(R.id.leftFragmentContainer, fragment, StringUtils3.isEmpty(tag) ? fragment.getClass().getName() : tag);
+            transaction.add(R.id.leftFragmentContainer, fragment, StringUtils.isEmpty(tag) ? fragment.getClass().getName() : tag);
         } else {
-            transaction.replace(R.id.leftFragmentContainer, fragment, StringUtils3.isEmpty(tag) ? fragment.getClass().getName() : tag).setPrimaryNavigationFragment(fragment);
+            transaction.replace(R.id.leftFragmentContainer, fragment, StringUtils.isEmpty(tag) ? fragment.getClass().getName() : tag).setPrimaryNavigationFragment(fragment);
         }
         transaction.addToBackStack(backStackTabRootTag)
                 .commit();
@@ -332,7 +332,7 @@ public abstract class BaseSettingsFragment extends BaseFragment {
      * name gets it as an activity result (RESULT_OK), the route bundle as the intent's extras.
      */
     protected void handleActionWithResult(String targetClassName, Bundle data, int requestCode) {
-        if (fragmentManager == null || StringUtils3.isEmpty(targetClassName)) {
+        if (fragmentManager == null || StringUtils.isEmpty(targetClassName)) {
             return;
         }
         Fragment target = fragmentManager.findFragmentByTag(targetClassName);

@@ -49,7 +49,7 @@ public abstract class BaseTemplateFragment extends ZMDialogFragment implements V
         templateItems = DataRegionsRepository.getTemplateItems(userId);
 
         boolean isContained = false;
-        if (selectedItem != null && !StringUtils3.isEmptyOrNull(selectedItem.getTemplateId())) {
+        if (selectedItem != null && !StringUtils.isEmptyOrNull(selectedItem.getTemplateId())) {
             for (TemplateItem item : templateItems) {
                 if (item == null || !selectedItem.getTemplateId().equals(item.getTemplateId())) {
                     continue;
@@ -72,7 +72,7 @@ public abstract class BaseTemplateFragment extends ZMDialogFragment implements V
 
     private void openTemplateLink() {
         // Needs both a selected template id and user settings; otherwise no link is opened.
-        if (selectedItem == null || StringUtils3.isEmptyOrNull(selectedItem.getTemplateId())) {
+        if (selectedItem == null || StringUtils.isEmptyOrNull(selectedItem.getTemplateId())) {
             return;
         }
 

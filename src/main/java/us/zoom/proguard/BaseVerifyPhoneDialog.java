@@ -170,7 +170,7 @@ public abstract class BaseVerifyPhoneDialog extends ZMDialogFragment implements 
 
         String privacyUrl = confContext.getRealNameAuthPrivacyURL();
         ZMLog.i(getLogTag(), StringUtils.concat("onClickPrivacy, privacyUrl=", privacyUrl));
-        if (StringUtils3.isEmpty(privacyUrl)) {
+        if (StringUtils.isEmpty(privacyUrl)) {
             return;
         }
         LinkOpener.open(this, privacyUrl, getString(R.string.zm_title_privacy_policy));
@@ -190,7 +190,7 @@ public abstract class BaseVerifyPhoneDialog extends ZMDialogFragment implements 
         // NullPointerException.
         String phoneNumber = CountryCodeUtils.normalizePhoneNumber(phoneNumberEdit.getText().toString());
         String verifyCode = verifyCodeEdit.getText().toString();
-        if (StringUtils3.isEmpty(countryCode) || StringUtils3.isEmpty(phoneNumber) || StringUtils3.isEmpty(verifyCode)) {
+        if (StringUtils.isEmpty(countryCode) || StringUtils.isEmpty(phoneNumber) || StringUtils.isEmpty(verifyCode)) {
             return;
         }
         if (getActivity() != null) {
@@ -528,7 +528,7 @@ public abstract class BaseVerifyPhoneDialog extends ZMDialogFragment implements 
         }
         String countryCode = selectedCountryCode.countryCode;
         String phoneNumber = CountryCodeUtils.normalizePhoneNumber(phoneNumberEdit.getText().toString());
-        if (StringUtils3.isEmpty(countryCode) || StringUtils3.isEmpty(phoneNumber)) {
+        if (StringUtils.isEmpty(countryCode) || StringUtils.isEmpty(phoneNumber)) {
             return;
         }
 

@@ -175,7 +175,7 @@ public abstract class BaseWebinarPracticeTip extends BaseTipFragment implements 
         Bundle arguments = getArguments();
         if (arguments != null) {
             // A non-positive anchor id or a view not found leaves the tip unanchored.
-            int anchor = PollingMessageArgs.fromBundle(arguments, StringUtils3.safeString(getTag())).getAnchor();
+            int anchor = PollingMessageArgs.fromBundle(arguments, StringUtils.safeString(getTag())).getAnchor();
             if (anchor > 0 && activity != null) {
                 View anchorView = activity.findViewById(anchor);
                 if (anchorView != null) {

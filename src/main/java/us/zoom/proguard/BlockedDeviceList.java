@@ -39,8 +39,8 @@ public class BlockedDeviceList {
      * in the set. A null field becomes the empty string via safeString first.
      */
     public static boolean isBlockedDevice() {
-        String manufacturer = StringUtils3.safeString(Build.MANUFACTURER).trim();
-        String device = StringUtils3.safeString(Build.DEVICE).trim();
+        String manufacturer = StringUtils.safeString(Build.MANUFACTURER).trim();
+        String device = StringUtils.safeString(Build.DEVICE).trim();
         String manuDevice = manufacturer + " " + device;
         // Trimming again drops the joining space when one part is empty, and lowercasing makes the
         // match case-insensitive.

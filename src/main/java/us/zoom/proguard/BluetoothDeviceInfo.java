@@ -96,7 +96,7 @@ public class BluetoothDeviceInfo implements Parcelable {
             return false;
         }
         BluetoothDeviceInfo other = (BluetoothDeviceInfo) obj;
-        return StringUtils3.isSame(getAddress(), other.getAddress()) && StringUtils3.isSame(getDeviceName(), other.getDeviceName());
+        return StringUtils.isSame(getAddress(), other.getAddress()) && StringUtils.isSame(getDeviceName(), other.getDeviceName());
     }
 
     @Override

@@ -65,7 +65,7 @@ public class BoContainerFragment extends ZmBaseContainer {
      */
     private void onBroadcastMessageReceived(BoBroadcastMessage namedTimestamp) {
         ZMLog.i(getLogTag(), "sinkBONewBroadcastMessageReceived start");
-        if (StringUtils3.isEmptyOrNull(namedTimestamp.getName())) {
+        if (StringUtils.isEmptyOrNull(namedTimestamp.getName())) {
             return;
         }
 
@@ -94,7 +94,7 @@ public class BoContainerFragment extends ZmBaseContainer {
         // The tip disappears after 5000 ms.
         PollingMessageArgs messageArgs = new PollingMessageArgs.Builder(TipType.TIP_MESSAGE.name(), 5000L)
                 .setTitle(title).setMessage(namedTimestamp.getName())
-                .setAvatar(StringUtils3.safeString(boUserAvatar))
+                .setAvatar(StringUtils.safeString(boUserAvatar))
                 .build();
         MessageTipFragment.show(activity.getSupportFragmentManager(), messageArgs);
         ZMLog.i(getLogTag(), "sinkBONewBroadcastMessageReceived end");

@@ -53,7 +53,7 @@ public class BoRoomList {
             ZMLog.d("getRoomNameByRoomId", StringBuilderHelper.createStringBuilder("room==").append(boRoom.toString()).toString());
             String roomName = boRoom.getRoomName();
             if (boRoom.getId() == roomId) {
-                if (boRoom.hasNumberedName() && !StringUtils3.isEmpty(roomName) && roomName.contains("%d")) {
+                if (boRoom.hasNumberedName() && !StringUtils.isEmpty(roomName) && roomName.contains("%d")) {
                     return String.format(roomName, boRoom.getRoomNumber());
                 }
                 return roomName;

@@ -302,8 +302,8 @@ public class BoRoomsListFragment extends ZMDialogFragment implements View.OnClic
             int iconSelectedResId = R.string.zm_accessibility_icon_item_selected_19247;
             String text = getString(iconSelectedResId);
             // The room name is announced before the "selected" text when the name is not empty.
-            if (selectedRoom != null && !StringUtils3.isEmpty(selectedRoom.getRoomName())) {
-                text = StringUtils3.nullToEmpty(selectedRoom.getRoomName()) + " " + getString(iconSelectedResId);
+            if (selectedRoom != null && !StringUtils.isEmpty(selectedRoom.getRoomName())) {
+                text = StringUtils.nullToEmpty(selectedRoom.getRoomName()) + " " + getString(iconSelectedResId);
             }
             AccessibilityUtils.announceText(view, text);
         }

@@ -299,7 +299,7 @@ public class BoServiceHelper {
             return false;
         }
         // safeString keeps a null GUID on either side from throwing during equals.
-        return !StringUtils3.safeString(cmmUser.getUserGUID()).equals(StringUtils3.safeString(myself.getUserGUID()));
+        return !StringUtils.safeString(cmmUser.getUserGUID()).equals(StringUtils.safeString(myself.getUserGUID()));
     }
 
     /**

@@ -475,14 +475,14 @@ public class BoUiProxy {
      */
     private void showBoMessage(BroadMessage broadMessage, ZMActivity activity) {
         String message = broadMessage.getMessage();
-        if (StringUtils3.isEmptyOrNull(message)) {
+        if (StringUtils.isEmptyOrNull(message)) {
             ZMLog.d(TAG, "showBOMessage message null ");
             return;
         }
         CmmUser user = BoServiceHelper.getUserByJoinIndex(broadMessage.getUniqIndexWhoSend());
         String userName = user != null ? user.getScreenName() : "";
         String pic = user != null ? user.getSmallPicPath() : null;
-        String safeMessage = StringUtils3.safeString(message);
+        String safeMessage = StringUtils.safeString(message);
         String text = activity.getString(R.string.zm_bo_msg_to_everyone, userName);
         MeetingServiceHelper.showNewBOBroadcast(text, pic, safeMessage, activity);
     }

@@ -21,7 +21,7 @@ public class BoUtils {
      * display the result without a null check.
      */
     public static String getBoName(String boJid) {
-        if (StringUtils3.isEmptyOrNull(boJid)) {
+        if (StringUtils.isEmptyOrNull(boJid)) {
             return "";
         } else {
             BOMgr manager = BOManager.getInstance().getBOMgr();
@@ -102,7 +102,7 @@ public class BoUtils {
      * false.
      */
     public static boolean hasBoUserRole(BOObject boObj, String userId) {
-        if (boObj != null && !StringUtils3.isEmptyOrNull(userId)) {
+        if (boObj != null && !StringUtils.isEmptyOrNull(userId)) {
             BOUser boUser = boObj.getUserByGuid(userId);
             if (boUser == null) {
                 return false;
@@ -150,7 +150,7 @@ public class BoUtils {
     }
 
     public static boolean isValidBoUser(String userGuid) {
-        if (StringUtils3.isEmptyOrNull(userGuid)) {
+        if (StringUtils.isEmptyOrNull(userGuid)) {
             return false;
         }
         BOMgr manager = BOManager.getInstance().getBOMgr();

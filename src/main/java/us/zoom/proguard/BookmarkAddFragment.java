@@ -48,7 +48,7 @@ public class BookmarkAddFragment extends ZMDialogFragment implements
    * fields.
    */
   private void updateStoreEnabled() {
-    boolean canStore = !StringUtils3.isEmptyOrNull(url) && !StringUtils3.isEmptyOrNull(title);
+    boolean canStore = !StringUtils.isEmptyOrNull(url) && !StringUtils.isEmptyOrNull(title);
     storeButton.setEnabled(canStore);
   }
 
@@ -61,7 +61,7 @@ public class BookmarkAddFragment extends ZMDialogFragment implements
    * already blocks it.
    */
   private void saveBookmark() {
-    if (StringUtils3.isEmptyOrNull(url)) {
+    if (StringUtils.isEmptyOrNull(url)) {
       return;
     }
 
@@ -166,7 +166,7 @@ public class BookmarkAddFragment extends ZMDialogFragment implements
         }
         // Whitespace-only input counts as empty, so a title of spaces leaves Store disabled.
         String t = editable.toString().trim();
-        if (StringUtils3.isEmptyOrNull(t)) {
+        if (StringUtils.isEmptyOrNull(t)) {
           title = "";
         } else {
           title = t;
@@ -192,7 +192,7 @@ public class BookmarkAddFragment extends ZMDialogFragment implements
           return;
         }
         String t = editable.toString().trim();
-        if (StringUtils3.isEmptyOrNull(t)) {
+        if (StringUtils.isEmptyOrNull(t)) {
           url = "";
         } else {
           url = t;

@@ -86,7 +86,7 @@ public class BookmarkEditFragment extends ZMDialogFragment implements View.OnCli
 
     private void updateSaveEnabled() {
         // Save is enabled only when both the trimmed title and the trimmed URL are non-empty.
-        saveButton.setEnabled(!StringUtils3.isEmpty(url) && !StringUtils3.isEmpty(title));
+        saveButton.setEnabled(!StringUtils.isEmpty(url) && !StringUtils.isEmpty(title));
     }
 
     private void onBackClicked() {
@@ -95,7 +95,7 @@ public class BookmarkEditFragment extends ZMDialogFragment implements View.OnCli
 
     private void saveBookmark() {
         // An empty URL is never saved, even if Save is triggered while disabled.
-        if (StringUtils3.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             return;
         }
         BookmarkItem bookmarkItem = new BookmarkItem(title, url);
@@ -184,11 +184,11 @@ public class BookmarkEditFragment extends ZMDialogFragment implements View.OnCli
             }
         }
         // Null is normalised to "", so the text fields and updateSaveEnabled never see null.
-        if (StringUtils3.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             url = "";
         }
         urlEdit.setText(url);
-        if (StringUtils3.isEmpty(title)) {
+        if (StringUtils.isEmpty(title)) {
             title = "";
         }
         titleEdit.setText(title);
@@ -212,7 +212,7 @@ public class BookmarkEditFragment extends ZMDialogFragment implements View.OnCli
                         // Input is trimmed, so whitespace-only text counts as empty and keeps Save
                         // disabled.
                         String newTitle = s.toString().trim();
-                        if (StringUtils3.isEmpty(newTitle)) {
+                        if (StringUtils.isEmpty(newTitle)) {
                             title = "";
                         } else {
                             title = newTitle;
@@ -237,7 +237,7 @@ public class BookmarkEditFragment extends ZMDialogFragment implements View.OnCli
                             return;
                         }
                         String newUrl = s.toString().trim();
-                        if (StringUtils3.isEmpty(newUrl)) {
+                        if (StringUtils.isEmpty(newUrl)) {
                             url = "";
                         } else {
                             url = newUrl;

@@ -66,14 +66,14 @@ public class BreakoutDisclaimerDialog extends ZMDialogFragment {
         String disclaimerType = arguments.getString(DISCLAIMER_TYPE_KEY);
         String title = "";
         String buttonTxt = "";
-        if (StringUtils3.isSameString(disclaimerType, SELECT_ROOM_TAG)) {
+        if (StringUtils.isSameString(disclaimerType, SELECT_ROOM_TAG)) {
             title = activity.getString(R.string.zm_webinarbo_attendee_selectroom_disclaimer_msg_359980);
             buttonTxt = activity.getString(R.string.zm_webinarbo_attendee_selectroom_confirm_joinbtn_359980);
-        } else if (StringUtils3.isSameString(disclaimerType, HOST_INVITE_TAG)) {
+        } else if (StringUtils.isSameString(disclaimerType, HOST_INVITE_TAG)) {
             // Only the host-invite type reads a room id. For other types roomId stays -1.
             roomId = arguments.getLong(JOIN_ROOM_ID_KEY);
             String roomName = BOUtils.getRoomName(roomId);
-            title = activity.getString(R.string.zm_webinarbo_attendee_host_invite_disclaimer_msg_359980, StringUtils3.safeString(roomName));
+            title = activity.getString(R.string.zm_webinarbo_attendee_host_invite_disclaimer_msg_359980, StringUtils.safeString(roomName));
             buttonTxt = activity.getString(R.string.zm_bo_btn_join_bo);
         }
 
@@ -90,7 +90,7 @@ public class BreakoutDisclaimerDialog extends ZMDialogFragment {
                         }
                         // Select-room goes to the room list. Every other type, including an
                         // unknown one, joins roomId.
-                        if (StringUtils3.isSameString(disclaimerType, SELECT_ROOM_TAG) && activity instanceof ZMActivity) {
+                        if (StringUtils.isSameString(disclaimerType, SELECT_ROOM_TAG) && activity instanceof ZMActivity) {
                             ZMLog.i(TAG, "BO_MEETING_SELECT_ROOM_DISCLAIMER_TAG disclaimer");
                             BoRoomsListFragment.show(((ZMActivity) activity).getSupportFragmentManager());
                         } else {

@@ -42,7 +42,7 @@ public class BuddyItemComparator implements Comparator<IMBuddyItem> {
      */
     private String getSortName(IMBuddyItem iMBuddyItem) {
         String sortName = iMBuddyItem.sortKey;
-        if (StringUtils3.isEmptyOrNull(sortName)) {
+        if (StringUtils.isEmptyOrNull(sortName)) {
             sortName = iMBuddyItem.email;
             if (sortName == null) {
                 return "";

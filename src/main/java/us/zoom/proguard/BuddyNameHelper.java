@@ -23,13 +23,13 @@ public class BuddyNameHelper {
         String displayName = null;
         if (buddy != null) {
             displayName = buddy.getScreenName();
-            if (StringUtils3.isEmpty(displayName)) {
+            if (StringUtils.isEmpty(displayName)) {
                 displayName = buddy.getPhoneNumber();
             }
-            if (StringUtils3.isEmpty(displayName)) {
+            if (StringUtils.isEmpty(displayName)) {
                 displayName = buddy.getEmail();
             }
-            if (StringUtils3.isEmpty(displayName)) {
+            if (StringUtils.isEmpty(displayName)) {
                 displayName = buddy.getJid();
             }
         }
@@ -52,20 +52,20 @@ public class BuddyNameHelper {
             displayName = buddy.getScreenName();
         }
 
-        if (StringUtils3.isEmpty(displayName)) {
+        if (StringUtils.isEmpty(displayName)) {
             if (contact != null) {
                 displayName = contact.getScreenName();
                 // The buddy screen name was already empty here, so this chain reaches phone, email
                 // and JID in practice.
-                if (buddy != null && StringUtils3.isEmpty(displayName)) {
+                if (buddy != null && StringUtils.isEmpty(displayName)) {
                     displayName = buddy.getScreenName();
-                    if (StringUtils3.isEmpty(displayName)) {
+                    if (StringUtils.isEmpty(displayName)) {
                         displayName = buddy.getPhoneNumber();
                     }
-                    if (StringUtils3.isEmpty(displayName)) {
+                    if (StringUtils.isEmpty(displayName)) {
                         displayName = buddy.getEmail();
                     }
-                    if (StringUtils3.isEmpty(displayName)) {
+                    if (StringUtils.isEmpty(displayName)) {
                         displayName = buddy.getJid();
                     }
                 }
@@ -82,15 +82,15 @@ public class BuddyNameHelper {
                             displayName = buddy.getScreenName();
                         }
 
-                        if (StringUtils3.isEmpty(displayName)) {
+                        if (StringUtils.isEmpty(displayName)) {
                             displayName = phoneNumber;
                         }
 
-                        if (StringUtils3.isEmpty(displayName)) {
+                        if (StringUtils.isEmpty(displayName)) {
                             displayName = buddy.getEmail();
                         }
 
-                        if (StringUtils3.isEmpty(displayName)) {
+                        if (StringUtils.isEmpty(displayName)) {
                             displayName = buddy.getJid();
                         }
                     }

@@ -42,13 +42,13 @@ public class CalendarBuddyPresence {
   }
 
   private static void addPendingBuddy(String jid, ZoomMessenger zoomMessenger) {
-    if (StringUtils3.isEmpty(jid)) {
+    if (StringUtils.isEmpty(jid)) {
       return;
     }
     pendingJids.add(jid);
     // Starts a search only when none is running; otherwise the jid waits in pendingJids until the
     // current result comes back.
-    if (StringUtils3.isEmpty(searchRequestId)) {
+    if (StringUtils.isEmpty(searchRequestId)) {
       searchRequestId = zoomMessenger.searchBuddyByKeyV2(jid);
     }
   }
@@ -141,7 +141,7 @@ public class CalendarBuddyPresence {
 
   private static void handleBuddySearchResult(String key, String keyWords, String requestId, int errorCode) {
     ZMLog.d(LOG_TAG, "onBuddySearchResult");
-    if (StringUtils3.isEmpty(requestId)) {
+    if (StringUtils.isEmpty(requestId)) {
       return;
     }
     // A result for another search, or one that arrives after onCalendarStop cleared the id, is
@@ -179,7 +179,7 @@ public class CalendarBuddyPresence {
       }
       String jid = buddy.getJid();
       // The current user is skipped, so the user's own presence is never subscribed here.
-      if (StringUtils3.isEmpty(jid) || jid.equals(myJid)) {
+      if (StringUtils.isEmpty(jid) || jid.equals(myJid)) {
         ZMLog.d(LOG_TAG, "onBuddySearchResult empty jind");
         continue;
       }
@@ -202,7 +202,7 @@ public class CalendarBuddyPresence {
 
   private static void notifyCalendarBuddyChanged(String jid, boolean isForce) {
     ZMLog.d(LOG_TAG, "notifyCalendarBuddyChanged11");
-    if (StringUtils3.isEmpty(jid)) {
+    if (StringUtils.isEmpty(jid)) {
       return;
     }
     String[] jids = new String[1];
@@ -227,12 +227,12 @@ public class CalendarBuddyPresence {
     }
     final List<String> emailList = new ArrayList<>();
     for (String jid : jid2EmailMap.keySet()) {
-      if (StringUtils3.isEmpty(jid)) {
+      if (StringUtils.isEmpty(jid)) {
         continue;
       }
       String email = jid2EmailMap.get(jid);
       // A jid with no email is sent to a buddy search; the jid itself is not subscribed here.
-      if (StringUtils3.isEmpty(email)) {
+      if (StringUtils.isEmpty(email)) {
         addPendingBuddy(jid, zoomMessenger);
         continue;
       }

@@ -180,7 +180,7 @@ public class CallControlAdapter extends ActionSheetAdapter<CallControlItem> {
             } else {
                 // A null caller number is formatted as an empty string, not as the text "null".
                 String tooltip = String.format(itemView.getContext().getString(R.string.zm_sip_call_control_tooltip_319270),
-                        StringUtils3.nullToEmpty(callerNumber));
+                        StringUtils.nullToEmpty(callerNumber));
                 // A LinkMovementMethod is needed for the clickable spans in the tooltip to receive
                 // taps.
                 textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -115,7 +115,7 @@ public class CallControlSettingOptionFragment extends ZMDialogFragment implement
                 // A non-empty current name picks the option with that name. Otherwise the default
                 // option is picked. If several options qualify, the last one becomes
                 // selectedOption.
-                if (!StringUtils3.isEmptyOrNull(this.currentOptionName)) {
+                if (!StringUtils.isEmptyOrNull(this.currentOptionName)) {
                     if (this.currentOptionName.equals(option.getName())) {
                         optionRadioButton.setChecked(true);
                         this.selectedOption = option;

@@ -160,7 +160,7 @@ class CallForwardToNumberFragment : ZMDialogFragment(), View.OnClickListener {
             }
             // Overwrites the selected country code with the one parsed from the typed number.
             countryCode = CountryCodeUtils.getCountryCodeFromPhoneNumber(formatedNumber)
-            if (StringUtils3.isBlank(countryCode)) {
+            if (StringUtils.isBlank(countryCode)) {
                 //if code is invalid, return
                 editNumber.setText(inputNumber.substring(1))
                 return
@@ -211,7 +211,7 @@ class CallForwardToNumberFragment : ZMDialogFragment(), View.OnClickListener {
     private fun updateSaveButtonState() {
         val numberStr: String? = this.inputNumber
         val countryCode: String? = this.countryCode
-        val checkContryCode: Boolean = StringUtils3.isBlank(countryCode)
+        val checkContryCode: Boolean = StringUtils.isBlank(countryCode)
         // Enabled only with a non-blank country code and a number of 5 to 36 characters after
         // formatting.
         btnSave.setEnabled(

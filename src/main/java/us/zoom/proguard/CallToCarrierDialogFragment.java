@@ -83,7 +83,7 @@ public class CallToCarrierDialogFragment extends ZMDialogFragment {
             // Splitting on the empty string yields single characters. Joining them with commas
             // makes a screen reader read the number digit by digit, so "123" is announced as
             // "1,2,3".
-            accString = StringUtils3.join(
+            accString = StringUtils.join(
                 accString.split(""), ",");
           }
           info.setText(accString);

@@ -26,7 +26,7 @@ public class CallingModel extends BaseConfUiController {
             }
             String phoneNumber = context.get1On1BuddyPhoneNumber();
             boolean isPhoneCall = context.isPhoneCall();
-            if (!StringUtils3.isEmptyOrNull(phoneNumber) && isPhoneCall) {
+            if (!StringUtils.isEmptyOrNull(phoneNumber) && isPhoneCall) {
                 String avatarUrl = getContactAvatarByPhone(phoneNumber);
                 // The live data may be missing, so the avatar is only pushed when it exists.
                 ZmMutableLiveData showConnectingAvatarLiveData = getConfLiveData(ZmConfLiveDataType.SHOW_AVATAR_IN_CALL_CONNECTING);
@@ -120,7 +120,7 @@ public class CallingModel extends BaseConfUiController {
         }
         String phoneNumber = context.get1On1BuddyPhoneNumber();
         boolean isPhoneCall = context.isPhoneCall();
-        if (!StringUtils3.isEmptyOrNull(phoneNumber) && isPhoneCall) {
+        if (!StringUtils.isEmptyOrNull(phoneNumber) && isPhoneCall) {
             return getContactAvatarByPhone(phoneNumber);
         }
         return null;

@@ -105,7 +105,7 @@ public class CallingStateContainer extends ZmBaseContainer implements View.OnCli
 
             @Override
             public void onChanged(String currentAvatarUserPath) {
-                if (!StringUtils3.isEmptyOrNull(currentAvatarUserPath) && avatarView != null) {
+                if (!StringUtils.isEmptyOrNull(currentAvatarUserPath) && avatarView != null) {
                      avatarView.show(new AvatarView.AvatarParams(0, true).setPath(currentAvatarUserPath));
                 }
             }

@@ -62,18 +62,18 @@ public class CameraControlModel extends BaseConfUiController {
             CmmUser executiveUser = CmmUserLookup.getUserById2(ZmVideoMultiInstHelper.getFeccExecutiveUserId(userId));
             if (user != null && executiveUser != null) {
                 valueHolder2.setErrorCode(feccError);
-                valueHolder2.setName(StringUtils3.safeString(executiveUser.getScreenName()));
-                valueHolder2.setOtherName(StringUtils3.safeString(user.getScreenName()));
+                valueHolder2.setName(StringUtils.safeString(executiveUser.getScreenName()));
+                valueHolder2.setOtherName(StringUtils.safeString(user.getScreenName()));
             }
         } else if (feccError == 5) {
             if (user != null) {
                 valueHolder2.setErrorCode(feccError);
-                valueHolder2.setName(StringUtils3.safeString(user.getScreenName()));
+                valueHolder2.setName(StringUtils.safeString(user.getScreenName()));
             }
         } else {
             if (user != null) {
                 valueHolder2.setErrorCode(feccError);
-                valueHolder2.setName(StringUtils3.safeString(user.getScreenName()));
+                valueHolder2.setName(StringUtils.safeString(user.getScreenName()));
             }
         }
         ZmMutableLiveData<Object> liveData = getConfLiveData(ZmConfLiveDataType.FECC_DECLINE_DBY_OTHER);
@@ -93,7 +93,7 @@ public class CameraControlModel extends BaseConfUiController {
                 || supportsCameraSwitch(targetUserId)) {
             ZmMutableLiveData<Object> liveData = getConfLiveData(ZmConfLiveDataType.FECC_APPROVED);
             if (liveData != null) {
-                liveData.setValue(StringUtils3.safeString(user.getScreenName()));
+                liveData.setValue(StringUtils.safeString(user.getScreenName()));
             }
             onFeccUserApproved(targetUserId);
         }
@@ -181,12 +181,12 @@ public class CameraControlModel extends BaseConfUiController {
         info.setTimeMillis(targetUserId);
         long executiveId = getActiveFeccUserId();
         if (executiveId == 0) {
-            info.setTitle(StringUtils3.safeString(user.getScreenName()));
+            info.setTitle(StringUtils.safeString(user.getScreenName()));
         } else {
             CmmUser executiveUser = CmmUserLookup.getUserById2(executiveId);
             if (executiveUser != null) {
-                info.setTitle(StringUtils3.safeString(user.getScreenName()));
-                info.setUrl(StringUtils3.safeString(executiveUser.getScreenName()));
+                info.setTitle(StringUtils.safeString(user.getScreenName()));
+                info.setUrl(StringUtils.safeString(executiveUser.getScreenName()));
             }
         }
 
@@ -249,7 +249,7 @@ public class CameraControlModel extends BaseConfUiController {
         }
         ZmMutableLiveData<Object> confLiveData = getConfLiveData(ZmConfLiveDataType.FECC_USER_CONTROL_MY_CAM);
         if (confLiveData != null) {
-            confLiveData.setValue(StringUtils3.safeString(user.getScreenName()));
+            confLiveData.setValue(StringUtils.safeString(user.getScreenName()));
         }
     }
 
@@ -580,7 +580,7 @@ public class CameraControlModel extends BaseConfUiController {
             if (command == 14) {
                 ZmMutableLiveData<Object> liveData = getConfLiveData(ZmConfLiveDataType.FECC_GIVE_UP);
                 if (liveData != null) {
-                    liveData.setValue(StringUtils3.safeString(user.getScreenName()));
+                    liveData.setValue(StringUtils.safeString(user.getScreenName()));
                 }
             } else if (command == 13) {
                 approveFeccUser(user, executiveId);

@@ -18,7 +18,7 @@ public class CameraIdHelper {
 
     /** The picked camera, else the front one. */
     public static String getDefaultCameraId() {
-        return StringUtils3.isEmpty(cameraId) ? getFallbackCameraId() : cameraId;
+        return StringUtils.isEmpty(cameraId) ? getFallbackCameraId() : cameraId;
     }
 
     public static String getFallbackCameraId() {

@@ -103,7 +103,7 @@ public abstract class CameraSelectTip extends BaseTipFragment implements View.On
             final String tag = (String)(v.getTag());
             boolean visible = false;;
             if (tag != null) {
-                if (!isOn || !StringUtils3.isSameId(tag, cameraId)) {
+                if (!isOn || !StringUtils.isSameId(tag, cameraId)) {
                     visible = true;
                 }
             } else {
@@ -159,9 +159,9 @@ public abstract class CameraSelectTip extends BaseTipFragment implements View.On
             // Without arguments, default params are built from the id taken from this fragment's
             // tag.
             params = PollingMessageArgs.fromBundle(bundle,
-                    StringUtils3.safeString(getTag()));
+                    StringUtils.safeString(getTag()));
         } else {
-            params = new PollingMessageArgs.Builder(StringUtils3.safeString(getTag())).build();
+            params = new PollingMessageArgs.Builder(StringUtils.safeString(getTag())).build();
         }
 
         this.showUntaggedWhenIdle = params.isShowNoCamera();

@@ -37,12 +37,12 @@ public class CancelSubscriptionFragment extends ZMDialogFragment {
         Bundle args = getArguments();
         String cancelUrl = args == null ? null : args.getString(ARG_CANCEL_URL);
         String expireDate = args == null ? null : args.getString(ARG_EXPIRE_DATE);
-        if (!StringUtils3.isEmptyOrNull(expireDate)) {
+        if (!StringUtils.isEmptyOrNull(expireDate)) {
             binding.txtSubTitle.setText(getString(R.string.zm_subscription_manage_plan_expire_287238, expireDate));
         }
         binding.btnBack.setOnClickListener(v -> finishFragment(true));
         binding.txtBillingCancel.setOnClickListener(v -> {
-            if (!StringUtils3.isEmptyOrNull(cancelUrl)) {
+            if (!StringUtils.isEmptyOrNull(cancelUrl)) {
                 ActivityStarter.startActivityIfPossible(requireActivity(), new Intent(Intent.ACTION_VIEW, Uri.parse(cancelUrl)));
             }
         });

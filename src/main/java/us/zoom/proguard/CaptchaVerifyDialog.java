@@ -81,7 +81,7 @@ public class CaptchaVerifyDialog extends ZMDialogFragment implements View.OnClic
     }
 
     private boolean hasInput() {
-        return !StringUtils3.isEmpty(getInputCode());
+        return !StringUtils.isEmpty(getInputCode());
     }
 
     /**

@@ -50,7 +50,7 @@ public class CatchedExceptionStore {
 
     public static boolean isRecorded(String name) {
         // Empty or blank names are never counted as recorded.
-        if (StringUtils3.isBlank(name)) {
+        if (StringUtils.isBlank(name)) {
             return false;
         }
         SharedPreferences sp = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_MULTI_PROCESS);
@@ -59,7 +59,7 @@ public class CatchedExceptionStore {
     }
 
     public static void recordException(String name) {
-        if (StringUtils3.isBlank(name)) {
+        if (StringUtils.isBlank(name)) {
             return;
         }
         SharedPreferences sp = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);

@@ -46,7 +46,7 @@ public class CcMessageUiInfo {
 
     public boolean hasDisplayableContent() {
         // errCode 1 counts as displayable even with empty content.
-        return !StringUtils3.isEmpty(content) || errCode == 1;
+        return !StringUtils.isEmpty(content) || errCode == 1;
     }
 
     public long getAudioLanguage() {

@@ -35,7 +35,7 @@ public class CertificateViewerFragment extends ZMDialogFragment implements View.
         if (view != null) {
             // Null or missing certificate fields show as an empty string rather than the text
             // "null".
-            view.setText(StringUtils3.safeString(text));
+            view.setText(StringUtils.safeString(text));
         }
     }
 

@@ -159,7 +159,7 @@ public class ChannelPreviewSheetFragment extends ZMBaseBottomSheetFragment imple
         Bundle arg = BundleUtils.createSingleBundle(GROUP_ID_KEY, groupId);
         // The name is stored only when it is non-empty. onViewCreated then reads null and keeps
         // the default title.
-        if (!StringUtils3.isEmptyOrNull(groupName)) {
+        if (!StringUtils.isEmptyOrNull(groupName)) {
             arg.putString(GROUP_NAME_KEY, groupName);
         }
         arg.putString(REQ_KEY, reqKey);
@@ -402,7 +402,7 @@ public class ChannelPreviewSheetFragment extends ZMBaseBottomSheetFragment imple
                 room.setJid(groupId);
             }
         }
-        if (StringUtils3.isEmptyOrNull(reqKey) || room == null) {
+        if (StringUtils.isEmptyOrNull(reqKey) || room == null) {
             dismiss();
             return;
         }
@@ -451,7 +451,7 @@ public class ChannelPreviewSheetFragment extends ZMBaseBottomSheetFragment imple
         Bundle arg = getArguments();
         if (arg != null) {
             groupId = arg.getString(GROUP_ID_KEY, null);
-            if (StringUtils3.isEmptyOrNull(groupId)) {
+            if (StringUtils.isEmptyOrNull(groupId)) {
                 return;
             }
             groupName = arg.getString(GROUP_NAME_KEY, null);
@@ -477,7 +477,7 @@ public class ChannelPreviewSheetFragment extends ZMBaseBottomSheetFragment imple
                 // name, or else the passed group name.
                 String title = StringBuilderHelper.createStringBuilder("# ").append(room.getName()).toString();
                 titleView.setText(title);
-            } else if (!StringUtils3.isEmptyOrNull(groupName)) {
+            } else if (!StringUtils.isEmptyOrNull(groupName)) {
                 titleView.setText(groupName);
             }
             // The sheet's content is driven by the reply, which comes back through

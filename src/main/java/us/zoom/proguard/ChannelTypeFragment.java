@@ -197,7 +197,7 @@ public class ChannelTypeFragment extends ZMDialogFragment implements View.OnClic
    * it is updated only when the result arrives in refreshTypeIcons.
    */
   private void updateGroupType() {
-    if (StringUtils3.isEmpty(this.groupId)) {
+    if (StringUtils.isEmpty(this.groupId)) {
       return;
     }
 
@@ -244,7 +244,7 @@ public class ChannelTypeFragment extends ZMDialogFragment implements View.OnClic
   }
 
   private void refreshTypeIcons() {
-    if (StringUtils3.isEmpty(this.groupId)) {
+    if (StringUtils.isEmpty(this.groupId)) {
       return;
     }
 
@@ -273,7 +273,7 @@ public class ChannelTypeFragment extends ZMDialogFragment implements View.OnClic
   private void onGroupAction(final int i, final GroupAction groupAction,
       final String groupID) {
     String actionGroupId = groupAction.getGroupId();
-    if (!StringUtils3.isEqual(actionGroupId, this.groupId)) {
+    if (!StringUtils.isEqual(actionGroupId, this.groupId)) {
       return;
     }
     ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();

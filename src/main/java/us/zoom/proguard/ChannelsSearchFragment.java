@@ -143,10 +143,10 @@ public class ChannelsSearchFragment extends ZMDialogFragment
         // searching, so the search is logged under them. Empty values leave the builder's previous
         // values in place.
         SearchTelemetry.Builder telemetryBuilder = SearchTelemetry.Builder.getInstance();
-        if (!StringUtils3.isEmpty(requestId)) {
+        if (!StringUtils.isEmpty(requestId)) {
             telemetryBuilder.setEventId(requestId);
         }
-        if (!StringUtils3.isEmpty(requestKey)) {
+        if (!StringUtils.isEmpty(requestKey)) {
             telemetryBuilder.setSessionId(requestKey);
         }
         searchResultView.search(searchKeyword, false, true, false);
@@ -183,7 +183,7 @@ public class ChannelsSearchFragment extends ZMDialogFragment
      * once, result code 1 is shown as a generic failure.
      */
     private void joinPublicRoom(String jid) {
-        if (StringUtils3.isEmpty(jid)) {
+        if (StringUtils.isEmpty(jid)) {
             return;
         }
 

@@ -207,7 +207,7 @@ class ChatFileAdapter(
             } else {
                 // A video gets the play overlay only when there is a preview image to put under
                 // it; otherwise the plain file icon is shown.
-                if (file.isPlayableVideo && !StringUtils3.isEmpty(file.attachmentPreviewPath)) {
+                if (file.isPlayableVideo && !StringUtils.isEmpty(file.attachmentPreviewPath)) {
                     playIcon.visibility = View.VISIBLE
                     ImageLoader.getInstance().load(
                         imgLogo,

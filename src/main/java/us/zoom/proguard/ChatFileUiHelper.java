@@ -76,7 +76,7 @@ public class ChatFileUiHelper {
         List<ZoomMessage.FileID> list = item.fileIds;
         if (list != null) {
             for (ZoomMessage.FileID fileID : list) {
-                if (StringUtils3.isEqual(fileWebId, fileID.fileWebID)) {
+                if (StringUtils.isEqual(fileWebId, fileID.fileWebID)) {
                     return fileID.fileIndex;
                 }
             }
@@ -128,7 +128,7 @@ public class ChatFileUiHelper {
      */
     public static void previewFile(Activity activity, String fileWebId) {
         ZoomFile fileWithWebFileID;
-        if (StringUtils3.isEmptyOrNull(fileWebId)) {
+        if (StringUtils.isEmptyOrNull(fileWebId)) {
             return;
         }
         MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
@@ -138,7 +138,7 @@ public class ChatFileUiHelper {
                 return;
             }
             String localPath = zoomFile.getLocalPath();
-            if (!StringUtils3.isEmptyOrNull(localPath)) {
+            if (!StringUtils.isEmptyOrNull(localPath)) {
                 // This stays true when no MIME info is found, so unknown types fall through to the
                 // "not supported" dialog.
                 boolean notSupported = true;
@@ -190,7 +190,7 @@ public class ChatFileUiHelper {
                 ZoomChatSession sessionById = messenger.getSessionById(item.sessionId);
                 if (sessionById != null && (messageById = sessionById.getMessageById(item.messageId)) != null) {
                     // Editing is refused for messages sent by anyone else.
-                    if (!StringUtils3.isEqual(messageById.getSenderID(), myself.getJid())) {
+                    if (!StringUtils.isEqual(messageById.getSenderID(), myself.getJid())) {
                         return;
                     }
                     // The body text and @-mentions are carried over unchanged, so the edit changes
@@ -225,7 +225,7 @@ public class ChatFileUiHelper {
                         for (ZMsgProtos.FontStyleItem fontStyleItem : fontStyte.getItemList()) {
                             // Items tied to the file being removed are dropped, and items with no
                             // type are dropped too.
-                            if (fontStyleItem.hasType() && !StringUtils3.isEqual(fontStyleItem.getFileId(), fileWebIdByIndex)) {
+                            if (fontStyleItem.hasType() && !StringUtils.isEqual(fontStyleItem.getFileId(), fileWebIdByIndex)) {
                                 long type = fontStyleItem.getType();
                                 // Only types in the range [2^20, 2^39) are kept and re-positioned.
                                 // Plain text styles outside that range are not carried into the
@@ -269,7 +269,7 @@ public class ChatFileUiHelper {
                 }
             }
         }
-        if (StringUtils3.isEmptyOrNull(whiteboardLink) && StringUtils3.isEmptyOrNull(fileWebId)) {
+        if (StringUtils.isEmptyOrNull(whiteboardLink) && StringUtils.isEmptyOrNull(fileWebId)) {
             return;
         }
         ZMsgProtos.FileIntegrationShareInfo fileIntegrationShareInfo = item.fileIntegrationShareInfo;
@@ -287,7 +287,7 @@ public class ChatFileUiHelper {
      */
     public static void openFileByIndex(Fragment fragment, MMMessageItem item, long fileIndex) {
         String fileWebIdByIndex = getFileWebIdByIndex(item, fileIndex);
-        if (StringUtils3.isEmptyOrNull(fileWebIdByIndex)) {
+        if (StringUtils.isEmptyOrNull(fileWebIdByIndex)) {
             return;
         }
         MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
@@ -310,7 +310,7 @@ public class ChatFileUiHelper {
             if (!ChatHelper.isFileSizeAllowed(zoomFile.getFileSize())) {
                 showDownloadSizeRestriction(fragment.getActivity());
                 return;
-            } else if (!StringUtils3.isEmptyOrNull(localPath) && FileUtils.fileExists(localPath) && ImageUtil.isDecodableImageFile(localPath)) {
+            } else if (!StringUtils.isEmptyOrNull(localPath) && FileUtils.fileExists(localPath) && ImageUtil.isDecodableImageFile(localPath)) {
                 saveImageToGallery(fragment, new File(localPath));
                 return;
             } else {
@@ -329,7 +329,7 @@ public class ChatFileUiHelper {
             return;
         }
         final String absolutePath = file.getAbsolutePath();
-        if (StringUtils3.isEmptyOrNull(absolutePath) || !FileUtils.fileExists(absolutePath)) {
+        if (StringUtils.isEmptyOrNull(absolutePath) || !FileUtils.fileExists(absolutePath)) {
             return;
         }
         // The Handler binds to the calling thread's Looper, so this method must be called from a
@@ -338,7 +338,7 @@ public class ChatFileUiHelper {
         Thread thread = new Thread("SaveImage") {
             @Override
             public void run() {
-                if (StringUtils3.isEmptyOrNull(absolutePath)) {
+                if (StringUtils.isEmptyOrNull(absolutePath)) {
                     return;
                 }
                 File sourceFile = new File(absolutePath);
@@ -488,7 +488,7 @@ public class ChatFileUiHelper {
         if (sessionById == null || (messageById = sessionById.getMessageById(item.messageId)) == null) {
             return;
         }
-        if (!StringUtils3.isEqual(messageById.getSenderID(), myself.getJid())) {
+        if (!StringUtils.isEqual(messageById.getSenderID(), myself.getJid())) {
             return;
         }
         List<MMZoomFile> allMMZoomFiles = messageById.getAllMMZoomFiles();
@@ -556,7 +556,7 @@ public class ChatFileUiHelper {
         }
         String locationLink = fileWithWebFileID.getLocationLink();
         fileContentMgr.destroyFileObject(fileWithWebFileID);
-        if (StringUtils3.isEmptyOrNull(locationLink)) {
+        if (StringUtils.isEmptyOrNull(locationLink)) {
             return;
         }
         EmbeddedFileIntegrationMgr integrationMgr = ZoomMessengerProvider.getEmbeddedFileIntegration();
@@ -582,7 +582,7 @@ public class ChatFileUiHelper {
                 MMZoomFile fileForMessage = IMUtils.getFileForMessage(fileContentMgr, item.sessionId, item.messageXMPPGuid, fileID.fileIndex, fileID.fileWebID);
                 if (fileForMessage != null) {
                     String localPath = fileForMessage.getLocalPath();
-                    if (!StringUtils3.isEmptyOrNull(localPath) && !FileUtils.fileExists(localPath)) {
+                    if (!StringUtils.isEmptyOrNull(localPath) && !FileUtils.fileExists(localPath)) {
                         missingFileName = fileForMessage.getFileName();
                         allFilesExist = false;
                         break;
@@ -627,7 +627,7 @@ public class ChatFileUiHelper {
         if (ZoomMessengerProvider.isFileTransferDisabled2()) {
             showUploadByAdminRestrictionDialog(activity);
             return false;
-        } else if (StringUtils3.isEmptyOrNull(fileName)) {
+        } else if (StringUtils.isEmptyOrNull(fileName)) {
             return false;
         } else {
             int restriction = ZoomMessengerProvider.checkFileTypeAllowedInChat(senderId, fileName);
@@ -654,7 +654,7 @@ public class ChatFileUiHelper {
      * finished; otherwise the download dialog is shown and this returns false.
      */
     public static boolean checkFileAccessible(final FragmentActivity activity, final String sessionId, final String msgId, final long fileIndex, final String fileWebID, final boolean isUpload) {
-        if (StringUtils3.isEmptyOrNull(fileWebID)) {
+        if (StringUtils.isEmptyOrNull(fileWebID)) {
             return true;
         }
         int restriction = ZoomMessengerProvider.checkFileDownloadAllowed(sessionId, msgId, fileIndex, fileWebID);
@@ -710,7 +710,7 @@ public class ChatFileUiHelper {
                 if (fileForMessage != null && !fileForMessage.isIntegrationType()) {
                     String whiteboardLink = fileForMessage.getWhiteboardLink();
                     String fileName = fileForMessage.getFileName();
-                    if (fileName != null && !checkFileOperation(activity, FileUtils2.getFileExtension(fileName) != null ? FileUtils2.getFileExtension(fileName) : "", ownerJid) && StringUtils3.isEmptyOrNull(whiteboardLink)) {
+                    if (fileName != null && !checkFileOperation(activity, FileUtils2.getFileExtension(fileName) != null ? FileUtils2.getFileExtension(fileName) : "", ownerJid) && StringUtils.isEmptyOrNull(whiteboardLink)) {
                         return false;
                     }
                 }
@@ -757,11 +757,11 @@ public class ChatFileUiHelper {
                             }
                             // For third-party storage messages, values above 1, the corrected
                             // location link replaces the share link when it is not empty.
-                            if (messageById.is3rdFileStorageMsg() > 1 && !StringUtils3.isEmptyOrNull(fileWithWebFileID.getLocationLink())) {
+                            if (messageById.is3rdFileStorageMsg() > 1 && !StringUtils.isEmptyOrNull(fileWithWebFileID.getLocationLink())) {
                                 EmbeddedFileIntegrationMgr integrationMgr = ZoomMessengerProvider.getEmbeddedFileIntegration();
                                 if (integrationMgr != null) {
                                     String correctLink = integrationMgr.getCorrectLink(fileWithWebFileID.getLocationLink());
-                                    if (!StringUtils3.isEmptyOrNull(correctLink)) {
+                                    if (!StringUtils.isEmptyOrNull(correctLink)) {
                                         link = correctLink;
                                     }
                                 }
@@ -772,7 +772,7 @@ public class ChatFileUiHelper {
                 }
             }
         }
-        if (StringUtils3.isEmptyOrNull(link)) {
+        if (StringUtils.isEmptyOrNull(link)) {
             return false;
         }
         return ZmMimeTypeUtils.copyText(ZmBaseApplication.getAppContext(), (CharSequence) link);
@@ -783,7 +783,7 @@ public class ChatFileUiHelper {
      * instead.
      */
     public static boolean isSaveableFile(String fileName, String extName) {
-        return (StringUtils3.isEmptyOrNull(fileName) || ImageUtil.isDecodableImageFile(fileName) || StickerCacheHelper.isStickerExtension(extName) || StickerCacheHelper.isAnimatedExtension(extName)) ? false : true;
+        return (StringUtils.isEmptyOrNull(fileName) || ImageUtil.isDecodableImageFile(fileName) || StickerCacheHelper.isStickerExtension(extName) || StickerCacheHelper.isAnimatedExtension(extName)) ? false : true;
     }
 
     /**
@@ -826,9 +826,9 @@ public class ChatFileUiHelper {
             if (fileInfo != null) {
                 extension = fileInfo.getExt();
             }
-            if (StringUtils3.isEmptyOrNull(extension)) {
+            if (StringUtils.isEmptyOrNull(extension)) {
                 String fileName = FileUtils2.getFileNameFromUri(context, Uri.parse(filePath));
-                if (!StringUtils3.isEmptyOrNull(fileName)) {
+                if (!StringUtils.isEmptyOrNull(fileName)) {
                     extension = FileUtils2.getFileExtension(fileName);
                 } else {
                     extension = ZmMimeTypeUtils.getExtensionFromMimeType(context.getContentResolver().getType(Uri.parse(filePath)));
@@ -837,7 +837,7 @@ public class ChatFileUiHelper {
         } else {
             File file = new File(filePath);
             String name = file.getName();
-            if (!StringUtils3.isEmptyOrNull(name) && file.exists() && file.isFile()) {
+            if (!StringUtils.isEmptyOrNull(name) && file.exists() && file.isFile()) {
                 extension = FileUtils2.getFileExtension(name) != null ? FileUtils2.getFileExtension(name) : "";
             }
         }
@@ -946,7 +946,7 @@ public class ChatFileUiHelper {
      * shown on the main thread.
      */
     public static void saveVideoToGallery(final String videoPath) {
-        if (MainThreadFacade.getInstance().getService(IMainService.class) == null || StringUtils3.isEmptyOrNull(videoPath) || !FileUtils2.isFilePathValid(videoPath) || !FileUtils2.isVideoExtension(FileUtils2.getFileExtension(videoPath))) {
+        if (MainThreadFacade.getInstance().getService(IMainService.class) == null || StringUtils.isEmptyOrNull(videoPath) || !FileUtils2.isFilePathValid(videoPath) || !FileUtils2.isVideoExtension(FileUtils2.getFileExtension(videoPath))) {
             return;
         }
         Single.create(new SingleOnSubscribe<Boolean>() {
@@ -954,7 +954,7 @@ public class ChatFileUiHelper {
             public void subscribe(SingleEmitter<Boolean> emitter) {
                 // Returning early without calling the emitter leaves the Single with no result, so
                 // no toast is shown on these paths.
-                if (StringUtils3.isEmptyOrNull(videoPath)) {
+                if (StringUtils.isEmptyOrNull(videoPath)) {
                     return;
                 }
                 File file = new File(videoPath);
@@ -1054,10 +1054,10 @@ public class ChatFileUiHelper {
         }
         ZoomMessage.FileInfo fileInfo = msg.getFileInfo(fileIndex);
         ZoomMessage.FileTransferInfo transferInfo = msg.getFileTransferInfo(fileIndex);
-        if (StringUtils3.isEmptyOrNull(msg.sessionId) || fileInfo == null || transferInfo == null) {
+        if (StringUtils.isEmptyOrNull(msg.sessionId) || fileInfo == null || transferInfo == null) {
             return false;
         }
-        return (StringUtils3.isEmptyOrNull(fileInfo.name) || ((transferInfo.state == 13 || transferInfo.state == 4) && IMUtils.isFileReady(msg.sessionId, msg.messageXMPPGuid, fileIndex, msg.fileWebId))) ? false : true;
+        return (StringUtils.isEmptyOrNull(fileInfo.name) || ((transferInfo.state == 13 || transferInfo.state == 4) && IMUtils.isFileReady(msg.sessionId, msg.messageXMPPGuid, fileIndex, msg.fileWebId))) ? false : true;
     }
 
     private static void showUploadByAdminRestrictionDialog(FragmentActivity activity) {

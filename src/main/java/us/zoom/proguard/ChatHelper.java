@@ -91,7 +91,7 @@ public class ChatHelper {
         String groupName = group.getGroupName();
         // The stored group name wins. The display name is only computed when the stored name is
         // empty and a context was supplied, so a null context can return an empty name.
-        if (StringUtils3.isEmpty(groupName) && context != null) {
+        if (StringUtils.isEmpty(groupName) && context != null) {
             groupName = group.getGroupDisplayName(context);
         }
         return groupName;
@@ -108,7 +108,7 @@ public class ChatHelper {
         String time = context.getString(R.string.zm_schedule_meeting_duration_311995, start, end, duration);
         return context.getResources().getString(
                 R.string.zm_lbl_meeting_chat_card_pin_message_377277,
-                StringUtils3.safeString(topic),
+                StringUtils.safeString(topic),
                 date,
                 time
         );
@@ -172,10 +172,10 @@ public class ChatHelper {
 
         ZoomMessage.FileInfo fileInfo = messageItem.getFileInfo(index);
         ZoomMessage.FileTransferInfo fileTransferInfo = messageItem.getFileTransferInfo(index);
-        if (StringUtils3.isEmpty(messageItem.sessionId)
+        if (StringUtils.isEmpty(messageItem.sessionId)
                 || fileInfo == null
                 || fileTransferInfo == null
-                || StringUtils3.isEmpty(fileInfo.name)) {
+                || StringUtils.isEmpty(fileInfo.name)) {
             return false;
         }
         // States 13 and 4 combined with a ready local file make the file not downloadable. Any
@@ -205,7 +205,7 @@ public class ChatHelper {
             @Nullable String sessionId,
             @Nullable String messageId
     ) {
-        if (StringUtils3.isEmpty(sessionId) || StringUtils3.isEmpty(messageId)) {
+        if (StringUtils.isEmpty(sessionId) || StringUtils.isEmpty(messageId)) {
             return false;
         }
         ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
@@ -348,10 +348,10 @@ public class ChatHelper {
 
             if (fileSize <= 0) {
                 String realPath = FileUtils2.getPathFromUri(context, Uri.parse(path));
-                File file = new File(StringUtils3.safeString(realPath));
+                File file = new File(StringUtils.safeString(realPath));
                 // The real path must be non-empty and its file must have a positive length before
                 // that length is used. Otherwise the content resolver query is used.
-                if (!StringUtils3.isEmpty(realPath) && file.length() > 0) {
+                if (!StringUtils.isEmpty(realPath) && file.length() > 0) {
                     fileSize = file.length();
                 } else {
                     Cursor cursor = context.getContentResolver().query(Uri.parse(path), new String[]{OpenableColumns.SIZE}, null, null);
@@ -402,7 +402,7 @@ public class ChatHelper {
     }
 
     public static boolean isContactActive(String sessionId) {
-        if (StringUtils3.isEmpty(sessionId)) {
+        if (StringUtils.isEmpty(sessionId)) {
             return false;
         }
         ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
@@ -429,7 +429,7 @@ public class ChatHelper {
     }
 
     public static boolean isPersistentGroup(String sessionId) {
-        if (StringUtils3.isEmpty(sessionId)) {
+        if (StringUtils.isEmpty(sessionId)) {
             return false;
         }
         ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();

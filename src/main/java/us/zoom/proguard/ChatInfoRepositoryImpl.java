@@ -40,7 +40,7 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
 
     @Override
     public Boolean isBuddyOnline(String sessionId) {
-        if (StringUtils3.isEmptyOrNull(sessionId)){
+        if (StringUtils.isEmptyOrNull(sessionId)){
             return false;
         }
         ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
@@ -56,7 +56,7 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
         // The callback is held weakly so a pending listener does not keep its owner alive. If the
         // owner is collected first, no result is delivered.
         WeakReference<ResultCallback<Boolean>> callbackWeakReference = new WeakReference<>(callback);
-        if (StringUtils3.isEmptyOrNull(sessionId) || StringUtils3.isEmptyOrNull(threadId)
+        if (StringUtils.isEmptyOrNull(sessionId) || StringUtils.isEmptyOrNull(threadId)
                 || timeForThreadId == null
                 || timeForThreadId == 0) {
             // Invalid input is reported on the main thread through a post, so the callback never
@@ -80,7 +80,7 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
                 if(callbackStrong == null) return;
                 // Thread data for other channels or threads is ignored, and the listener stays
                 // registered until a matching result arrives.
-                if(result == null || !(StringUtils3.isSameString(result.getChannelId(), sessionId) && StringUtils3.isSameString(result.getStartThread(), threadId))) return;
+                if(result == null || !(StringUtils.isSameString(result.getChannelId(), sessionId) && StringUtils.isSameString(result.getStartThread(), threadId))) return;
                 // The listener is removed before the callback runs, so one matching result
                 // produces at most one callback.
                 ThreadDataUI.getInstance().removeListener(this);
@@ -122,7 +122,7 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
     @Override
     public void requestSessionAccessDetail(String sessionId, String threadId, Long timeForThreadId, ResultCallback<DeepLinkMessageModel> callback) {
         // Invalid input returns without calling the callback at all.
-        if (StringUtils3.isEmptyOrNull(sessionId) || StringUtils3.isEmptyOrNull(threadId)
+        if (StringUtils.isEmptyOrNull(sessionId) || StringUtils.isEmptyOrNull(threadId)
                 || timeForThreadId == null
                 || timeForThreadId == 0
                 || callback == null) {
@@ -157,9 +157,9 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
                 if(result == null || callbackStrong == null || threadDataResult == null) return;
                 // A reply must match the request id from this call's getThreadData, as well as the
                 // thread and channel. Replies to other requests for the same thread are ignored.
-                if(StringUtils3.isSameString(result.getXmsReqId(), threadDataResult.getXmsReqId())
-                        && StringUtils3.isSameString(result.getStartThread(), threadId)
-                        && StringUtils3.isSameString(result.getChannelId(), sessionId)) {
+                if(StringUtils.isSameString(result.getXmsReqId(), threadDataResult.getXmsReqId())
+                        && StringUtils.isSameString(result.getStartThread(), threadId)
+                        && StringUtils.isSameString(result.getChannelId(), sessionId)) {
                     ThreadDataUI.getInstance().removeListener(this);
                     ZoomMessage messagePtr = threadDataProvider.getMessagePtr(sessionId, threadId);
                     DeepLinkMessageModel returnValue = null;
@@ -191,13 +191,13 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
         CallbackResult status;
         // A missing signed-in user or an empty session id gives CheckError. Every other path
         // reports SUCCESS.
-        if (buddy == null || StringUtils3.isEmptyOrNull(sessionId)) {
+        if (buddy == null || StringUtils.isEmptyOrNull(sessionId)) {
             returnValue = DeepLinkSessionAccessStatus.CheckError;
             status = CallbackResult.ERROR;
         } else {
             // The checks run in order. Your own jid, a friend, or the same org is treated as a
             // personal channel before any session lookup.
-            if (StringUtils3.isSameString(sessionId, buddy.getJid())
+            if (StringUtils.isSameString(sessionId, buddy.getJid())
                     || messenger.isMyFriend(sessionId)
                     || messenger.isRealSameOrg(sessionId)) {
                 returnValue = DeepLinkSessionAccessStatus.PersonalChannel;
@@ -220,7 +220,7 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
 
     @Override
     public boolean sendMessage(int type, String sessionId, String messageId, String message, long sendTime, long timeForThreadId, long messageId1, String extra) {
-        if (StringUtils3.isEmptyOrNull(sessionId) || StringUtils3.isEmptyOrNull(messageId)) {
+        if (StringUtils.isEmptyOrNull(sessionId) || StringUtils.isEmptyOrNull(messageId)) {
             return false;
         }
         ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
@@ -263,7 +263,7 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
 
     @Override
     public void fetchBuddyName(String sessionId, ResultCallback<String> callback) {
-        if(StringUtils3.isEmptyOrNull(sessionId) || callback == null) return;
+        if(StringUtils.isEmptyOrNull(sessionId) || callback == null) return;
         WeakReference<ResultCallback<String>> callbackWeakReference = new WeakReference<>(callback);
         ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         ZoomPublicRoomSearchData zoomPublicRoomSearchData = messenger != null ? messenger.getPublicRoomSearchData() : null;
@@ -317,14 +317,14 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
     @Override
     public ZoomBuddy getBuddyByJid(String jid) {
         ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
-        ZoomChatSession session = messenger != null && !StringUtils3.isEmptyOrNull(jid) ? messenger.getSessionById(jid) : null;
+        ZoomChatSession session = messenger != null && !StringUtils.isEmptyOrNull(jid) ? messenger.getSessionById(jid) : null;
         // Only one-to-one sessions yield a buddy. Group sessions and unknown jids give null.
         return session != null && !session.isGroup() ? session.getSessionBuddy() : null;
     }
 
     @Override
     public Boolean isBlocked(String jid) {
-        if (StringUtils3.isEmptyOrNull(jid)){
+        if (StringUtils.isEmptyOrNull(jid)){
             return false;
         }
         ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
@@ -340,7 +340,7 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
 
     @Override
     public Boolean isFavorite(String jid) {
-        if (StringUtils3.isEmptyOrNull(jid)){
+        if (StringUtils.isEmptyOrNull(jid)){
             // An empty jid or a missing messenger gives true here, unlike the other checks, which
             // give false.
             return true;
@@ -354,7 +354,7 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
 
     @Override
     public Boolean isMuted(String jid) {
-        if (StringUtils3.isEmptyOrNull(jid)){
+        if (StringUtils.isEmptyOrNull(jid)){
             return false;
         }
         ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
@@ -391,13 +391,13 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
 
     @Override
     public void fetchBuddyList(String sessionId, ResultCallback<DeepLinkChannelModel> callback) {
-        if (StringUtils3.isEmptyOrNull(sessionId) || callback == null) return;
+        if (StringUtils.isEmptyOrNull(sessionId) || callback == null) return;
         WeakReference<ResultCallback<DeepLinkChannelModel>> callbackWeakReference = new WeakReference<>(callback);
         ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         String requestId = messenger != null ? messenger.fetchPreviewGroupInfo(sessionId) : null;
         // With no request id there is nothing to match a reply against, so the method returns
         // without calling the callback.
-        if(StringUtils3.isEmptyOrNull(requestId)) return;
+        if(StringUtils.isEmptyOrNull(requestId)) return;
         ZoomMessengerUIListenerMgr.getInstance().addListener(new SimpleZoomMessengerUIListener() {
             @Override
             public void notify_PreviewGroupInfoAndRoomFlagReceivedImpl(IMProtos.PrevewGroupInfo info, int flag) {
@@ -405,7 +405,7 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
                 // Preview-group notifications for other requests also reach this listener. Only
                 // the one whose request id matches ends it, and the listener is removed before the
                 // callback runs.
-                if (StringUtils3.isSameString(requestId, info.getReqID())) {
+                if (StringUtils.isSameString(requestId, info.getReqID())) {
                     ZoomMessengerUIListenerMgr.getInstance().removeListener(this);
                     ResultCallback<DeepLinkChannelModel> callbackStrong = callbackWeakReference.get();
                     if(callbackStrong == null) return;
@@ -431,7 +431,7 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
 
     @Override
     public boolean sendFileMessage(int type, String sessionId, String messageId, String message, long sendTime, long timeForThreadId, long messageId1, String extra) {
-        if (StringUtils3.isEmptyOrNull(sessionId) || StringUtils3.isEmptyOrNull(messageId)) {
+        if (StringUtils.isEmptyOrNull(sessionId) || StringUtils.isEmptyOrNull(messageId)) {
             return false;
         }
         ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();

@@ -115,7 +115,7 @@ public class ChatMessageItem {
         // Runs once so break can skip the rest; a message sent by the session itself skips the
         // group and buddy checks.
         do {
-            if (StringUtils3.isSameString(ret.sessionId, ret.senderJid)) {
+            if (StringUtils.isSameString(ret.sessionId, ret.senderJid)) {
                 break;
             }
             session = mZoomMessenger.getSessionById(ret.sessionId);
@@ -146,9 +146,9 @@ public class ChatMessageItem {
             String jid = null;
             // The avatar comes from the other party: the session when it is not me, else the
             // sender; a chat of mine with myself yields null.
-            if (!StringUtils3.isSameString(myJid, ret.sessionId)) {
+            if (!StringUtils.isSameString(myJid, ret.sessionId)) {
                 jid = ret.sessionId;
-            } else if (!StringUtils3.isSameString(myJid, ret.getSenderJid())) {
+            } else if (!StringUtils.isSameString(myJid, ret.getSenderJid())) {
                 jid = ret.getSenderJid();
             } else {
                 return null;
@@ -169,7 +169,7 @@ public class ChatMessageItem {
     @Nullable
     public static ChatMessageItem fromSearchResult(IMProtos.MessageSearchResult msgResult,
             Context context) {
-        if (context == null || msgResult == null || StringUtils3.isEmptyOrNull(msgResult.getMsgId())) {
+        if (context == null || msgResult == null || StringUtils.isEmptyOrNull(msgResult.getMsgId())) {
             return null;
         }
         ChatMessageItem ret = new ChatMessageItem();
@@ -190,7 +190,7 @@ public class ChatMessageItem {
         // Source type 2 is set up by the main service and needs a session id; every other type is
         // resolved through the messenger.
         if(ret.msgSourceType == 2){
-            if (StringUtils3.isEmptyOrNull(ret.getSessionId())) {
+            if (StringUtils.isEmptyOrNull(ret.getSessionId())) {
                 return null;
             }
 
@@ -209,7 +209,7 @@ public class ChatMessageItem {
             ZoomBuddy buddy;
 
             do {
-                if (StringUtils3.isSameString(ret.sessionId, ret.senderJid)) {
+                if (StringUtils.isSameString(ret.sessionId, ret.senderJid)) {
                     break;
                 }
                 session = mZoomMessenger.getSessionById(ret.sessionId);
@@ -239,9 +239,9 @@ public class ChatMessageItem {
                     return ret;
                 }
                 String myJid = myself.getJid();
-                if (!StringUtils3.isSameString(myJid, ret.getSessionId())) {
+                if (!StringUtils.isSameString(myJid, ret.getSessionId())) {
                     myself = mZoomMessenger.getBuddyWithJID(ret.getSessionId());
-                } else if (!StringUtils3.isSameString(myJid, ret.getSenderJid())) {
+                } else if (!StringUtils.isSameString(myJid, ret.getSenderJid())) {
                     myself = mZoomMessenger.getBuddyWithJID(ret.getSenderJid());
                     ret.sessionId = ret.getSenderJid();
                 } else if (!WaterMarkHelper.isSelf(ret.sessionId)) {
@@ -265,7 +265,7 @@ public class ChatMessageItem {
                 if (msgResult.getHighlightType() == 1) {
                     // With highlight type 1 the positions are not char offsets and must be
                     // converted before slicing.
-                    start = StringUtils3.toCharIndex(input, start);
+                    start = StringUtils.toCharIndex(input, start);
                 }
                 String needCutString = input.substring(0, start);
                 int pos = needCutString.lastIndexOf('\n');
@@ -307,7 +307,7 @@ public class ChatMessageItem {
                     String content = msgResult.getContent();
                     // Highlight offsets are shifted by sub and clamped at 0 so ranges still match
                     // the trimmed text.
-                    spannableStringBuilder.setSpan(foregroundColorSpan, Math.max(StringUtils3.toCharIndex(content, posItem.getStart()) - sub, 0), Math.max(StringUtils3.toCharIndex(content, posItem.getEnd()) - sub, 0), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder.setSpan(foregroundColorSpan, Math.max(StringUtils.toCharIndex(content, posItem.getStart()) - sub, 0), Math.max(StringUtils.toCharIndex(content, posItem.getEnd()) - sub, 0), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
                     spannableStringBuilder.setSpan(foregroundColorSpan, Math.max(posItem.getStart() - sub, 0), Math.max(posItem.getEnd() - sub, 0), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
@@ -351,7 +351,7 @@ public class ChatMessageItem {
                         txtExternalUser.setVisibility(View.GONE);
                         String buddyName = null;
 
-                        boolean isFromMe = StringUtils3.isSameString(myself, getSenderJid());
+                        boolean isFromMe = StringUtils.isSameString(myself, getSenderJid());
 
                         if (isFromMe) {
                             buddyName =  buddy.getScreenName();
@@ -359,7 +359,7 @@ public class ChatMessageItem {
                             buddyName = getDisplayName();
                         }
 
-                        if (StringUtils3.isEmptyOrNull(buddyName)) {
+                        if (StringUtils.isEmptyOrNull(buddyName)) {
                             buddyName = BuddyNameHelper.getDisplayNameWithContact(buddy, buddyMetaInfo);
                         }
                         name = buddyName;
@@ -374,7 +374,7 @@ public class ChatMessageItem {
             txtMessage.setMaxLines(2);
             // In groups of source type 1, messages from others are prefixed with the sender name,
             // ellipsized to 150dp.
-            if (isGroup() && (msgSourceType == 1) && !StringUtils3.isSameString(myself, getSenderJid())) {
+            if (isGroup() && (msgSourceType == 1) && !StringUtils.isSameString(myself, getSenderJid())) {
                 String senderName = null;
                 if (this.senderName != null) {
                     senderName = TextUtils.ellipsize(this.senderName, txtMessage.getPaint(), ZmUiUtils.dpToPx(context, 150.0F), TextUtils.TruncateAt.END).toString();
@@ -495,7 +495,7 @@ public class ChatMessageItem {
         if (!(obj instanceof ChatMessageItem)) {
             return false;
         }
-        return StringUtils3.isSameString(messageId, ((ChatMessageItem) obj).getMessageId());
+        return StringUtils.isSameString(messageId, ((ChatMessageItem) obj).getMessageId());
     }
 
     public String getDisplayName() {

@@ -65,7 +65,7 @@ public class ChatPermissionHelper {
             ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger != null) {
                 String sessionId = zoomMessenger.getSeesionID();
-                if (!StringUtils3.isEmptyOrNull(sessionId)) {
+                if (!StringUtils.isEmptyOrNull(sessionId)) {
                     ZoomGroup zoomGroup = zoomMessenger.getGroupById(sessionId);
                     if (zoomGroup != null) {
                         // getMMNow() is divided by 1000 before it is passed on, so
@@ -104,7 +104,7 @@ public class ChatPermissionHelper {
                 ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                 if (zoomMessenger != null) {
                     String msg = ZmChatMultiInstHelper.getInstance().getUserScreenName(item.receiverId);
-                    if (!StringUtils3.isEmptyOrNull(msg)) {
+                    if (!StringUtils.isEmptyOrNull(msg)) {
                         ZMToast.showToast(context.getString(R.string.zm_webinar_msg_no_permisson_11380, msg), 1, 17);
                         return false;
                     }
@@ -128,7 +128,7 @@ public class ChatPermissionHelper {
                 return false;
             } else if (msgType == 3) {
                 if (isItemSentByMe(item)) {
-                    if (!StringUtils3.isEmptyOrNull(item.receiverId)) {
+                    if (!StringUtils.isEmptyOrNull(item.receiverId)) {
                         CmmUserList userList = UserListHelper.getUserList();
                         if (userList != null) {
                             CmmUser p = userList.getUserByUserId(item.receiverId);
@@ -139,7 +139,7 @@ public class ChatPermissionHelper {
                         }
                     }
                 } else {
-                    if (!StringUtils3.isEmptyOrNull(item.senderId)) {
+                    if (!StringUtils.isEmptyOrNull(item.senderId)) {
                         CmmUserList userList = UserListHelper.getUserList();
                         if (userList != null) {
                             CmmUser p = userList.getUserByUserId(item.senderId);
@@ -180,7 +180,7 @@ public class ChatPermissionHelper {
         }
 
         // user must be non-null when the mode is on; a silent-mode guest never counts.
-        return user.isGuest() && !user.inSilentMode() && StringUtils3.isEmptyOrNull(user.getUserZoomID());
+        return user.isGuest() && !user.inSilentMode() && StringUtils.isEmptyOrNull(user.getUserZoomID());
     }
 
     /**
@@ -197,7 +197,7 @@ public class ChatPermissionHelper {
         }
         ZoomBuddy buddy = zoomMessenger.getMyself();
         if (buddy != null && message != null) {
-            return StringUtils3.isSameString(buddy.getJid(), message.getSenderID());
+            return StringUtils.isSameString(buddy.getJid(), message.getSenderID());
         }
         return false;
     }
@@ -213,7 +213,7 @@ public class ChatPermissionHelper {
         }
         ZoomBuddy buddy = zoomMessenger.getMyself();
         if (buddy != null && item != null) {
-            return StringUtils3.isSameString(buddy.getJid(), item.senderJid);
+            return StringUtils.isSameString(buddy.getJid(), item.senderJid);
         }
         return false;
     }
@@ -244,7 +244,7 @@ public class ChatPermissionHelper {
         ZMsgProtos.PMCOpenTeamChatReqParam.Builder paramBuilder = ZMsgProtos.PMCOpenTeamChatReqParam.newBuilder();
 
         String groupId = zoomMessenger.getZoomMeetPMCChannelID();
-        if (StringUtils3.isEmptyOrNull(groupId)) {
+        if (StringUtils.isEmptyOrNull(groupId)) {
             return;
         }
 
@@ -253,18 +253,18 @@ public class ChatPermissionHelper {
         IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
         if (context != null) {
             String accountId = context.getConfUserAccountId();
-            if (!StringUtils3.isEmptyOrNull(accountId)) {
+            if (!StringUtils.isEmptyOrNull(accountId)) {
                 paramBuilder.setMyAccountId(accountId);
             }
         }
 
         String messageId = item.messageId;
         String threadId = item.threadId;
-        if (!StringUtils3.isEmptyOrNull(messageId)) {
+        if (!StringUtils.isEmptyOrNull(messageId)) {
             paramBuilder.setMessageId(messageId);
         }
 
-        if (!StringUtils3.isEmptyOrNull(threadId)) {
+        if (!StringUtils.isEmptyOrNull(threadId)) {
             paramBuilder.setThreadId(threadId);
         }
 
@@ -344,9 +344,9 @@ public class ChatPermissionHelper {
         }
 
         ZoomBuddy buddy = zoomMessenger.getMyself();
-        if (buddy != null && item != null && !StringUtils3.isEmptyOrNull(item.messageId)) {
+        if (buddy != null && item != null && !StringUtils.isEmptyOrNull(item.messageId)) {
             // only messages sent by myself can be deleted
-            if (!StringUtils3.isSameString(buddy.getJid(), item.senderJid)) {
+            if (!StringUtils.isSameString(buddy.getJid(), item.senderJid)) {
                 return false;
             }
 
@@ -410,7 +410,7 @@ public class ChatPermissionHelper {
             CmmUserList userList = ZmChatMultiInstHelper.getInstance().getUserList();
             String userId = item.receiverId;
             // Editing is refused when the receiver is in silent mode.
-            if (!StringUtils3.isEmptyOrNull(userId) && userList != null) {
+            if (!StringUtils.isEmptyOrNull(userId) && userList != null) {
                 CmmUser user = userList.getUserByUserId(userId);
                 if (user != null && user.inSilentMode()) {
                     return false;
@@ -461,7 +461,7 @@ public class ChatPermissionHelper {
         // missing.
         boolean ret = isPmcBackendEnabled()
                 && ConfInstMgr.getInstance().isSwitchFlag()
-                && !StringUtils3.isEmptyOrNull(ConfInstMgr.getInstance().getConfTag())
+                && !StringUtils.isEmptyOrNull(ConfInstMgr.getInstance().getConfTag())
                 && amIInGroup
                 && !user.inSilentMode();
 
@@ -551,7 +551,7 @@ public class ChatPermissionHelper {
         boolean ret = isPmcBackendEnabled()
                 && isTeamChatEnabled()
                 && ConfInstMgr.getInstance().isSwitchFlag()
-                && !StringUtils3.isEmptyOrNull(ConfInstMgr.getInstance().getConfTag());
+                && !StringUtils.isEmptyOrNull(ConfInstMgr.getInstance().getConfTag());
 
         return ret && item.canOpenInTeamChat;
     }
@@ -581,7 +581,7 @@ public class ChatPermissionHelper {
         ZMsgProtos.PMCOpenTeamChatReqParam.Builder paramBuilder = ZMsgProtos.PMCOpenTeamChatReqParam.newBuilder();
 
         String groupId = messenger.getZoomMeetPMCChannelID();
-        if (StringUtils3.isEmptyOrNull(groupId)) {
+        if (StringUtils.isEmptyOrNull(groupId)) {
             return;
         }
 
@@ -590,7 +590,7 @@ public class ChatPermissionHelper {
         IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
         if (context != null) {
             String accountId = context.getConfUserAccountId();
-            if (!StringUtils3.isEmptyOrNull(accountId)) {
+            if (!StringUtils.isEmptyOrNull(accountId)) {
                 paramBuilder.setMyAccountId(accountId);
             }
         }
@@ -629,7 +629,7 @@ public class ChatPermissionHelper {
 
             if (ret) {
                 String pmiLastTime = PreferenceUtil.readStringValue("pmc_meeting_chat_disable_team_chat_last_pmi", "");
-                if (StringUtils3.isSameString(pmiLastTime, pmi)) {
+                if (StringUtils.isSameString(pmiLastTime, pmi)) {
                     return false;
                 }
                 PreferenceUtil.saveStringValue("pmc_meeting_chat_disable_team_chat_last_pmi", pmi);
@@ -661,7 +661,7 @@ public class ChatPermissionHelper {
 
             if (ret) {
                 String pmiLastTime = PreferenceUtil.readStringValue("pmc_meeting_chat_extenal_last_pmi", "");
-                if (StringUtils3.isSameString(pmiLastTime, pmi)) {
+                if (StringUtils.isSameString(pmiLastTime, pmi)) {
                     return false;
                 }
                 PreferenceUtil.saveStringValue("pmc_meeting_chat_extenal_last_pmi", pmi);
@@ -694,7 +694,7 @@ public class ChatPermissionHelper {
 
             if (ret) {
                 String pmiLastTime = PreferenceUtil.readStringValue("pmc_meeting_chat_guest_last_pmi", "");
-                if (StringUtils3.isSameString(pmiLastTime, pmi)) {
+                if (StringUtils.isSameString(pmiLastTime, pmi)) {
                     return false;
                 }
                 PreferenceUtil.saveStringValue("pmc_meeting_chat_guest_last_pmi", pmi);
@@ -719,7 +719,7 @@ public class ChatPermissionHelper {
                 // The dialog is shown at most once per meeting id and at most 3 times in total:
                 // the counter rises only when the dialog is shown, so after three showings it
                 // stays hidden.
-                if (StringUtils3.isSameString(pmiLastTime, pmi) || showTime >= 3) {
+                if (StringUtils.isSameString(pmiLastTime, pmi) || showTime >= 3) {
                     return false;
                 }
                 PreferenceUtil.saveStringValue("pmc_meeting_chat_last_pmi", pmi);
@@ -794,7 +794,7 @@ public class ChatPermissionHelper {
         }
 
         return isPmcBackendEnabled() && isTeamChatEnabled()
-                && !StringUtils3.isEmptyOrNull(ConfInstMgr.getInstance().getConfTag())
+                && !StringUtils.isEmptyOrNull(ConfInstMgr.getInstance().getConfTag())
                 && ConfInstMgr.getInstance().isSwitchFlag()
                 && !isWebinarMode();
     }

@@ -85,7 +85,7 @@ public class ChatSessionHelper {
         if (myBuddy == null) {
             return null;
         }
-        boolean isMyself = StringUtils3.isSameString(senderJid, myBuddy.getJid());
+        boolean isMyself = StringUtils.isSameString(senderJid, myBuddy.getJid());
         if (isMyself) {
             senderName = BuddyNameHelper.resolveDisplayName(myBuddy, null, false);
         } else {
@@ -168,12 +168,12 @@ public class ChatSessionHelper {
                             // Supported file types are counted as pictures and the rest as files.
                             // Only the first name of each kind is kept, for the labels below.
                             if (FileTypeUtils.isSupportedType(zoomFile.getFileType())) {
-                                if (StringUtils3.isEmpty(imageFirstName)) {
+                                if (StringUtils.isEmpty(imageFirstName)) {
                                     imageFirstName = zoomFile.getFileName();
                                 }
                                 imageCounts++;
                             } else {
-                                if (StringUtils3.isEmpty(fileFirstName)) {
+                                if (StringUtils.isEmpty(fileFirstName)) {
                                     fileFirstName = zoomFile.getFileName();
                                 }
                                 fileCounts++;
@@ -330,7 +330,7 @@ public class ChatSessionHelper {
                     }
                     // Falls back to a generic snippet label when the file info or its name is
                     // missing.
-                    if (StringUtils3.isEmpty(codeFileName)) {
+                    if (StringUtils.isEmpty(codeFileName)) {
                         codeFileName = context.getString(R.string.zm_mm_lbl_message_code_snippet_31945);
                     }
 
@@ -410,9 +410,9 @@ public class ChatSessionHelper {
                         ret = revokeAction.toMessage(context);
                     } else {
                         String deletedBy = (String) msg.getBody();
-                        if (StringUtils3.isSameString(deletedBy, myBuddy.getJid())) {
+                        if (StringUtils.isSameString(deletedBy, myBuddy.getJid())) {
                             ret = context.getString(R.string.zm_msg_delete_by_me_24679);
-                        } else if (!StringUtils3.isEmpty(deletedBy)) {
+                        } else if (!StringUtils.isEmpty(deletedBy)) {
                             ZoomBuddy sender = zoomMessenger.getBuddyWithJID(deletedBy);
                             if (sender != null) {
                                 senderName = BuddyNameHelper.getDisplayNameWithContact(sender, null);
@@ -422,7 +422,7 @@ public class ChatSessionHelper {
                     }
                     // An empty result is normalised to "" so this type never returns an empty
                     // non-String char sequence or null.
-                    if (StringUtils3.isEmptyOrNull(ret)) {
+                    if (StringUtils.isEmptyOrNull(ret)) {
                         ret = "";
                     }
                     break;
@@ -486,7 +486,7 @@ public class ChatSessionHelper {
 
                         boolean isChannel = postType == 2;
                         String groupName = "";
-                        if (!StringUtils3.isEmpty(postGroupId)) {
+                        if (!StringUtils.isEmpty(postGroupId)) {
                             ZoomGroup zoomGroup = zoomMessenger.getGroupById(postGroupId);
                             if (zoomGroup != null) {
                                 groupName = zoomGroup.getGroupDisplayName(context);
@@ -516,12 +516,12 @@ public class ChatSessionHelper {
                             // When post type 1 has no resolved name, the name and the channel flag
                             // fall back to the card's stored texts. If that also gives no name, a
                             // generic group-chat label is returned.
-                            if (postType == 1 && StringUtils3.isEmpty(groupName)) {
+                            if (postType == 1 && StringUtils.isEmpty(groupName)) {
                                 if (postGroupInfo != null) {
                                     groupName = postGroupInfo.thirdText;
                                     isChannel = postGroupInfo.count == 3;
                                 }
-                                if (StringUtils3.isEmpty(groupName)) {
+                                if (StringUtils.isEmpty(groupName)) {
                                     ret = context.getResources().getString(R.string.zm_lbl_meeting2chat_pop_post_group_chat_283901);
                                     break;
                                 }
@@ -546,7 +546,7 @@ public class ChatSessionHelper {
                         }
                         // Outside the note session the summary is preferred and the message body
                         // is the fallback. Post type 1 ignores both and shows the fixed title.
-                        if (StringUtils3.isEmptyOrNull(summary)) {
+                        if (StringUtils.isEmptyOrNull(summary)) {
                             CharSequence body = msg.getBody();
                             if (body != null) topic = body;
                         } else {
@@ -612,7 +612,7 @@ public class ChatSessionHelper {
 
         // Returns null when the session id is empty, there is no context, no messenger, or no
         // session for that id.
-        if (StringUtils3.isEmpty(sessionId) || context == null) {
+        if (StringUtils.isEmpty(sessionId) || context == null) {
             return null;
         }
 
@@ -643,7 +643,7 @@ public class ChatSessionHelper {
      * sees it at once, even if the write is skipped.
      */
     public static void setSessionHidden(@Nullable String id, boolean isHidden) {
-        if (StringUtils3.isBlank(id)) {
+        if (StringUtils.isBlank(id)) {
             return;
         }
 
@@ -673,7 +673,7 @@ public class ChatSessionHelper {
     }
 
     public static boolean isSessionHidden(@Nullable String id) {
-        if (StringUtils3.isBlank(id)) {
+        if (StringUtils.isBlank(id)) {
             return false;
         }
         return getHiddenSessions().contains(id);

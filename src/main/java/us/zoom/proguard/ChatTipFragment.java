@@ -206,9 +206,9 @@ public class ChatTipFragment extends AudioTipBase implements View.OnClickListene
             return null;
         }
         //get the parameter from mArgs, then to initiate the UI
-        PollingMessageArgs tipParams = PollingMessageArgs.fromBundle(mArgs, StringUtils3.safeString(getTag()));
+        PollingMessageArgs tipParams = PollingMessageArgs.fromBundle(mArgs, StringUtils.safeString(getTag()));
         String avatarPath = tipParams.getAvatar();
-        String screenName = StringUtils3.safeString(tipParams.getName());
+        String screenName = StringUtils.safeString(tipParams.getName());
         AvatarView.AvatarParams avatarParam = new AvatarView.AvatarParams(0, true);
         avatarParam.setName(screenName, screenName);
         IConfStatus confStatus = ConfInstMgr.getInstance().getCurrentConfStatus();

@@ -38,7 +38,7 @@ public class ChooseMovePanelistItem extends BaseUserItem {
     public int hashCode() {
         // A null GUID is hashed as a safe string, which keeps this consistent with equals for
         // items whose GUIDs both read as empty.
-        return Objects.hash(StringUtils3.safeString(getCmmUser().getUserGUID()));
+        return Objects.hash(StringUtils.safeString(getCmmUser().getUserGUID()));
     }
 
     @Override
@@ -49,7 +49,7 @@ public class ChooseMovePanelistItem extends BaseUserItem {
         if (!(a instanceof ChooseMovePanelistItem)){
             return false;
         }
-        return StringUtils3.isSameString(((ChooseMovePanelistItem) a).getCmmUser().getUserGUID(), getCmmUser().getUserGUID());
+        return StringUtils.isSameString(((ChooseMovePanelistItem) a).getCmmUser().getUserGUID(), getCmmUser().getUserGUID());
     }
 
     public void setChosen(boolean chosen) {

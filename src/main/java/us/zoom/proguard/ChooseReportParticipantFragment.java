@@ -61,7 +61,7 @@ public class ChooseReportParticipantFragment extends BaseSelectParticipantsFragm
         String url = PTAppDelegation.getInstance().getURLByType(
                 RegionUtils.isChinaRegion() ? 20 : 21);
         // A null URL becomes a safe string before it is used as the link target.
-        url = StringUtils3.safeString(url);
+        url = StringUtils.safeString(url);
         ZMActivity zmActivity = (ZMActivity)activity;
         ZmViewUtil.setLinkText(zmActivity, tvPrivacy,
                 R.string.zm_lbl_report_participant_issue_privacy_declaration_150328,

@@ -42,7 +42,7 @@ public class ClaimHostRoleDialog extends ZMDialogFragment {
         }
         return new CustomAlertDialog.Builder(activity)
                 .setTitle(R.string.zm_btn_claim_as_host)
-                .setMessage(getString(R.string.zm_alert_reclaim_host_294520, StringUtils3.safeString(args.getString(ARG_HOST_NAME))))
+                .setMessage(getString(R.string.zm_alert_reclaim_host_294520, StringUtils.safeString(args.getString(ARG_HOST_NAME))))
                 .setCancelable(true)
                 .setNegativeButton(R.string.zm_btn_cancel, null)
                 .setPositiveButton(R.string.zm_btn_claim, new DialogInterface.OnClickListener() {

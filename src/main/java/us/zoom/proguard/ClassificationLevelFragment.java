@@ -147,7 +147,7 @@ public class ClassificationLevelFragment extends ZMDialogFragment
      * quietly if the messenger, the group or its property is missing.
      */
     private void saveGroupClassification(@NonNull Object item) {
-        if (!isOperate || StringUtils3.isEmptyOrNull(groupId)) {
+        if (!isOperate || StringUtils.isEmptyOrNull(groupId)) {
             return;
         }
         ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();

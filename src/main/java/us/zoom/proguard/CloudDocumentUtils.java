@@ -76,7 +76,7 @@ public class CloudDocumentUtils {
             return;
         }
         String docId = getActiveDocId();
-        if (StringUtils3.isEmptyOrNull(docId)) {
+        if (StringUtils.isEmptyOrNull(docId)) {
             return;
         }
 
@@ -111,7 +111,7 @@ public class CloudDocumentUtils {
             return;
         }
         String docId = getActiveDocId();
-        if (StringUtils3.isEmptyOrNull(docId)) {
+        if (StringUtils.isEmptyOrNull(docId)) {
             return;
         }
         // A subscribe that fails with session id 0 falls back to checkShareDoc, which re-fires the
@@ -426,7 +426,7 @@ public class CloudDocumentUtils {
             // The fail dialog was open; if no doc is active any more, the whiteboard and its UI
             // are torn down as well.
             if (ZmOpenWhiteboardFailDialog.dismissDialog(activity)) {
-                if (StringUtils3.isEmptyOrNull(getActiveDocId())) {
+                if (StringUtils.isEmptyOrNull(getActiveDocId())) {
                     stopCloudWhiteboardAndUI(false);
                 }
             }
@@ -533,7 +533,7 @@ public class CloudDocumentUtils {
         // The session id is read before the create call and stored with an empty doc id as the
         // pending doc; the real id is not known until the server answers.
         long sessionId = getWhiteboardSessionId();
-        result = cloudDocMgr.newCloudWhiteboard(docName, privilege, permanent, StringUtils3.safeString(templateId));
+        result = cloudDocMgr.newCloudWhiteboard(docName, privilege, permanent, StringUtils.safeString(templateId));
 
         if (result) {
             SharePreviewSettings.getInstance().setPendingDocInfo(new ActiveSourceInfo("", sessionId));
@@ -557,8 +557,8 @@ public class CloudDocumentUtils {
         }
         // safeString turns null into a string, so a missing UI doc and an empty common doc compare
         // equal and no change is fired.
-        final String mDocIDonUI = StringUtils3.safeString(getCurrentDocId());
-        final String mDocIDonCommon = StringUtils3.safeString(getActiveDocId());
+        final String mDocIDonUI = StringUtils.safeString(getCurrentDocId());
+        final String mDocIDonCommon = StringUtils.safeString(getActiveDocId());
         ZMLog.d(logTag, "checkShareDoc, mDocIDonUI=%s - mDocIDonCommon=%s",mDocIDonUI, mDocIDonCommon);
         if (mDocIDonUI.equals(mDocIDonCommon)) {
             ZMLog.d(logTag, "same");
@@ -664,10 +664,10 @@ public class CloudDocumentUtils {
 
         long sessionId = getWhiteboardSessionId();
 
-        result = cloudDocMgr.startShareCloudWhiteboard(docId, shareType, isMakePermanent, StringUtils3.safeString(cacheFile));
+        result = cloudDocMgr.startShareCloudWhiteboard(docId, shareType, isMakePermanent, StringUtils.safeString(cacheFile));
         // Content is reset only when switching to a different doc while in share preview;
         // reopening the active doc keeps what is shown.
-        if (!StringUtils3.isSameString(getActiveDocId(), docId)) {
+        if (!StringUtils.isSameString(getActiveDocId(), docId)) {
             if (SharePreviewSettings.getInstance().isInSharePreview()) {
                 cloudDocMgr.resetCloudWhiteboardContent();
             }
@@ -723,7 +723,7 @@ public class CloudDocumentUtils {
     public static ActiveSourceInfo getCommonDocInfo() {
         String docId = getActiveDocId();
         // Null when no doc is active, so callers can tell "no doc" from a doc with presenter -1.
-        if (StringUtils3.isEmptyOrNull(docId)) {
+        if (StringUtils.isEmptyOrNull(docId)) {
             return null;
         }
         return new ActiveSourceInfo(docId, getActivePresenter());
@@ -843,7 +843,7 @@ public class CloudDocumentUtils {
     public static boolean hasActiveDocument() {
         // True if any of the three sources knows a doc: current info, pending info, or the
         // manager's active doc id.
-        return SharePreviewSettings.getInstance().getCurrentDocInfo() != null || SharePreviewSettings.getInstance().getPendingDocInfo() != null || !StringUtils3.isEmptyOrNull(getActiveDocId());
+        return SharePreviewSettings.getInstance().getCurrentDocInfo() != null || SharePreviewSettings.getInstance().getPendingDocInfo() != null || !StringUtils.isEmptyOrNull(getActiveDocId());
     }
 
     public static boolean isDocumentShareInUse() {
@@ -852,7 +852,7 @@ public class CloudDocumentUtils {
             return false;
         }
         // In use if the manager reports an active doc id or we are presenting.
-        return !StringUtils3.isEmptyOrNull(cloudDocMgr.getActiveDocID()) || isPresentingWhiteboard();
+        return !StringUtils.isEmptyOrNull(cloudDocMgr.getActiveDocID()) || isPresentingWhiteboard();
     }
     public static boolean onActiveSourceChanged() {
         CmmCloudDocumentMgr cloudDocMgr = ZmCloudDocMgr.getInstance().getCloudDocumentMgr();
@@ -879,8 +879,8 @@ public class CloudDocumentUtils {
 
         // An empty common doc id means nothing is shared now: drop the subscription to the
         // previous doc and clear the current info. The result is false either way.
-        if (StringUtils3.isEmptyOrNull(docIdFile)) {
-            if (!StringUtils3.isEmptyOrNull(oldDocId)) {
+        if (StringUtils.isEmptyOrNull(docIdFile)) {
+            if (!StringUtils.isEmptyOrNull(oldDocId)) {
                 cloudDocMgr.unSubCloudWhiteboardContent(oldDocId);
                 SharePreviewSettings.getInstance().setCurrentDocInfo((ActiveSourceInfo) null);
             }

@@ -322,7 +322,7 @@ public class CloudWhiteboardFragment extends BaseFragment
             int itemCount = adapter.getData().size();
             for (int i = 0; i < itemCount; i++) {
                 CloudDocItem item = adapter.getItem(i);
-                if (item != null && StringUtils3.isSame(docId, item.getDocId())) {
+                if (item != null && StringUtils.isSame(docId, item.getDocId())) {
                     ConfAppProtos.CloudDocumentItem docItem = whiteboardSearchMgr.findCloudDocument(docId);
                     if (docItem != null) {
                         item.setPreviewPath(docItem.getPreviewPath());

@@ -182,7 +182,7 @@ object CmmPBXThirdPartyResHelper {
                     var peerUri = transferTarget
                     // An empty string counts as missing, just like null. The peer URI comes from
                     // callId's wrapper and may still end up null.
-                    if (StringUtil.isEmptyOrNull(peerUri)) {
+                    if (StringUtils.isEmptyOrNull(peerUri)) {
                         val wrapper = CmmSIPCallWrapperManager.getInstance().getWrapperByCallId(callId)
                         peerUri = wrapper?.getPeerUri()
                     }
@@ -233,7 +233,7 @@ object CmmPBXThirdPartyResHelper {
                     // This uses the same empty-or-null fallback to the wrapper's peer URI as the
                     // warm-transfer branch.
                     var peerUriIn = transferTarget
-                    if (StringUtil.isEmptyOrNull(peerUriIn)) {
+                    if (StringUtils.isEmptyOrNull(peerUriIn)) {
                         val wrapper = CmmSIPCallWrapperManager.getInstance().getWrapperByCallId(callId)
                         peerUriIn = wrapper?.getPeerUri()
                     }

@@ -25,7 +25,7 @@ public class CmmUserItem extends AbstractConfUser {
         CmmUserItem cmmUserItem = (CmmUserItem) obj;
         // Items with an empty or null user key are never equal, not even to themselves. hashCode
         // is not overridden here.
-        return !StringUtils3.isEmptyOrNull(getUserKey()) ? getUserKey().equals(cmmUserItem.getUserKey()) : false;
+        return !StringUtils.isEmptyOrNull(getUserKey()) ? getUserKey().equals(cmmUserItem.getUserKey()) : false;
     }
 
     public String getSmallPicPath() {

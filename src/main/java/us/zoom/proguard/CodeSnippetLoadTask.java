@@ -84,7 +84,7 @@ class CodeSnippetLoadTask implements Runnable {
                 jsonReader = new JsonReader(new InputStreamReader(entryStream));
                 jsonReader.beginObject();
                 while (jsonReader.hasNext()) {
-                    if (StringUtils3.isEqual(jsonReader.nextName(), "total_lines")) {
+                    if (StringUtils.isEqual(jsonReader.nextName(), "total_lines")) {
                         // Stays 0 if the properties entry is absent or has no total_lines key.
                         result.count = jsonReader.nextInt();
                         continue;

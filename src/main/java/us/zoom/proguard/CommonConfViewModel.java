@@ -159,7 +159,7 @@ public class CommonConfViewModel extends BaseConfUiController {
      */
     private void handleCheckBelongToSession(boolean isNewSession) {
         String msg = ShareChatSessionTip.getStartShareMsg(isNewSession);
-        if (!StringUtils3.isEmptyOrNull(msg)) {
+        if (!StringUtils.isEmptyOrNull(msg)) {
             ZmMutableLiveData<String> liveData = getDialogData(ZmConfDialogLiveDataType.SHOW_SHARE_MEETING_CHAT_TIP);
             if (liveData != null) {
                 liveData.setValue(msg);
@@ -509,7 +509,7 @@ public class CommonConfViewModel extends BaseConfUiController {
             String confUserAccountId = confContext.getConfUserAccountId();
             // Without an account id the user cannot join the chat session, so only the no-account
             // tip is shown.
-            if (StringUtils3.isEmptyOrNull(confUserAccountId)) {
+            if (StringUtils.isEmptyOrNull(confUserAccountId)) {
                 ZmMutableLiveData<String> liveData = getDialogData(ZmConfDialogLiveDataType.SHOW_SHARE_MEETING_CHAT_TIP);
                 if (liveData != null) {
                     liveData.setValue(VideoBoxApplication.getNonNullInstance().getResources()
@@ -756,7 +756,7 @@ public class CommonConfViewModel extends BaseConfUiController {
             case PT_INVITATION_SENT:
                 if (data instanceof String) {
                     // Empty or null invitation text is consumed without posting.
-                    if (StringUtils3.isEmptyOrNull((String) data)) {
+                    if (StringUtils.isEmptyOrNull((String) data)) {
                         return true;
                     }
                     ZmMutableLiveData<String> ptInvitation = getUICmdLiveData(ZmConfUICmdType.PT_INVITATION_SENT);
@@ -1129,7 +1129,7 @@ public class CommonConfViewModel extends BaseConfUiController {
                 if(raiseHandTipLiveData != null){
                     // A null screen name becomes a safe string, so a raised hand still sets a
                     // non-null tip.
-                    raiseHandTipLiveData.setValue(StringUtils3.safeString(myself.getScreenName()));
+                    raiseHandTipLiveData.setValue(StringUtils.safeString(myself.getScreenName()));
                 }
             } else {
                 if(raiseHandTipLiveData != null){

@@ -246,7 +246,7 @@ public class CommonEmojiHelper {
         // Version info comes from the messenger when one exists, otherwise from the provider's
         // stored JSON.
         String emojiVersionGetJsonStr = messenger != null ? messenger.emojiVersionGetJsonStr() : ZoomMessengerProvider.getEmojiVersion2();
-        if (!StringUtils3.isEmptyOrNull(emojiVersionGetJsonStr)) {
+        if (!StringUtils.isEmptyOrNull(emojiVersionGetJsonStr)) {
             ZMLog.d(TAG, "installEmoji versionInfo=%s", emojiVersionGetJsonStr);
             IDownloadEmojiHandler iDownloadEmojiHandler = this.downloadHandler;
             if (iDownloadEmojiHandler != null) {

@@ -183,7 +183,7 @@ public class CommunityStandardsDialog extends ZMDialogFragment implements View.O
         else {
             url = "";
         }
-        if (!StringUtils3.isEmptyOrNull(url) && webView.getUrl() == null) {
+        if (!StringUtils.isEmptyOrNull(url) && webView.getUrl() == null) {
             webView.loadUrl(url);
         }
     }

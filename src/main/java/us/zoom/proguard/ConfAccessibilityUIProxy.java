@@ -89,14 +89,14 @@ public class ConfAccessibilityUIProxy extends BaseActivityPresenter {
           return;
       }
       // Seeding with the stopped text means a first status of stopped is not announced.
-      if (StringUtils3.isEmptyOrNull(accessibilityVM.getText())) {
+      if (StringUtils.isEmptyOrNull(accessibilityVM.getText())) {
           // just for the case there is no record state change.
           accessibilityVM.setText(
               activity.getString(R.string.zm_accessibility_record_stoped_23040));
       }
       // Only a change of label is announced, which keeps repeated events from speaking the same
       // text twice.
-      if (!StringUtils3.isSameString(
+      if (!StringUtils.isSameString(
           accessibilityVM.getText(), recordingStatusLabel)) {
           accessibilityVM.setText(recordingStatusLabel);
           defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
@@ -112,7 +112,7 @@ public class ConfAccessibilityUIProxy extends BaseActivityPresenter {
           if (user != null) {
             String userName = user.getScreenName();
             // A user with an empty screen name produces no announcement.
-            if (!StringUtils3.isEmptyOrNull(userName)) {
+            if (!StringUtils.isEmptyOrNull(userName)) {
               Activity activity = getActivity();
               if (activity == null) {
                   return;

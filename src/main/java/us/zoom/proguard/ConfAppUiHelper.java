@@ -65,8 +65,8 @@ public class ConfAppUiHelper {
      * missing app context yields "", dropping the name as well.
      */
     public static String formatNameWithRole(String name, String roleText) {
-        if (StringUtils3.isEmptyOrNull(roleText)) {
-            return StringUtils3.safeString(name);
+        if (StringUtils.isEmptyOrNull(roleText)) {
+            return StringUtils.safeString(name);
         }
         Context context = ZmBaseApplication.getAppContext();
         if (context == null) {
@@ -335,7 +335,7 @@ public class ConfAppUiHelper {
             // ignored. Matching ignores case, and unknown scopes are skipped.
             for (int i = 0; i < confAppItem.getAppAccessScopsCount(); i++) {
                 String scop = confAppItem.getAppAccessScops(i);
-                if (StringUtils3.isEmptyOrNull(scop)) {
+                if (StringUtils.isEmptyOrNull(scop)) {
                     break;
                 }
 
@@ -372,7 +372,7 @@ public class ConfAppUiHelper {
         public void setIconPath(@Nullable String iconPath) {
             this.iconPath = iconPath;
             iconView = new AvatarView.AvatarParams(0, true);
-            if (!StringUtils3.isEmptyOrNull(iconPath)) {
+            if (!StringUtils.isEmptyOrNull(iconPath)) {
                 iconView.setPath(iconPath);
             } else {
                 iconView.setResource(R.drawable.zm_ic_app_icon, null);

@@ -990,7 +990,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                         DialogFactory.showConfirmDialog(activity,
                                 activity.getResources().getString(R.string.zm_on_request_local_livestream_privilege_received_alert_title_426839),
                                 activity.getResources().getString(R.string.zm_on_request_local_livestream_privilege_received_alert_msg_426839,
-                                        StringUtils3.safeString(host.getScreenName()),
+                                        StringUtils.safeString(host.getScreenName()),
                                         param.getReqId()
                                 ),
                                 R.string.zm_on_request_local_livestream_privilege_received_alert_grant_btn_426839,
@@ -1077,8 +1077,8 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     // The tip appears only when the new name differs from the stored temp name.
                     // The temp name is then cleared, so later name changes are compared against an
                     // empty value.
-                    if (!StringUtils3.isSameString(ConfDataHelper.getInstance().getTempScreenName(), user.getScreenName())) {
-                        String tip = activity.getString(R.string.zm_tip_title_name_is_changed_338890, StringUtils3.safeString(user.getScreenName()));
+                    if (!StringUtils.isSameString(ConfDataHelper.getInstance().getTempScreenName(), user.getScreenName())) {
+                        String tip = activity.getString(R.string.zm_tip_title_name_is_changed_338890, StringUtils.safeString(user.getScreenName()));
                         PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_CHANGE_NAME.name()).setTitle(tip).build();
                         InviteTipDisplay.show(activity.getSupportFragmentManager(), tipParams);
                         ConfDataHelper.getInstance().setTempScreenName("");
@@ -1360,7 +1360,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
             return;
         }
         // An empty or null name shows no waiting tip.
-        if (!StringUtils3.isEmptyOrNull(userName)) {
+        if (!StringUtils.isEmptyOrNull(userName)) {
             SceneConfModel controller = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
             if (controller == null) {
                 ErrorReporter2.reportNullPointer("PT_INVITATION_SENT");
@@ -1426,7 +1426,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
             return;
         }
         String name = invitationItem.getFromUserScreenName();
-        if (!StringUtils3.isEmptyOrNull(name)) {
+        if (!StringUtils.isEmptyOrNull(name)) {
             String tip;
             if (invitationItem.getIsTimeOut()) {
                 tip = activity.getString(R.string.zm_msg_xxx_is_timeout_decline_134181, name);
@@ -1808,10 +1808,10 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         }
         // Empty context values fall back to the stored preferences. Empty strings are used if
         // those are missing too.
-        if (StringUtils3.isEmptyOrNull(myScreenName)) {
+        if (StringUtils.isEmptyOrNull(myScreenName)) {
             myScreenName = PreferenceUtil.readStringValue("screen_name", "");
         }
-        if (StringUtils3.isEmptyOrNull(myEmail)) {
+        if (StringUtils.isEmptyOrNull(myEmail)) {
             myEmail = PreferenceUtil.readStringValue("email", "");
         }
         WebinarRegisterDialog.show(fragmentManager, myScreenName, myEmail);

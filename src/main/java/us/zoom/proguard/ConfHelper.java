@@ -170,7 +170,7 @@ public class ConfHelper {
             return null;
         }
         ZoomQABuddy buddyByNodeID = qaComponent.getBuddyByNodeID(nodeId);
-        if (buddyByNodeID != null || StringUtils3.isEmptyOrNull(buddyId)) {
+        if (buddyByNodeID != null || StringUtils.isEmptyOrNull(buddyId)) {
             return buddyByNodeID;
         }
         return qaComponent.getBuddyByID(buddyId);
@@ -181,7 +181,7 @@ public class ConfHelper {
         if (isFilterTWEmojiEnabled()) {
             return EmojiUtils.replaceFlagWithCheckbox(text);
         }
-        return StringUtils3.safeString(text);
+        return StringUtils.safeString(text);
     }
 
     // Instance type 5 reads its own conference context; every other value reads the default
@@ -382,7 +382,7 @@ public class ConfHelper {
         if (qaComponent == null) {
             return null;
         }
-        if (StringUtils3.isEmptyOrNull(buddyId)) {
+        if (StringUtils.isEmptyOrNull(buddyId)) {
             return null;
         }
         return qaComponent.getBuddyByID(buddyId);

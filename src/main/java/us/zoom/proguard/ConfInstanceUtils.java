@@ -26,7 +26,7 @@ public class ConfInstanceUtils {
         ZMLog.d(TAG, "parseConfParam() called with: commandLine = [" + param + "]");
 
         confParams.clear();
-        commandLine = StringUtils3.safeString(param);
+        commandLine = StringUtils.safeString(param);
 
         // Splits on whitespace. "a=b" stores a→b, a bare "x" stores x→TRUE, and "a=b=c" or "a="
         // are dropped.

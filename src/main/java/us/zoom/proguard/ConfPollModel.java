@@ -17,8 +17,8 @@ public class ConfPollModel extends BaseConfUiController {
         @Override
         public void setItem(PollStateInfo pollStateInfo) {
             ZMLog.d(ConfPollModel.this.getLogTag(), "onPollingStatusChanged: ", new Object[0]);
-            // Updates with an empty identifier, as judged by StringUtils3.isEmptyOrNull, are ignored.
-            if (StringUtils3.isEmptyOrNull(pollStateInfo.getPollId())) {
+            // Updates with an empty identifier, as judged by StringUtils.isEmptyOrNull, are ignored.
+            if (StringUtils.isEmptyOrNull(pollStateInfo.getPollId())) {
                 return;
             }
             ZmMutableLiveData<Object> confLiveData = ConfPollModel.this.getConfLiveData(ZmConfLiveDataType.ON_POLLING_STATUS_CHANGED);
@@ -45,7 +45,7 @@ public class ConfPollModel extends BaseConfUiController {
             ZMLog.d(ConfPollModel.this.getLogTag(), "onPollingStatusChanged: ", new Object[0]);
             // Same filter as setItem: a removal is published on the same status channel only when
             // it carries an identifier.
-            if (!StringUtils3.isEmptyOrNull(pollStateInfo.getPollId())) {
+            if (!StringUtils.isEmptyOrNull(pollStateInfo.getPollId())) {
                 ZmMutableLiveData<Object> confLiveData = ConfPollModel.this.getConfLiveData(ZmConfLiveDataType.ON_POLLING_STATUS_CHANGED);
                 if (confLiveData != null) {
                     confLiveData.setValue(pollStateInfo);

@@ -279,7 +279,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
         }
         String authFailedPromt = selectedFileResult.getString("failed_promt");
         // An empty or missing message falls back to the generic auth token failure text.
-        if (StringUtils3.isEmptyOrNull(authFailedPromt)) {
+        if (StringUtils.isEmptyOrNull(authFailedPromt)) {
             authFailedPromt = activity.getString(R.string.zm_alert_auth_token_failed_msg);
         }
         ShareAlertDialog.show(
@@ -420,32 +420,32 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             // Each cloud option opens a URL supplied by the conference context. An empty URL makes
             // the option do nothing.
             String shareBoxUrl = context.getShareBoxFileInASUrl();
-            if (StringUtils3.isEmptyOrNull(shareBoxUrl)) {
+            if (StringUtils.isEmptyOrNull(shareBoxUrl)) {
                 return;
             }
             ZmUiUtils.openUrl(zMActivity, shareBoxUrl);
         } else if (shareOptionType == ShareOptionType.SHARE_DROPBOX) {
             String dropboxUrl = context.getShareDropboxFileInASUrl();
-            if (StringUtils3.isEmptyOrNull(dropboxUrl)) {
+            if (StringUtils.isEmptyOrNull(dropboxUrl)) {
                 return;
             }
             ZmUiUtils.openUrl(zMActivity, dropboxUrl);
         } else if (shareOptionType == ShareOptionType.SHARE_GOOGLE_DRIVE) {
             String googleDriveUrl = context.getShareGoogleDriveFileInASUrl();
-            if (StringUtils3.isEmptyOrNull(googleDriveUrl)) {
+            if (StringUtils.isEmptyOrNull(googleDriveUrl)) {
                 return;
             }
             ZmUiUtils.openUrl(zMActivity, googleDriveUrl);
         } else if (shareOptionType == ShareOptionType.SHARE_MS_SHAREPOINT) {
             String sharepointUrl = context.getSharePointFileInASUrl();
-            if (StringUtils3.isEmptyOrNull(sharepointUrl)) {
+            if (StringUtils.isEmptyOrNull(sharepointUrl)) {
                 return;
             }
 
             ZmUiUtils.openUrl(zMActivity, sharepointUrl);
         } else if (shareOptionType == ShareOptionType.SHARE_ONE_DRIVE) {
             String oneDriveUrl = context.getShareOneDriveFileInASUrl();
-            if (StringUtils3.isEmptyOrNull(oneDriveUrl)) {
+            if (StringUtils.isEmptyOrNull(oneDriveUrl)) {
                 return;
             }
             ZmUiUtils.openUrl(zMActivity, oneDriveUrl);
@@ -478,7 +478,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
     }
 
     private void shareLocalFile(String filePath, boolean isMarkedAsGrabShare) {
-        if (StringUtils3.isEmptyOrNull(filePath)) {
+        if (StringUtils.isEmptyOrNull(filePath)) {
             return;
         }
         FragmentActivity zMActivity = this.getActivity();
@@ -787,7 +787,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             public void onChanged(ListEntry listEntry) {
                 ZMActivity zMActivity = ConfShareUiProxy.this.getActivity();
                 // An app share entry with an empty value is reported and ignored.
-                if (listEntry == null || zMActivity == null || StringUtils3.isEmptyOrNull(listEntry.getValue())) {
+                if (listEntry == null || zMActivity == null || StringUtils.isEmptyOrNull(listEntry.getValue())) {
                     ErrorReporter2.reportNullPointer("PT_START_APPSHARE");
                     return;
                 }
@@ -1173,7 +1173,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             return null;
         }
 
-        String displayName = StringUtils3.safeString(activeShareUser.getScreenName());
+        String displayName = StringUtils.safeString(activeShareUser.getScreenName());
         Context context = (ZmBaseApplication.getAppContext());
         if (context == null) {
             return null;
@@ -1225,7 +1225,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
 
         // 这一个设备型号改用 ACTION_GET_CONTENT 选文件
-        String androidHDevices = StringUtils3.safeString(Build.MANUFACTURER).trim() + " " + StringUtils3.safeString(Build.DEVICE).trim();
+        String androidHDevices = StringUtils.safeString(Build.MANUFACTURER).trim() + " " + StringUtils.safeString(Build.DEVICE).trim();
         if (androidHDevices.equals("LENOVO J606F")) {
             intent = new Intent(Intent.ACTION_GET_CONTENT);
         }

@@ -212,7 +212,7 @@ public class ConfStateModel extends ConfStatePipModel {
             if (topTitleModel != null) {
                 String customMeetingId = topTitleModel.getConfParams().getCustomMeetingId();
                 // A custom meeting id wins; otherwise the meeting number is formatted.
-                zmWaitJoinInfo.setMeetingId(StringUtils3.isEmptyOrNull(customMeetingId) ? StringUtils3.formatMeetingNumber(meetingItem.getMeetingNumber()) : customMeetingId);
+                zmWaitJoinInfo.setMeetingId(StringUtils.isEmptyOrNull(customMeetingId) ? StringUtils.formatMeetingNumber(meetingItem.getMeetingNumber()) : customMeetingId);
             } else {
                 ErrorReporter2.reportNullPointer("getZmWaitJoinInfo");
             }
@@ -326,7 +326,7 @@ public class ConfStateModel extends ConfStatePipModel {
             boolean isInstantMeeting = confContext.isInstantMeeting();
             boolean isCustomIdDisabled = false;
             buddyNameLabelState.setLabel(mBuddyScreenName);
-            if (StringUtils3.isEmptyOrNull(mBuddyScreenName)) {
+            if (StringUtils.isEmptyOrNull(mBuddyScreenName)) {
                 ZmBaseConfViewModel confViewModel = this.viewModel2;
                 if (confViewModel != null) {
                     ConfTopTitleModel topTitleModel = (ConfTopTitleModel) confViewModel.getConfModel(ConfTopTitleModel.class.getName());

@@ -67,7 +67,7 @@ public class ConfStatePipModel extends BaseConfUiController implements ConfViewM
             ZoomMessenger p = ZoomMessengerProvider.getZoomMessenger2();
             // Messages of the in-meeting session are cleared only when a session ID exists. A null
             // or empty ID skips the clearing.
-            if (p != null && !StringUtils3.isEmptyOrNull(p.getSeesionID())) {
+            if (p != null && !StringUtils.isEmptyOrNull(p.getSeesionID())) {
                 p.clearAllMessagesOfSessionInMeeting(p.getSeesionID());
             }
             ZmMutableLiveData<Boolean> liveData = getConfLiveData(ZmConfLiveDataType.CONF_ENTER_SILENT_MODE);

@@ -1563,7 +1563,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         }
         String tipString = MeetingUtils.getArchiveDescription(activity, confStatus, info.getTimestamp(), true);
         // An empty description hides the icon, and the reminder branch below then returns early.
-        if (!StringUtils3.isEmptyOrNull(tipString)) {
+        if (!StringUtils.isEmptyOrNull(tipString)) {
             CharSequence statusStr = MeetingUiHelper.buildArchiveTipText(activity, confStatus, info.getTimestamp(), tipString);
             ConfTopTitleModel model2 = (ConfTopTitleModel) ConfViewModelMgr.getInstance()
                     .getViewModel(activity, ConfTopTitleModel.class.getName());
@@ -1585,7 +1585,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             if (ConfHelper.isInSilentModeNow()) {
                 return;
             }
-            if (StringUtils3.isEmptyOrNull(tipString)) {
+            if (StringUtils.isEmptyOrNull(tipString)) {
                 return;
             }
             showArchiveTip();
@@ -1601,13 +1601,13 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             }
             if (model != null) {
                 // The reminder type follows the tip type; any other type shows no dialog.
-                if (StringUtils3.isSameString(info.getText(), TipMessageType.TIP_NORMAL_ARCHIVE_DES.name())) {
+                if (StringUtils.isSameString(info.getText(), TipMessageType.TIP_NORMAL_ARCHIVE_DES.name())) {
                     String reminder = MeetingUtils.getArchiveDescription(activity, confStatus, info.getTimestamp(), false);
-                    if (StringUtils3.isEmptyOrNull(reminder)) {
+                    if (StringUtils.isEmptyOrNull(reminder)) {
                         return;
                     }
                     model.showDialogFragmentInfo(new DialogRequest(ZmDialogFragmentType.ARCHIVE_REMINDER, reminder));
-                } else if (StringUtils3.isSameString(info.getText(), TipMessageType.TIP_ZOOM_PHONE_ACR_DES.name())) {
+                } else if (StringUtils.isSameString(info.getText(), TipMessageType.TIP_ZOOM_PHONE_ACR_DES.name())) {
                     model.showDialogFragmentInfo(new DialogRequest(ZmDialogFragmentType.ACR_REMINDER,
                             activity.getString(R.string.zm_archive_audio_236360)));
                 }
@@ -1645,7 +1645,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         // info must not be null; the CENTER_STARTING_RECORD observer passes it through unchecked.
         if (info.isShow()) {
             if (startingRecordText != null) {
-                startingRecordText.setText(VideoBoxApplication.getNonNullInstance().getString(R.string.zm_lbl_starting_record, StringUtils3.safeString(info.getUserName())));
+                startingRecordText.setText(VideoBoxApplication.getNonNullInstance().getString(R.string.zm_lbl_starting_record, StringUtils.safeString(info.getUserName())));
                 startingRecordText.setVisibility(View.VISIBLE);
             }
         } else {
@@ -1756,7 +1756,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         // The text is hidden up front, so any early return below leaves it hidden.
         signLanguageText.setVisibility(View.GONE);
         String langId = ConfDataHelper.getInstance().getSignlanguageId();
-        if (StringUtils3.isEmptyOrNull(langId)) {
+        if (StringUtils.isEmptyOrNull(langId)) {
             return;
         }
         SceneConfModel confScneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
@@ -1776,7 +1776,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             return;
         }
         String displayName = details.getDisplayName();
-        if (StringUtils3.isEmptyOrNull(displayName)) {
+        if (StringUtils.isEmptyOrNull(displayName)) {
             return;
         }
 
@@ -1909,7 +1909,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
                 }
                 ZmLTTMultiInstHelper.setLanguageIcon(languageImage, detail.getIconContent());
                 String languageNameStr = detail.getDisplayName();
-                if (!StringUtils3.isEmptyOrNull(languageNameStr)) {
+                if (!StringUtils.isEmptyOrNull(languageNameStr)) {
                     // Names over 8 characters become the first 5 plus an ellipsis. Example:
                     // "Portuguese" (10) becomes "Portu...".
                     if (languageNameStr.length() > 8) {
@@ -1949,7 +1949,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
                     return;
                 }
                 String name = details.getDisplayName();
-                if (StringUtils3.isEmptyOrNull(name)) {
+                if (StringUtils.isEmptyOrNull(name)) {
                     return;
                 }
 

@@ -148,7 +148,7 @@ public class ConfStatusMgr {
                         // URL takes this branch. It shows the same end message as the fallback,
                         // and the flag stops it from being shown twice.
                         if (giftMeetingCount > 0 && giftMeetingCount < 3
-                                && !StringUtils3.isEmptyOrNull(upgradeUrl)) {
+                                && !StringUtils.isEmptyOrNull(upgradeUrl)) {
                             isErrorMsgDatShow = true;
                             MeetingEndMessageActivity.showEndMessage(VideoBoxApplication.getNonNullInstance(),
                                     reasonCode);
@@ -176,7 +176,7 @@ public class ConfStatusMgr {
                             isErrorMsgDatShow = true;
                             MeetingEndMessageActivity.showUpgradeMessage(VideoBoxApplication.getNonNullInstance(),
                                     giftMeetingCount, upgradeUrl, true);
-                        } else if (giftMeetingCount > 0 && !StringUtils3.isEmptyOrNull(upgradeUrl)) {
+                        } else if (giftMeetingCount > 0 && !StringUtils.isEmptyOrNull(upgradeUrl)) {
                             isErrorMsgDatShow = true;
                             MeetingEndMessageActivity.showUpgradeMessage(VideoBoxApplication.getNonNullInstance(),
                                     giftMeetingCount, upgradeUrl, false);

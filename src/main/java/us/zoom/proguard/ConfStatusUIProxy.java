@@ -62,7 +62,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
             return;
         }
 
-        if (!StringUtils3.isEmptyOrNull(url)) {
+        if (!StringUtils.isEmptyOrNull(url)) {
             ZmIntentUtils.openUrl(activity, url, true);
         }
         //finish the conf

@@ -609,7 +609,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
                 this.confParams.parseFromParamsList(paramsList);
             }
             ConfStatusMgr.getInstance().setCommonLeaveComplete(this.confParams.isMbNoMeetingEndMsg());
-            ConfDataHelper.getInstance().setTempScreenName(StringUtils3.safeString(defaultConfContext.getMyScreenName()));
+            ConfDataHelper.getInstance().setTempScreenName(StringUtils.safeString(defaultConfContext.getMyScreenName()));
         }
         // An empty label is stored when there is no context, so the previous label is always
         // replaced.

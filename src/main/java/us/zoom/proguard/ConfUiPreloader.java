@@ -33,7 +33,7 @@ public class ConfUiPreloader {
      * is set before waiting for the conference process.
      */
     public static boolean openConfUi(final Context context, final String unescapedUrl) {
-        if (context == null || StringUtils3.isEmptyOrNull(unescapedUrl)) {
+        if (context == null || StringUtils.isEmptyOrNull(unescapedUrl)) {
             return true;
         }
         VideoBoxApplication.getInstance().setConfUIPreloaded(true);

@@ -61,7 +61,7 @@ public class ContactRingtoneManager {
         @Override
         public void onIndicateInfoUpdatedWithJID(String jid) {
             super.onIndicateInfoUpdatedWithJID(jid);
-            if (StringUtils3.isEmptyOrNull(jid)) {
+            if (StringUtils.isEmptyOrNull(jid)) {
                 return;
             }
             // Empty jids are dropped here so the batch never looks up an empty key.
@@ -126,10 +126,10 @@ public class ContactRingtoneManager {
 
     public void updateRingtone(PTAppProtos.ContactRingtoneProto contactRingtoneProto) {
         String jid = contactRingtoneProto.getJid();
-        if (StringUtils3.isEmptyOrNull(jid)) {
+        if (StringUtils.isEmptyOrNull(jid)) {
             return;
         }
-        if (StringUtils3.isEmptyOrNull(contactRingtoneProto.getRingtone())) {
+        if (StringUtils.isEmptyOrNull(contactRingtoneProto.getRingtone())) {
             return;
         }
         // Needs both a jid and a ringtone; the stored value is whatever getRingtone returns, under
@@ -173,7 +173,7 @@ public class ContactRingtoneManager {
             String id = ringtoneDataProto.getId();
             // Jids with no ringtone or an empty id are left out of the map, and their old entries
             // stay as they are.
-            if (StringUtils3.isEmptyOrNull(id)) {
+            if (StringUtils.isEmptyOrNull(id)) {
                 continue;
             }
             hasRingtoneJidMap.put(jid, id);
@@ -213,7 +213,7 @@ public class ContactRingtoneManager {
             ContactRingtoneEntry entry = localCopy.get(i);
             // First match wins; a number shared by two contacts resolves to whichever entry was
             // added first.
-            if (StringUtils3.isSameString(entry.number, number)) {
+            if (StringUtils.isSameString(entry.number, number)) {
                 return entry;
             }
         }
@@ -275,7 +275,7 @@ public class ContactRingtoneManager {
 
     public void loadSaved() {
         String json = PreferenceUtil.readStringValue(CurrentUserInfo.getPreferenceName(), PREF_KEY_CONTACT_RINGTONE, "");
-        if (StringUtils3.isEmptyOrNull(json)) {
+        if (StringUtils.isEmptyOrNull(json)) {
             return;
         }
         com.google.gson.Gson gsonParser = new com.google.gson.Gson();
@@ -295,7 +295,7 @@ public class ContactRingtoneManager {
         // A missing ringtone record or empty id leaves existing entries unchanged.
         if (ringtoneDataProto != null) {
             String ringtoneId = ringtoneDataProto.getId();
-            if (StringUtils3.isEmptyOrNull(ringtoneId)) {
+            if (StringUtils.isEmptyOrNull(ringtoneId)) {
                 return;
             }
             addEntries(jid, ringtoneId);
@@ -317,7 +317,7 @@ public class ContactRingtoneManager {
             for (int i = 0; i < list.size(); ++i) {
                 PTAppProtos.ContactRingtoneProto ringtoneProto = list.get(i);
                 String jid = ringtoneProto.getJid();
-                if (StringUtils3.isEmptyOrNull(jid)) {
+                if (StringUtils.isEmptyOrNull(jid)) {
                     continue;
                 }
                 Set<String> numbers = getContactNumbers(jid);
@@ -379,7 +379,7 @@ public class ContactRingtoneManager {
         // Without cloud SIP data even the extension number is ignored.
         if (contactCloudSIP != null) {
             String extensionNumber = extendInfo.getExtensionNumber();
-            if (!StringUtils3.isEmptyOrNull(extensionNumber)) {
+            if (!StringUtils.isEmptyOrNull(extensionNumber)) {
                 res.add(extensionNumber);
             }
 

@@ -115,7 +115,7 @@ public class ContactsCache extends ContentObserver {
     public boolean updateMatchedJid(int contactID, String matchedJid) {
 
         // An empty jid never clears an existing match.
-        if (StringUtils3.isEmptyOrNull(matchedJid)) {
+        if (StringUtils.isEmptyOrNull(matchedJid)) {
             return false;
         }
 
@@ -124,7 +124,7 @@ public class ContactsCache extends ContentObserver {
         for (ZmContact contact : contacts) {
             // A contact whose jid already equals the new one is skipped, so repeating the same
             // update returns false and notifies no one.
-            if (contact.contactId == contactID && !StringUtils3.isSameString(contact.matchedJid, matchedJid)) {
+            if (contact.contactId == contactID && !StringUtils.isSameString(contact.matchedJid, matchedJid)) {
                 matchedContact = contact;
                 break;
             }
@@ -247,7 +247,7 @@ public class ContactsCache extends ContentObserver {
 
     public ZmContact getContactByEmail(String mail) {
         synchronized (lock) {
-            if (StringUtils3.isEmptyOrNull(mail)) {
+            if (StringUtils.isEmptyOrNull(mail)) {
                 return null;
             }
             ZmContact contact = null;
@@ -283,7 +283,7 @@ public class ContactsCache extends ContentObserver {
 
     public ZmContact getContactByPhone(String phoneNumber) {
         synchronized (lock) {
-            if (StringUtils3.isEmptyOrNull(phoneNumber)) {
+            if (StringUtils.isEmptyOrNull(phoneNumber)) {
                 return null;
             }
             ZmContact contact = null;
@@ -321,7 +321,7 @@ public class ContactsCache extends ContentObserver {
     private boolean isValidLength(String phoneNumber) {
         int phoneNumberLength = 0;
         boolean result = false;
-        if (StringUtils3.isEmptyOrNull(phoneNumber)) {
+        if (StringUtils.isEmptyOrNull(phoneNumber)) {
             return result;
         }
         phoneNumberLength = phoneNumber.length();
@@ -554,8 +554,8 @@ public class ContactsCache extends ContentObserver {
                 totalContacts++;
                 int contactId = cursor.getInt(columnIndexId);
                 String displayName = cursor.getString(columnDisplayName);
-                String accountType = StringUtils3.safeString(cursor.getString(columnAccountType));
-                String accountName = StringUtils3.safeString(cursor.getString(columnAccountName));
+                String accountType = StringUtils.safeString(cursor.getString(columnAccountType));
+                String accountName = StringUtils.safeString(cursor.getString(columnAccountName));
                 String phoneNumber = cursor.getString(columnPhoneNumber);
                 String phoneNormalizedNumber = cursor.getString(columnPhoneNormalizedNumber);
                 int phoneType = cursor.getInt(columnPhoneType);
@@ -582,9 +582,9 @@ public class ContactsCache extends ContentObserver {
                         contactType = new ZmContactType(accountType, accountName);
                         contact.addContactType(contactType);
                     }
-                    if (Phone.CONTENT_ITEM_TYPE.equals(mimeType) && !StringUtils3.isEmptyOrNull(phoneNumber)) {
+                    if (Phone.CONTENT_ITEM_TYPE.equals(mimeType) && !StringUtils.isEmptyOrNull(phoneNumber)) {
                         // The first phone number becomes the contact's main number.
-                        if (StringUtils3.isEmptyOrNull(contact.number)) {
+                        if (StringUtils.isEmptyOrNull(contact.number)) {
                             contact.type = phoneType;
                             contact.number = phoneNumber;
                             contact.normalizedNumber = phoneNormalizedNumber;
@@ -626,8 +626,8 @@ public class ContactsCache extends ContentObserver {
                         }
                     }
 
-                    if (Email.CONTENT_ITEM_TYPE.equals(mimeType) && !StringUtils3.isEmptyOrNull(email)) {
-                        if (StringUtils3.isEmptyOrNull(contact.email)) {
+                    if (Email.CONTENT_ITEM_TYPE.equals(mimeType) && !StringUtils.isEmptyOrNull(email)) {
+                        if (StringUtils.isEmptyOrNull(contact.email)) {
                             contact.email = email;
                             contact.emailType = emailType;
                         }
@@ -684,7 +684,7 @@ public class ContactsCache extends ContentObserver {
                     ZmContact oldContact = contactsByNumber.get(String.valueOf(contact.contactId));
 
                     // One renamed contact is enough; later contacts are no longer compared.
-                    if ((oldContact != null) && !StringUtils3.isSameStringStrict(oldContact.displayName, contact.displayName)) {
+                    if ((oldContact != null) && !StringUtils.isSameStringStrict(oldContact.displayName, contact.displayName)) {
                         nameUpdated = true;
                     }
                 }

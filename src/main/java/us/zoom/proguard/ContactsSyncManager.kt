@@ -75,7 +75,7 @@ object ContactsSyncManager {
         val syncedContactId = contact.syncedContactId
         val syncedNumbers = contact.syncedNumbers
         // A contact with no number loses rows it already has and gets no new ones.
-        if (StringUtils3.isEmptyOrNull(contact.number)) {
+        if (StringUtils.isEmptyOrNull(contact.number)) {
             if (!CollectionUtils.isEmpty(syncedNumbers)) {
                 deleteRawContacts(resolver, accountType, syncedContactId)
             }

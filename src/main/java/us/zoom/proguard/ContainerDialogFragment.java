@@ -158,7 +158,7 @@ public class ContainerDialogFragment extends ZMDialogFragment {
      * input, when detached, or when no receiver is found.
      */
     public boolean sendResultToContainer(@Nullable String requestKey, @Nullable Bundle result, @Nullable Fragment excludeFragment) {
-        if (StringUtils3.isEmptyOrNull(requestKey) || excludeFragment == null || result == null || !isAdded()) {
+        if (StringUtils.isEmptyOrNull(requestKey) || excludeFragment == null || result == null || !isAdded()) {
             return false;
         }
         FragmentManager fragmentManager = getFragmentManagerByType(2);

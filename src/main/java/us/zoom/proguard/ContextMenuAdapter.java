@@ -60,7 +60,7 @@ public class ContextMenuAdapter<T extends ActionItem> extends ActionSheetAdapter
 
         if (subTxt != null) {
             // Hiding an empty sub label keeps a blank line from taking up space in the row.
-            if (!StringUtils3.isEmptyOrNull(item.getSubLabel())) {
+            if (!StringUtils.isEmptyOrNull(item.getSubLabel())) {
                 subTxt.setText(item.getSubLabel());
                 subTxt.setEnabled(!item.isDisable());
                 subTxt.setVisibility(View.VISIBLE);

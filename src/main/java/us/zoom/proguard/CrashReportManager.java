@@ -86,7 +86,7 @@ public class CrashReportManager {
             String key = String.valueOf(index);
             String value = readStringPref(isCrash, key, "");
             // Missing or empty keys are skipped, so gaps in the numbering are tolerated.
-            if (StringUtils3.isEmpty(value)) {
+            if (StringUtils.isEmpty(value)) {
                 continue;
             }
             Integer countVal = tmpMap.get(value);

@@ -248,7 +248,7 @@ public class CreateAccountDialog extends ZMDialogFragment
         }
         String email = this.email;
         int passwordLen = passwordEdit.length();
-        if (StringUtils3.isEmptyOrNull(email)
+        if (StringUtils.isEmptyOrNull(email)
                 || passwordLen <= 0)
             return;
 
@@ -268,7 +268,7 @@ public class CreateAccountDialog extends ZMDialogFragment
 
         // Nothing is saved unless both values encrypted to non-empty strings, so a half-saved pair
         // cannot occur.
-        if (!StringUtils3.isEmptyOrNull(encryptedEmail) && !StringUtils3.isEmptyOrNull(encryptedPwd)) {
+        if (!StringUtils.isEmptyOrNull(encryptedEmail) && !StringUtils.isEmptyOrNull(encryptedPwd)) {
             session.saveCredentials(encryptedEmail, encryptedPwd);
         }
     }
@@ -339,8 +339,8 @@ public class CreateAccountDialog extends ZMDialogFragment
     private void showErrorMessage(String title, String message) {
         // Both title and message must be present; any existing privacy dialog is dismissed before
         // a new one is shown so they never stack.
-        if (StringUtils3.isEmptyOrNull(title) ||
-                StringUtils3.isEmptyOrNull(message)) {
+        if (StringUtils.isEmptyOrNull(title) ||
+                StringUtils.isEmptyOrNull(message)) {
             return;
         }
         if (getActivity() != null) {

@@ -75,7 +75,7 @@ public class CreateFolderFragment extends ZMDialogFragment implements View.OnCli
         parameter.maxFolderIndex = maxIndex;
         // With no session id the picker goes on to the folder member screen. With one, that
         // session is preselected instead.
-        parameter.jump2FolderMember = StringUtils3.isEmpty(sessionId);
+        parameter.jump2FolderMember = StringUtils.isEmpty(sessionId);
         SelectSessionBuilder builder = new SelectSessionBuilder(this)
                 .setContainMyNotes(false)
                 .setOnlySameOrg(false)
@@ -90,7 +90,7 @@ public class CreateFolderFragment extends ZMDialogFragment implements View.OnCli
                 .setTitleName(getString(R.string.zm_mm_title_move_to_folder_357393));
         // Wrapped in an ArrayList because the singleton list cannot be changed, and the picker may
         // add to or remove from the selection.
-        if (!StringUtils3.isEmpty(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             builder.setSelectedItems(new ArrayList<>(Collections.singletonList(sessionId)));
         }
         IContactsService contactsService = MainThreadFacade.getInstance().getService(IContactsService.class);
@@ -111,7 +111,7 @@ public class CreateFolderFragment extends ZMDialogFragment implements View.OnCli
      */
     public static void start(Fragment fragment, int maxIndex, @Nullable String sessionId, int requestCode) {
         Bundle bundle = BundleHelper.createIntBundle(KEY_MAX_INDEX, maxIndex);
-        if (!StringUtils3.isEmpty(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             bundle.putString(KEY_SESSION_ID, sessionId);
         }
         startSimpleActivity(fragment, requestCode, bundle);
@@ -119,7 +119,7 @@ public class CreateFolderFragment extends ZMDialogFragment implements View.OnCli
 
     public static void start(@Nullable ZMActivity context, int maxIndex, @Nullable String sessionId, int requestCode) {
         Bundle bundle = BundleHelper.createIntBundle(KEY_MAX_INDEX, maxIndex);
-        if (!StringUtils3.isEmpty(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             bundle.putString(KEY_SESSION_ID, sessionId);
         }
         SimpleActivity.show(context, CreateFolderFragment.class.getName(), bundle, requestCode, true, 1);
@@ -152,7 +152,7 @@ public class CreateFolderFragment extends ZMDialogFragment implements View.OnCli
         // preset. In every other success case the screen just closes.
         if (result) {
             if (DeviceUtils.isPhoneDevice(ZmBaseApplication.getAppContext())) {
-                if (StringUtils3.isEmpty(sessionId)) {
+                if (StringUtils.isEmpty(sessionId)) {
                     Bundle rs = new Bundle();
                     rs.putString("folderId", data.getStringExtra("folderId"));
                     rs.putString("folderName", data.getStringExtra("folderName"));

@@ -494,7 +494,7 @@ public class CustomAlertDialog extends Dialog {
 
     public void setDialogMessage(String message) {
         // Null or empty messages are ignored, and the previous message stays.
-        if (!StringUtils3.isEmptyOrNull(message)) {
+        if (!StringUtils.isEmptyOrNull(message)) {
             params.setMessage((CharSequence) message);
             if (messageView != null) {
                 messageView.setText(message);
@@ -504,7 +504,7 @@ public class CustomAlertDialog extends Dialog {
 
     public void setTitleText(String title) {
         if (titleView != null) {
-            titleView.setText(StringUtils3.safeString(title));
+            titleView.setText(StringUtils.safeString(title));
         }
     }
 

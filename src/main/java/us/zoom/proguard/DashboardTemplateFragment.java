@@ -87,12 +87,12 @@ public class DashboardTemplateFragment extends BaseFragment implements SwipeRefr
                 return;
             }
             ImageView imageView = holder.getView(R.id.iv_thumb);
-            if (StringUtils3.isEmpty(tab)) {
+            if (StringUtils.isEmpty(tab)) {
                 holder.setText2(R.id.tvTypeName, holder.itemView.getContext().getString(R.string.zm_dashboard_template_type_all));
             } else {
                 holder.setText2(R.id.tvTypeName, tab);
             }
-            holder.itemView.setSelected(StringUtils3.matches(selectedTab, tab, true));
+            holder.itemView.setSelected(StringUtils.matches(selectedTab, tab, true));
         }
     }
 
@@ -309,7 +309,7 @@ public class DashboardTemplateFragment extends BaseFragment implements SwipeRefr
             }
             if (tabAdapter != null) {
                 tabAdapter.setList(new ArrayList<>());
-                if (!StringUtils3.isSame(key, lastSearchKey)) {
+                if (!StringUtils.isSame(key, lastSearchKey)) {
                     tabAdapter.setSelectedTab("");
                 }
             }
@@ -346,7 +346,7 @@ public class DashboardTemplateFragment extends BaseFragment implements SwipeRefr
         // "All" 标签时显示全部模板 ，否则按标签过滤
         for (CloudDocItem item : allTemplates) {
             List<String> tags = item.getTags();
-            if (!StringUtils3.isEmpty(selectedTab) && (tags == null || !tags.contains(selectedTab))) {
+            if (!StringUtils.isEmpty(selectedTab) && (tags == null || !tags.contains(selectedTab))) {
                 continue;
             }
             result.add(item);
@@ -424,7 +424,7 @@ public class DashboardTemplateFragment extends BaseFragment implements SwipeRefr
                 if (item == null) {
                     continue;
                 }
-                if (StringUtils3.isSame(status.getTemplateID(),item.getTemplateId())) {
+                if (StringUtils.isSame(status.getTemplateID(),item.getTemplateId())) {
                     item.setPreviewPath(status.getDestPath());
                 }
             }
@@ -436,7 +436,7 @@ public class DashboardTemplateFragment extends BaseFragment implements SwipeRefr
                     if (item == null) {
                         continue;
                     }
-                    if (StringUtils3.isSame(status.getTemplateID(),item.getTemplateId())) {
+                    if (StringUtils.isSame(status.getTemplateID(),item.getTemplateId())) {
                         templateAdapter.notifyItemChanged(i);
                     }
                 }
@@ -522,7 +522,7 @@ public class DashboardTemplateFragment extends BaseFragment implements SwipeRefr
 
             // With no preview path the placeholder is set directly, so a recycled row does not
             // keep an old image.
-            if (!StringUtils3.isEmpty(item.getPreviewPath())) {
+            if (!StringUtils.isEmpty(item.getPreviewPath())) {
                 ImageLoader.getInstance().load(imageView, item.getPreviewPath(),
                         R.drawable.zm_ic_dashboard_placeholder,
                         new RoundedCornersTransformation(margin, round));

@@ -135,7 +135,7 @@ public class DataCollectionNoticeFragment extends ZMDialogFragment implements Vi
         // a right-hand tap.
         Bundle args = getArguments();
         if (args != null) {
-            birthDate = StringUtils3.safeString(args.getString(BIRTH_KEY));
+            birthDate = StringUtils.safeString(args.getString(BIRTH_KEY));
         }
 
         return view;

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference
 
 class DeepLinkServiceImpl : DeepLinkService {
     override fun joinMeetingByUrl(url: String?) {
-        if (StringUtil.isEmptyOrNull(url)) {
+        if (StringUtils.isEmptyOrNull(url)) {
             return
         }
         BusinessModuleManager.getInstance().getPtApp().joinMeetingByURL(url, true)
@@ -77,7 +77,7 @@ class DeepLinkServiceImpl : DeepLinkService {
         override fun onJoinRequestCallback(reqId: String, result: Int) {
             // Callbacks for other requests are ignored, and the listener stays registered until
             // its own request ID arrives.
-            if (!StringUtil.isSameString(requestId, reqId)) return
+            if (!StringUtils.isSameString(requestId, reqId)) return
 
             DeepLinkV2ManagerUI.getInstance().removeListener(this)
             callbackRef.get()?.onResult(result, CallbackResult.SUCCESS)

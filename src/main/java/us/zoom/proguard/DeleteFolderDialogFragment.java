@@ -26,7 +26,7 @@ public class DeleteFolderDialogFragment extends ZMDialogFragment {
         if (personalFolderMgr == null) {
             return;
         }
-        if (StringUtils3.isEmpty(folderId)) {
+        if (StringUtils.isEmpty(folderId)) {
             return;
         }
         personalFolderMgr.deleteFolder(folderId);

@@ -165,7 +165,7 @@ public class DeviceCapabilities {
         String glVersion = DeviceInfo.getGpuVersion();
         int coreCount = DeviceInfo.getCpuCount();
 
-        ZMLog.i(TAG,  StringBuilderHelper.createStringBuilder("gpuVersion=").append(StringUtils3.safeString(glVersion)).toString());
+        ZMLog.i(TAG,  StringBuilderHelper.createStringBuilder("gpuVersion=").append(StringUtils.safeString(glVersion)).toString());
         ZMLog.i(TAG, "cpuCoreNumber=" + coreCount);
 
         // for CPU core limits.
@@ -174,7 +174,7 @@ public class DeviceCapabilities {
             return false;
         }
 
-        if (StringUtils3.isEmpty(glVersion)) {
+        if (StringUtils.isEmpty(glVersion)) {
             return false;
         }
         if (glVersion.toLowerCase().contains("angle")) {
@@ -182,13 +182,13 @@ public class DeviceCapabilities {
             return true;
         }
         if (glVersion.toLowerCase().contains("xclipse")) {
-            int glVersionNumber = StringUtils3.extractNumber(glVersion);
+            int glVersionNumber = StringUtils.extractNumber(glVersion);
             ZMLog.d(TAG, StringHelper.concat("isChipSupportVB() called, GPU is xclipse ", glVersionNumber));
             // For example, Xclipse 920 qualifies and 900 does not.
             return glVersionNumber >= 920;
         }
         if (glVersion.toLowerCase().contains("adreno")) {
-            int glVersionNumber = StringUtils3.extractNumber(glVersion);
+            int glVersionNumber = StringUtils.extractNumber(glVersion);
             ZMLog.d(TAG, StringHelper.concat("isChipSupportVB() called, GPU is adreno ", glVersionNumber));
             // Adreno 540 is allowed as a single exception below the 615 threshold; 600 to 614 are
             // rejected.
@@ -199,7 +199,7 @@ public class DeviceCapabilities {
             Matcher matcher = pattern.matcher(glVersion);
             if (matcher.find()) {
                 String outKey = matcher.group();
-                int group = StringUtils3.extractNumber(outKey);
+                int group = StringUtils.extractNumber(outKey);
                 ZMLog.d(TAG, StringHelper.concat("isChipSupportVB() called, GPU is mali G", group));
 
                 // Mali G77 and above pass outright; G72 to G76 also need a qualifying board or
@@ -213,7 +213,7 @@ public class DeviceCapabilities {
                     // family decides the result.
                     for (String hardware : new String[] { Build.BOARD, Build.HARDWARE }) {
                         if (hardware.toLowerCase().contains("exynos")) {
-                            int chipNumber = StringUtils3.extractNumber(hardware);
+                            int chipNumber = StringUtils.extractNumber(hardware);
                             // Each Exynos number band has its own floor; for example 990 passes in
                             // the under-1000 band and 1080 in the under-2000 band, and 3000 and
                             // above need at least 9810.
@@ -229,11 +229,11 @@ public class DeviceCapabilities {
                             return chipNumber >= 9810;
                         }
                         if (hardware.toLowerCase().contains("kirin")) {
-                            int chipNumber = StringUtils3.extractNumber(hardware);
+                            int chipNumber = StringUtils.extractNumber(hardware);
                             return chipNumber >= 980;
                         }
                         if (hardware.toLowerCase().startsWith("mt")) {
-                            int chipNumber = StringUtils3.extractNumber(hardware);
+                            int chipNumber = StringUtils.extractNumber(hardware);
                             // Only MediaTek numbers from 6000 to 6999 are considered, with 6885 as
                             // the lowest accepted.
                             if (chipNumber >= 6000 && chipNumber < 7000) {

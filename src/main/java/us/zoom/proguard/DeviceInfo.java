@@ -63,7 +63,7 @@ public class DeviceInfo {
         ZMAppPropDataHelper.StringQueryResult queryResult = ZMAppPropDataHelper.getInstance().queryStringValue("android.prop.key.device.gpu.version");
         if (queryResult.isSuccess()) {
             String result = queryResult.getResult();
-            if (!StringUtils3.isEmptyOrNull(result)) {
+            if (!StringUtils.isEmptyOrNull(result)) {
                 gpuVersion = result;
             }
         }
@@ -74,7 +74,7 @@ public class DeviceInfo {
      * Blank input is ignored, leaving both the cache and the stored property unchanged.
      */
     public static void setGpuVersion(String version) {
-        if (StringUtils3.isEmptyOrNull(version)) {
+        if (StringUtils.isEmptyOrNull(version)) {
             return;
         }
         gpuVersion = version;
@@ -91,7 +91,7 @@ public class DeviceInfo {
         ZMAppPropDataHelper.StringQueryResult queryResult = ZMAppPropDataHelper.getInstance().queryStringValue("android.prop.key.device.opengl.version");
         if (queryResult.isSuccess()) {
             String result = queryResult.getResult();
-            if (!StringUtils3.isEmptyOrNull(result)) {
+            if (!StringUtils.isEmptyOrNull(result)) {
                 openGlVersion = result;
             }
         }
@@ -102,7 +102,7 @@ public class DeviceInfo {
      * Updates the cache first, then persists the value; blank input is ignored.
      */
     public static void setOpenGlVersion(String version) {
-        if (StringUtils3.isEmptyOrNull(version)) {
+        if (StringUtils.isEmptyOrNull(version)) {
             return;
         }
         openGlVersion = version;

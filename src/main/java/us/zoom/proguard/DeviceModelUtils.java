@@ -328,7 +328,7 @@ public class DeviceModelUtils {
     public static boolean addCurrentDeviceToKnownDevices() {
         // A missing manufacturer leaves just the device name, because the outer trim drops the
         // leading space. For example, "Samsung " and "a20s" give "samsung a20s".
-        String model = (StringUtils3.safeString(Build.MANUFACTURER).trim() + " " + StringUtils3.safeString(Build.DEVICE).trim()).trim().toLowerCase();
+        String model = (StringUtils.safeString(Build.MANUFACTURER).trim() + " " + StringUtils.safeString(Build.DEVICE).trim()).trim().toLowerCase();
 
         if (knownDevices.contains(model))
             return true;
@@ -342,29 +342,29 @@ public class DeviceModelUtils {
      */
     public static String getBuildInfo() {
         StringBuilder output = new StringBuilder();
-        output.append("MANUFACTURER: " + StringUtils3.safeString(Build.MANUFACTURER) + "\n")
-                .append("DEVICE: " + StringUtils3.safeString(Build.DEVICE) + "\n")
-                .append("DISPLAY: " + StringUtils3.safeString(Build.DISPLAY) + "\n")
-                .append("MODEL: " + StringUtils3.safeString(Build.MODEL) + "\n")
-                .append("PRODUCT: " + StringUtils3.safeString(Build.PRODUCT) + "\n")
-                .append("RADIO: " + StringUtils3.safeString(Build.RADIO) + "\n")
-                .append("RADITAGSO: " + StringUtils3.safeString(Build.TAGS) + "\n")
+        output.append("MANUFACTURER: " + StringUtils.safeString(Build.MANUFACTURER) + "\n")
+                .append("DEVICE: " + StringUtils.safeString(Build.DEVICE) + "\n")
+                .append("DISPLAY: " + StringUtils.safeString(Build.DISPLAY) + "\n")
+                .append("MODEL: " + StringUtils.safeString(Build.MODEL) + "\n")
+                .append("PRODUCT: " + StringUtils.safeString(Build.PRODUCT) + "\n")
+                .append("RADIO: " + StringUtils.safeString(Build.RADIO) + "\n")
+                .append("RADITAGSO: " + StringUtils.safeString(Build.TAGS) + "\n")
                 .append("TIME: " + Build.TIME + "\n")
-                .append("TYPE: " + StringUtils3.safeString(Build.TYPE) + "\n")
-                .append("USER: " + StringUtils3.safeString(Build.USER) + "\n")
-                .append("BOARD: " + StringUtils3.safeString(Build.BOARD) + "\n")
-                .append("BOOTLOADER: " + StringUtils3.safeString(Build.BOOTLOADER) + "\n")
-                .append("BRAND: " + StringUtils3.safeString(Build.BRAND) + "\n")
-                .append("CPU_ABI: " + StringUtils3.safeString(Build.CPU_ABI) + "\n")
-                .append("CPU_ABI2: " + StringUtils3.safeString(Build.CPU_ABI2) + "\n")
-                .append("FINGERPRINT: " + StringUtils3.safeString(Build.FINGERPRINT) + "\n")
-                .append("HARDWARE: " + StringUtils3.safeString(Build.HARDWARE) + "\n")
-                .append("HOST: " + StringUtils3.safeString(Build.HOST) + "\n")
-                .append("ID: " + StringUtils3.safeString(Build.ID) + "\n")
-                .append("VERSION.RELEASE: " + StringUtils3.safeString(Build.VERSION.RELEASE) + "\n")
-                .append("VERSION.CODENAME: " + StringUtils3.safeString(Build.VERSION.CODENAME) + "\n")
-                .append("VERSION.INCREMENTAL: " + StringUtils3.safeString(Build.VERSION.INCREMENTAL) + "\n")
-                .append("VERSION.SDK: " + StringUtils3.safeString(Build.VERSION.SDK) + "\n")
+                .append("TYPE: " + StringUtils.safeString(Build.TYPE) + "\n")
+                .append("USER: " + StringUtils.safeString(Build.USER) + "\n")
+                .append("BOARD: " + StringUtils.safeString(Build.BOARD) + "\n")
+                .append("BOOTLOADER: " + StringUtils.safeString(Build.BOOTLOADER) + "\n")
+                .append("BRAND: " + StringUtils.safeString(Build.BRAND) + "\n")
+                .append("CPU_ABI: " + StringUtils.safeString(Build.CPU_ABI) + "\n")
+                .append("CPU_ABI2: " + StringUtils.safeString(Build.CPU_ABI2) + "\n")
+                .append("FINGERPRINT: " + StringUtils.safeString(Build.FINGERPRINT) + "\n")
+                .append("HARDWARE: " + StringUtils.safeString(Build.HARDWARE) + "\n")
+                .append("HOST: " + StringUtils.safeString(Build.HOST) + "\n")
+                .append("ID: " + StringUtils.safeString(Build.ID) + "\n")
+                .append("VERSION.RELEASE: " + StringUtils.safeString(Build.VERSION.RELEASE) + "\n")
+                .append("VERSION.CODENAME: " + StringUtils.safeString(Build.VERSION.CODENAME) + "\n")
+                .append("VERSION.INCREMENTAL: " + StringUtils.safeString(Build.VERSION.INCREMENTAL) + "\n")
+                .append("VERSION.SDK: " + StringUtils.safeString(Build.VERSION.SDK) + "\n")
                 .append("VERSION.SDK_INT: " + Build.VERSION.SDK_INT + "\n");
 
         // Each ABI goes on its own indented line after the header, in the order Build reports
@@ -372,7 +372,7 @@ public class DeviceModelUtils {
         String[] abis = Build.SUPPORTED_ABIS;
         output.append("SUPPORTED_ABIS: \n");
         for (String theabi : abis) {
-            output.append("  ^^^  " + StringUtils3.safeString(theabi) + "\n");
+            output.append("  ^^^  " + StringUtils.safeString(theabi) + "\n");
         }
 
         return output.toString();
@@ -381,7 +381,7 @@ public class DeviceModelUtils {
 
     public static boolean isRealWearDevice() {
         // Uses MODEL rather than DEVICE, so the table keys must be model names.
-        String model = (StringUtils3.safeString(Build.MANUFACTURER).trim() + " " + StringUtils3.safeString(Build.MODEL).trim()).trim().toLowerCase();
+        String model = (StringUtils.safeString(Build.MANUFACTURER).trim() + " " + StringUtils.safeString(Build.MODEL).trim()).trim().toLowerCase();
 
         Boolean ret = realWearModels.get(model);
         return ret != null && ret;
@@ -389,22 +389,22 @@ public class DeviceModelUtils {
 
     public static boolean isAmazonDevice() {
         // Case-insensitive, and only surrounding whitespace of the manufacturer is ignored.
-        return StringUtils3.safeString(Build.MANUFACTURER).trim().equalsIgnoreCase("Amazon");
+        return StringUtils.safeString(Build.MANUFACTURER).trim().equalsIgnoreCase("Amazon");
     }
 
     private static boolean isDtenGo() {
         // Both MODEL and BRAND must match, ignoring case; neither value is trimmed here.
-        return "GO".equalsIgnoreCase(StringUtils3.safeString(Build.MODEL))
-                && "DTEN".equalsIgnoreCase(StringUtils3.safeString(Build.BRAND));
+        return "GO".equalsIgnoreCase(StringUtils.safeString(Build.MODEL))
+                && "DTEN".equalsIgnoreCase(StringUtils.safeString(Build.BRAND));
     }
 
     private static boolean isDtenOn() {
-        return "ON".equalsIgnoreCase(StringUtils3.safeString(Build.MODEL))
-                && "DTEN".equalsIgnoreCase(StringUtils3.safeString(Build.BRAND));
+        return "ON".equalsIgnoreCase(StringUtils.safeString(Build.MODEL))
+                && "DTEN".equalsIgnoreCase(StringUtils.safeString(Build.BRAND));
     }
 
     public static boolean isOppoOrOnePlus() {
-        String manufacturer = StringUtils3.safeString(Build.MANUFACTURER).trim().toLowerCase();
+        String manufacturer = StringUtils.safeString(Build.MANUFACTURER).trim().toLowerCase();
 
         // Exact match on the trimmed, lower-cased manufacturer, so sub-brands under other
         // manufacturer names do not match.
@@ -412,7 +412,7 @@ public class DeviceModelUtils {
     }
 
     public static boolean isFoldableDevice() {
-        String model = (StringUtils3.safeString(Build.MANUFACTURER).trim() + " " + StringUtils3.safeString(Build.DEVICE).trim()).trim().toLowerCase();
+        String model = (StringUtils.safeString(Build.MANUFACTURER).trim() + " " + StringUtils.safeString(Build.DEVICE).trim()).trim().toLowerCase();
 
         // Before Android Q, this is false even for devices in the list.
         return ZmOsUtils.isAtLeastQ() && (
@@ -421,39 +421,39 @@ public class DeviceModelUtils {
     }
 
     public static boolean isGoogleDevice() {
-        return StringUtils3.safeString(Build.MANUFACTURER).trim().equalsIgnoreCase("google");
+        return StringUtils.safeString(Build.MANUFACTURER).trim().equalsIgnoreCase("google");
     }
 
     public static boolean isGoogleHuaweiOrOnePlus() {
-        String manufacturer = StringUtils3.safeString(Build.MANUFACTURER).trim().toLowerCase();
+        String manufacturer = StringUtils.safeString(Build.MANUFACTURER).trim().toLowerCase();
 
         Boolean ret = googleHuaweiOnePlusManufacturers.get(manufacturer);
         return ret != null && ret;
     }
 
     public static boolean isSamsungA20s() {
-        String model = (StringUtils3.safeString(Build.MANUFACTURER).trim() + " " + StringUtils3.safeString(Build.DEVICE).trim()).trim().toLowerCase();
+        String model = (StringUtils.safeString(Build.MANUFACTURER).trim() + " " + StringUtils.safeString(Build.DEVICE).trim()).trim().toLowerCase();
 
         return samsungA20sDevices.contains(model);
     }
 
     public static boolean isVivoOrOnePlusModel() {
         // Key is MANUFACTURER plus MODEL, e.g. "vivo" and "vivo NEX A" give "vivo vivo nex a".
-        String model = (StringUtils3.safeString(Build.MANUFACTURER).trim() + " " + StringUtils3.safeString(Build.MODEL).trim()).trim().toLowerCase();
+        String model = (StringUtils.safeString(Build.MANUFACTURER).trim() + " " + StringUtils.safeString(Build.MODEL).trim()).trim().toLowerCase();
 
         Boolean ret = vivoOnePlusModels.get(model);
         return ret != null && ret;
     }
 
     private static boolean isListedManufacturer() {
-        String manufacturer = StringUtils3.safeString(Build.MANUFACTURER).trim().toLowerCase();
+        String manufacturer = StringUtils.safeString(Build.MANUFACTURER).trim().toLowerCase();
 
         Boolean ret = listedManufacturers.get(manufacturer);
         return ret != null && ret;
     }
 
     public static boolean isGoogleOrOnePlus() {
-        String manufacturer = StringUtils3.safeString(Build.MANUFACTURER).trim().toLowerCase();
+        String manufacturer = StringUtils.safeString(Build.MANUFACTURER).trim().toLowerCase();
 
         Boolean ret = googleOnePlusManufacturers.get(manufacturer);
         return ret != null && ret;
@@ -461,7 +461,7 @@ public class DeviceModelUtils {
 
     public static boolean isKnownDevice() {
         // Same key format as addCurrentDeviceToKnownDevices, so devices added there match here.
-        String model = (StringUtils3.safeString(Build.MANUFACTURER).trim() + " " + StringUtils3.safeString(Build.DEVICE).trim()).trim().toLowerCase();
+        String model = (StringUtils.safeString(Build.MANUFACTURER).trim() + " " + StringUtils.safeString(Build.DEVICE).trim()).trim().toLowerCase();
         // Listed devices qualify unless they are gts3l variants. Any device on Android 13 or later
         // qualifies, and DTEN ON/GO devices qualify regardless of list or version.
         return (!samsungGts3lDevices.contains(model) && knownDevices.contains(model))
@@ -473,8 +473,8 @@ public class DeviceModelUtils {
     public static boolean isMatchedDeviceOrManufacturer() {
         // The manufacturer is trimmed before building the model key and lower-cased only
         // afterwards, so both lookups use the same normalized name.
-        String manufacturer = StringUtils3.safeString(Build.MANUFACTURER).trim();
-        String model = (manufacturer + " " + StringUtils3.safeString(Build.DEVICE).trim()).trim().toLowerCase();
+        String manufacturer = StringUtils.safeString(Build.MANUFACTURER).trim();
+        String model = (manufacturer + " " + StringUtils.safeString(Build.DEVICE).trim()).trim().toLowerCase();
         manufacturer = manufacturer.toLowerCase();
 
         // True if either the exact device key or just the manufacturer is listed.
@@ -482,12 +482,12 @@ public class DeviceModelUtils {
     }
 
     public static boolean isSamsungDevice() {
-        return StringUtils3.safeString(Build.MANUFACTURER).trim().equalsIgnoreCase("samsung");
+        return StringUtils.safeString(Build.MANUFACTURER).trim().equalsIgnoreCase("samsung");
     }
 
     public static boolean isSamsungPrimeOrA10() {
         // Key uses DEVICE, matching entries such as "samsung j6primelte".
-        String model = (StringUtils3.safeString(Build.MANUFACTURER).trim() + " " + StringUtils3.safeString(Build.DEVICE).trim()).trim().toLowerCase();
+        String model = (StringUtils.safeString(Build.MANUFACTURER).trim() + " " + StringUtils.safeString(Build.DEVICE).trim()).trim().toLowerCase();
 
         Boolean ret = samsungPrimeDevices.get(model);
         return ret != null && ret;

@@ -96,7 +96,7 @@ public class DeviceTransferMeetingAdapter extends RecyclerView.Adapter<DeviceTra
             }
         }
         // items is non-null here because it was created or cleared above.
-        ZMLog.d("setTransferMeeting", "mZmTransferMeetingItem==" + StringUtils3.safeString(items.toString()));
+        ZMLog.d("setTransferMeeting", "mZmTransferMeetingItem==" + StringUtils.safeString(items.toString()));
         updateSwitchState();
         notifyDataSetChanged();
     }
@@ -169,14 +169,14 @@ public class DeviceTransferMeetingAdapter extends RecyclerView.Adapter<DeviceTra
                         getString(R.string.zm_transfer_meeting_description_desktop_device_273688)
                         : VideoBoxApplication.getNonNullInstance()
                         .getString(R.string.zm_phone_number_label_mobile_292862);
-                iconImage.setContentDescription(StringUtils3.safeString(deviceDescription));
+                iconImage.setContentDescription(StringUtils.safeString(deviceDescription));
             }
 
-            topicText.setText(StringUtils3.safeString(item.getTopic()));
+            topicText.setText(StringUtils.safeString(item.getTopic()));
             descriptionText.setText(VideoBoxApplication.getNonNullInstance().
                     getString(R.string.zm_transfer_meeting_description_273688, item.getDeviceName()));
             // If resId or deviceId is missing, hide the switch button
-            if(StringUtils3.isEmptyOrNull(item.getResId()) || StringUtils3.isEmptyOrNull(item.getDeviceId())) {
+            if(StringUtils.isEmptyOrNull(item.getResId()) || StringUtils.isEmptyOrNull(item.getDeviceId())) {
                 switchButton.setVisibility(View.GONE);
                 return;
             }

@@ -202,8 +202,8 @@ public class DeviceUtils {
      * The name shown for this device: maker and model, e.g. "Google Pixel 7".
      */
     public static String getDefaultDeviceName() {
-        String model = StringUtils3.safeString(Build.MODEL);
-        String maker = StringUtils3.safeString(Build.MANUFACTURER);
+        String model = StringUtils.safeString(Build.MODEL);
+        String maker = StringUtils.safeString(Build.MANUFACTURER);
         if (model.toLowerCase().startsWith(maker.toLowerCase())) {
             return model;
         }
@@ -214,6 +214,6 @@ public class DeviceUtils {
      * The name older versions stored by default: the bare model.
      */
     public static String getLegacyDeviceName() {
-        return StringUtils3.safeString(Build.MODEL);
+        return StringUtils.safeString(Build.MODEL);
     }
 }

@@ -70,7 +70,7 @@ public class DialKeyboardController extends Fragment {
             return;
         }
         String number = binding.txtDialNum.getText().toString().trim();
-        if (StringUtils3.isEmptyOrNull(number)) {
+        if (StringUtils.isEmptyOrNull(number)) {
             return;
         }
         CmmSIPCallManager.getInstance().callPeer(number, null);

@@ -231,7 +231,7 @@ public class DisclaimerDialogFragment extends ZMDialogFragment implements View.O
 
 
         if (customizeInfo != null) {
-            if (!StringUtils3.isEmptyOrNull(customizeInfo.getTitle()))
+            if (!StringUtils.isEmptyOrNull(customizeInfo.getTitle()))
                 titleText.setText(customizeInfo.getTitle());
         }
 
@@ -244,7 +244,7 @@ public class DisclaimerDialogFragment extends ZMDialogFragment implements View.O
         super.onResume();
 
         if (customizeInfo != null && webView != null) {
-            if (!StringUtils3.isEmptyOrNull(customizeInfo.getDescription())) {
+            if (!StringUtils.isEmptyOrNull(customizeInfo.getDescription())) {
                 // Loading in onResume rather than onCreateView reloads the body each time the
                 // fragment resumes, which resets any in-page navigation the back key handler
                 // allows.

@@ -68,14 +68,14 @@ public class DisplayNameFragment extends ZMDialogFragment implements View.OnClic
 
             PTUserProfile profile = UserProfileHelper.getCurrentUserProfile();
             if (profile != null
-                    && StringUtils3.isSameString(profile.getFirstName(), firstName)
-                    && StringUtils3.isSameString(profile.getLastName(), lastName)) {
+                    && StringUtils.isSameString(profile.getFirstName(), firstName)
+                    && StringUtils.isSameString(profile.getLastName(), lastName)) {
                 if (!ZmPTApp.getInstance().getLoginApp().isShowNickName()) {
                     dismiss();
                     return;
                 }
 
-                if (StringUtils3.isSameString(profile.getDisplayName(), displayName)) {
+                if (StringUtils.isSameString(profile.getDisplayName(), displayName)) {
                     dismiss();
                     return;
                 }
@@ -116,11 +116,11 @@ public class DisplayNameFragment extends ZMDialogFragment implements View.OnClic
         }
 
         String myName = ZmPTApp.getInstance().getLoginApp().getMyName();
-        if (StringUtils3.isEmptyOrNull(myName) && getActivity() != null) {
+        if (StringUtils.isEmptyOrNull(myName) && getActivity() != null) {
             myName = getActivity().getString(R.string.zm_mm_lbl_not_set);
         }
 
-        if (!StringUtils3.isEmptyOrNull(myName)) {
+        if (!StringUtils.isEmptyOrNull(myName)) {
             displayNameEdit.setText(myName);
         }
     }

@@ -54,7 +54,7 @@ public class DlpPolicyHelper {
             ZoomBuddy buddy = zoomMessenger.getBuddyWithJID(sessionId);
             String email = buddy != null ? buddy.getEmail() : "";
             String userName = BuddyNameHelper.getDisplayName(buddy);
-            fullInfo = StringUtils3.isEmpty(email) ? userName : StringConcatUtil.concat(userName, "(", email, ")");
+            fullInfo = StringUtils.isEmpty(email) ? userName : StringConcatUtil.concat(userName, "(", email, ")");
         }
         eventBuilder.setRecipient(fullInfo);
         // "groupchat" for groups and "zmsg" for one-to-one chats.

@@ -46,7 +46,7 @@ public class DownloadZrcDialogFragment extends ZMDialogFragment {
                 public void onClick(DialogInterface dialog, int which) {
                     String domain = PTAppDelegation.getInstance().getZoomDomain();
                     // No page is opened when the domain is empty.
-                    if (!StringUtils3.isEmpty(domain)) {
+                    if (!StringUtils.isEmpty(domain)) {
                         ZmIntentUtils.openUrlDefault(hostActivity, hostActivity.getResources().getString(R.string.zm_url_install_zrc, domain));
                     }
 

@@ -277,7 +277,7 @@ public class DriveModeFragment extends ResumeStateFragment implements View.OnCli
      */
     private void showSpeakingUser(int instType) {
         String showUserName = ConfInstMgr.getInstance().getConfInst(instType).getTalkingUserName();
-        if (StringUtils3.isEmptyOrNull(showUserName)) {
+        if (StringUtils.isEmptyOrNull(showUserName)) {
             speakingUserName = null;
             return;
         }
@@ -288,10 +288,10 @@ public class DriveModeFragment extends ResumeStateFragment implements View.OnCli
         // The talking name is skipped when it contains this user's own screen name and this user's
         // audio is muted. A null screen name is made safe first, and an empty one matches every
         // name.
-        if (showUserName.contains(StringUtils3.safeString(user.getScreenName())) && !AudioStatusMgr.getInstance().isAudioUnMuted(instType)) {
+        if (showUserName.contains(StringUtils.safeString(user.getScreenName())) && !AudioStatusMgr.getInstance().isAudioUnMuted(instType)) {
             return;
         }
-        if (!StringUtils3.isSameString(showUserName, speakingUserName)) {
+        if (!StringUtils.isSameString(showUserName, speakingUserName)) {
             speakingUserName = showUserName;
         }
         if (speakerMsgText == null) {
@@ -544,7 +544,7 @@ public class DriveModeFragment extends ResumeStateFragment implements View.OnCli
             CharSequence newCd = speakerTabButton.getContentDescription();
             String oldCdStr = oldCd == null ? null : oldCd.toString();
             String newCdStr = newCd == null ? null : newCd.toString();
-            if (!StringUtils3.isSameString(oldCdStr, newCdStr)) {
+            if (!StringUtils.isSameString(oldCdStr, newCdStr)) {
                 AccessibilityUtils.sendFocusEvent(speakerTabButton);
             }
         }
@@ -586,7 +586,7 @@ public class DriveModeFragment extends ResumeStateFragment implements View.OnCli
             audioStatusText.setTextColor(audioTextColor);
             // Accessibility focus is sent only when the visible text changed, which avoids
             // repeated announcements.
-            if (!StringUtils3.isSameString(oldStr, audioStatus)) {
+            if (!StringUtils.isSameString(oldStr, audioStatus)) {
                 AccessibilityUtils.sendFocusEvent(audioStatusText);
             }
             updateVideoStatus();
@@ -629,7 +629,7 @@ public class DriveModeFragment extends ResumeStateFragment implements View.OnCli
             videoStatusText.setText(videoStatus);
             String oldStr = old == null ? null : old.toString();
             videoStatusText.setTextColor(videoTextColor);
-            if (!StringUtils3.isSameString(oldStr, videoStatus)) {
+            if (!StringUtils.isSameString(oldStr, videoStatus)) {
                 AccessibilityUtils.sendFocusEvent(videoStatusText);
             }
         }
@@ -645,7 +645,7 @@ public class DriveModeFragment extends ResumeStateFragment implements View.OnCli
             CharSequence newCd = audioSourceIcon.getContentDescription();
             String oldCdStr = oldCd == null ? null : oldCd.toString();
             String newCdStr = newCd == null ? null : newCd.toString();
-            if (!StringUtils3.isSameString(oldCdStr, newCdStr)) {
+            if (!StringUtils.isSameString(oldCdStr, newCdStr)) {
                 AccessibilityUtils.sendFocusEvent(audioSourceIcon);
             }
         }

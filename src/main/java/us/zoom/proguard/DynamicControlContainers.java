@@ -174,7 +174,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
      * the panel if needed and shows the text as complete.
      */
     private void showCaptionText(@Nullable String captionText, boolean isShareContentVisible) {
-        if (StringUtils3.isEmptyOrNull(captionText)) {
+        if (StringUtils.isEmptyOrNull(captionText)) {
             LiveTranscriptConfModel vm = (LiveTranscriptConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), LiveTranscriptConfModel.class.getName());
             if (vm != null) {
                 vm.setCcText(null);
@@ -364,7 +364,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
         if (act == null) {
             return;
         }
-        if (!StringUtils3.isEmptyOrNull(ccMessageUiInfo.getContent())
+        if (!StringUtils.isEmptyOrNull(ccMessageUiInfo.getContent())
                 && !AccessibilityUtils.isAccessibilityActive(act)) {
             // Each new caption restarts the hide delay, so the panel stays up while captions keep
             // arriving.
@@ -594,11 +594,11 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
             // With both original and translated shown and no translation language set, only the
             // original is shown; if a language is set, the view mode is left unchanged.
             if (ZmLTTMultiInstHelper.isShowOriginalAndTranslated()) {
-                if (StringUtils3.isEmptyOrNull(ZmLTTMultiInstHelper.getMeetingTranslationLanguage())) {
+                if (StringUtils.isEmptyOrNull(ZmLTTMultiInstHelper.getMeetingTranslationLanguage())) {
                     captionView.showOriginalOnly();
                 }
             } else {
-                if (!StringUtils3.isEmptyOrNull(ZmLTTMultiInstHelper.getMeetingTranslationLanguage())) {
+                if (!StringUtils.isEmptyOrNull(ZmLTTMultiInstHelper.getMeetingTranslationLanguage())) {
                     captionView.showTranslatedOnly();
                 } else {
                     captionView.showOriginalOnly();
@@ -724,7 +724,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
         if (ccMessageUiInfo != null) {
             showCaptionPanel(ccMessageUiInfo);
         } else {
-            if (StringUtils3.isEmptyOrNull(captionText)) {
+            if (StringUtils.isEmptyOrNull(captionText)) {
                 containerFactory.setViewType(R.layout.zm_dynamic_caption_panel);
             } else {
                 showCaptionText(captionText, false);

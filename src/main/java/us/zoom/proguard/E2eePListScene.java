@@ -148,7 +148,7 @@ public class E2eePListScene extends BasePListScene {
         for (int i = 0; i < userCount; ++i) {
             CmmUser user = userList.getUserAt(i);
             if (user != null) {
-                    ZMLog.d("ZmE2eePListScene", "loadallitems, userlist, silent=" + user.inSilentMode() + ", name=" + StringUtils3.safeString(user.getScreenName()) + ", kb=" + user.isUserInKbCrypto() + ", auth=" + user.getUserAuthStatus() + ", uuid=" + user.getUniqueUserID() + ", ismmr = " + user.isMMRUser() + ", isInGr = " + user.isInGreenRoom());
+                    ZMLog.d("ZmE2eePListScene", "loadallitems, userlist, silent=" + user.inSilentMode() + ", name=" + StringUtils.safeString(user.getScreenName()) + ", kb=" + user.isUserInKbCrypto() + ", auth=" + user.getUserAuthStatus() + ", uuid=" + user.getUniqueUserID() + ", ismmr = " + user.isMMRUser() + ", isInGr = " + user.isInGreenRoom());
                 if (user.containsKeyInScreenName(screenNameFilter) || user.isParentUser()) {
                     // Silent users are shown only when showSilentUsers is set; otherwise they are
                     // dropped, not moved to the main list.

@@ -25,7 +25,7 @@ public class EmojiDownloadHandler extends BaseDownloadEmojiHandler {
         }
         Context app = ZmBaseApplication.getAppContext();
         DownloadManager dm = app == null ? null : (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
-        if (StringUtils3.isEmptyOrNull(url) || dm == null) {
+        if (StringUtils.isEmptyOrNull(url) || dm == null) {
             CommonEmojiHelper.getInstance().onEmojiInstallFailed();
             return;
         }

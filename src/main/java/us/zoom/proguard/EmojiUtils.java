@@ -79,7 +79,7 @@ public class EmojiUtils {
     //如果是国旗表情的Unicode，返回true
 
     private static boolean isFlagCode(String code) {
-        if (StringUtils3.isEqual(code, flagCode)) {
+        if (StringUtils.isEqual(code, flagCode)) {
             return true;
         }
         return false;
@@ -92,7 +92,7 @@ public class EmojiUtils {
     @NonNull
     public static String replaceFlagWithCheckbox(String content) {
         // Null or empty input returns "", never null.
-        if (!StringUtils3.isEmptyOrNull(content)) {
+        if (!StringUtils.isEmptyOrNull(content)) {
             return content.replace(flagEmoji, replacement);
         }
         return "";

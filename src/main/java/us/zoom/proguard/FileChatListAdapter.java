@@ -64,7 +64,7 @@ public class FileChatListAdapter extends RecyclerView.Adapter<SessionItemViewHol
                 MMSessionItem sessionItem = this.items.get(i).sortKey;
                 // The loop does not stop at the first match, so every entry with this session id
                 // is rebuilt.
-                if (StringUtils3.isEqual(sessionItem.getSessionId(), sessionId)) {
+                if (StringUtils.isEqual(sessionItem.getSessionId(), sessionId)) {
                     ZoomChatSession sessionById = messenger.getSessionById(sessionItem.getSessionId());
                     if (sessionById != null) {
                         MMSessionItem updatedItem = MMSessionItem.fromSession(sessionById, messenger, this.context, true);

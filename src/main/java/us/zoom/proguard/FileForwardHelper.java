@@ -16,7 +16,7 @@ public class FileForwardHelper {
     public static void forward(FragmentManager fm, ArrayList<String> sessionIds, String webFileId, String text,
                                String fromSessionId, String threadId, Fragment fragment, int requestCode) {
         MMFileContentMgr fileMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
-        if (fileMgr == null || StringUtils3.isEmptyOrNull(webFileId) || sessionIds == null || sessionIds.isEmpty()) {
+        if (fileMgr == null || StringUtils.isEmptyOrNull(webFileId) || sessionIds == null || sessionIds.isEmpty()) {
             return;
         }
         fileMgr.shareFile(webFileId, sessionIds);

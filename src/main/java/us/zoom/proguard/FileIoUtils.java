@@ -161,8 +161,8 @@ public final class FileIoUtils {
             return copyFile(fromFile, dir);
         }
         // 检查参数是否有效
-        if (context == null || StringUtils3.isEmptyOrNull(fromFile) ||
-                StringUtils3.isEmptyOrNull(dir) || StringUtils3.isEmptyOrNull(displayName)) {
+        if (context == null || StringUtils.isEmptyOrNull(fromFile) ||
+                StringUtils.isEmptyOrNull(dir) || StringUtils.isEmptyOrNull(displayName)) {
             return false;
         }
 

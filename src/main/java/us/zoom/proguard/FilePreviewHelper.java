@@ -13,7 +13,7 @@ public class FilePreviewHelper {
      */
     public static boolean previewFile(Activity activity, String webFileId) {
         MMFileContentMgr fileMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
-        ZoomFile file = fileMgr == null || StringUtils3.isEmptyOrNull(webFileId) ? null : fileMgr.getFileWithWebFileID(webFileId);
+        ZoomFile file = fileMgr == null || StringUtils.isEmptyOrNull(webFileId) ? null : fileMgr.getFileWithWebFileID(webFileId);
         if (file == null) {
             if (activity != null) {
                 ChatFileUiHelper.showFileNotExistDialog(activity, webFileId);

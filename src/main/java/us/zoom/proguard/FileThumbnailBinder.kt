@@ -20,7 +20,7 @@ object FileThumbnailBinder {
         onDeleteClick: ((position: Int) -> Unit)? = null,
     ) {
         // An item with no path is left entirely unbound, including its click and delete handlers.
-        if (StringUtils3.isEmpty(data.path)) {
+        if (StringUtils.isEmpty(data.path)) {
             return
         }
         val context = vh.rootView.context
@@ -42,7 +42,7 @@ object FileThumbnailBinder {
                 data.path.startsWith("file:")
             ) {
                 val contentType = FileUtils2.getMimeType(context, Uri.parse(data.path))
-                isVideo = if (!StringUtils3.isEmpty(contentType)) {
+                isVideo = if (!StringUtils.isEmpty(contentType)) {
                     contentType.startsWith("video/")
                 } else {
                     false

@@ -110,7 +110,7 @@ public class FileViewerFragment extends ZMDialogFragment {
     private void initFragments() {
         // With no ids or no session there is nothing to show, so the screen closes instead of
         // showing an empty pager.
-        if (fileIds == null || fileIds.isEmpty() || StringUtils3.isEmptyOrNull(sessionId)) {
+        if (fileIds == null || fileIds.isEmpty() || StringUtils.isEmptyOrNull(sessionId)) {
             finishFragment(false);
             return;
         }

@@ -140,7 +140,7 @@ public class FolderEditFragment extends ZMDialogFragment implements View.OnClick
         builder.setName(this.edtFolderName.getText().toString());
         builder.setFolderId(this.folderId);
         // safeString keeps the index lookup from getting a null id.
-        builder.setIndex(PersonalFolderHelper.findFolderIndex(StringUtils3.safeString(this.folderId)));
+        builder.setIndex(PersonalFolderHelper.findFolderIndex(StringUtils.safeString(this.folderId)));
         arrayList.add(builder.build());
         // Stored so the listener can match the server reply to this request.
         this.pendingRequestId = zoomPersonalFolderMgr.updateFolder(arrayList);

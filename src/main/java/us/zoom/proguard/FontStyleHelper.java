@@ -302,7 +302,7 @@ public class FontStyleHelper {
             if (16L == fontType) {
                 String itemContent = spanString.toString().substring(startPos, contentEndPos);
                 ZMLog.i(TAG, " start: %d end: %d", startPos, contentEndPos);
-                if (StringUtils3.containsLineBreak(itemContent)) {
+                if (StringUtils.containsLineBreak(itemContent)) {
                     int index = 1;
                     Pattern p;
                     try {
@@ -364,7 +364,7 @@ public class FontStyleHelper {
                 ZMLog.i(TAG, " start: %d end: %d", startPos, contentEndPos);
                 // A multi-line underline item is split into one span per line, as the ordered-list
                 // branch does, so no span covers the line breaks.
-                if (StringUtils3.containsLineBreak(itemContent)) {
+                if (StringUtils.containsLineBreak(itemContent)) {
                     Pattern p;
                     try {
                         p = Pattern.compile(".*(?:\\R)");
@@ -630,7 +630,7 @@ public class FontStyleHelper {
             final ZMsgProtos.FontStyleItem.Builder fontStyleBuilder = ZMsgProtos.FontStyleItem.newBuilder();
             // Only image paths with a known gif, png or jpeg MIME type get image types. Everything
             // else is sent as a generic file.
-            if (StringUtils3.isEmptyOrNull(mimeType) || !isImage) {
+            if (StringUtils.isEmptyOrNull(mimeType) || !isImage) {
                 fontStyleBuilder.setType(33554432L);
             } else if (path.contains("giphy") && uploadGiphyInfos != null) {
                 IMProtos.GiphyMsgInfo giphyItem = uploadGiphyInfos.get(path);
@@ -639,7 +639,7 @@ public class FontStyleHelper {
                     setImageSize(path, fontStyleBuilder);
                     fontStyleBuilder.setFilePath(path);
                     fontStyleBuilder.setFileSize(size);
-                    fontStyleBuilder.setFileId(StringUtils3.safeString(giphyItem.getId()));
+                    fontStyleBuilder.setFileId(StringUtils.safeString(giphyItem.getId()));
                     fontStyleBuilder.setReserve1(messenger.giphyInfo2JsonString(fontStyleBuilder.getFileId()));
                 }
             } else if ("image/gif".equals(mimeType)) {
@@ -660,7 +660,7 @@ public class FontStyleHelper {
             fontStyleBuilder.setVersion(messenger.getFontStyleVersion());
 
             if (uploadGiphyInfos != null && uploadGiphyInfos.get(path) != null) {
-                fontStyleBuilder.setFileId(StringUtils3.safeString(uploadGiphyInfos.get(path).getId()));
+                fontStyleBuilder.setFileId(StringUtils.safeString(uploadGiphyInfos.get(path).getId()));
             }
 
             ZMsgProtos.FontStyleItem fontStyleItem = fontStyleBuilder
@@ -684,7 +684,7 @@ public class FontStyleHelper {
             return;
         }
 
-        List<String> urls = StringUtils3.extractUrls(actualMessage);
+        List<String> urls = StringUtils.extractUrls(actualMessage);
         if (urls == null) {
             return;
         }
@@ -706,7 +706,7 @@ public class FontStyleHelper {
 
         HashSet<String> linkSet = new HashSet<>();
         for (String url : urls) {
-            if (StringUtils3.isEmptyOrNull(url) || !zoomMessenger.isWhiteboardURL(url)) {
+            if (StringUtils.isEmptyOrNull(url) || !zoomMessenger.isWhiteboardURL(url)) {
                 continue;
             }
 

@@ -71,7 +71,7 @@ public class GovSsoLoginTask extends ActivityTask{
     private void performSsoLogin() {
         // SNS type 101 carries its SSO host as a vanity URL
         if (this.launchParam.getSnsType() == 101) {
-            StringUtils3.processUrl(this.launchParam.getSsoVanityURL());
+            StringUtils.processUrl(this.launchParam.getSsoVanityURL());
         } else {
             ZMNativeSsoCloudInfo cloudInfo = ZmPTApp.getInstance().getLoginApp().getSSOCloudInfo();
             if (cloudInfo != null) {

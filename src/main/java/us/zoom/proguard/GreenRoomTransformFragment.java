@@ -70,7 +70,7 @@ public class GreenRoomTransformFragment extends ZMDialogFragment implements ZmBa
                     String grRoomName = BoServiceHelper.getSwitchToGrRoomName();
                     String backstageStr = act.getString(R.string.zm_bo_lbl_backstage_359980);
                     String finalText = act.getString(R.string.zm_bo_lbl_switch_bo_prompt_359980,
-                            StringUtils3.safeString(grRoomName),
+                            StringUtils.safeString(grRoomName),
                             backstageStr);
                     transformText.setText(finalText);
                     return;

@@ -23,7 +23,7 @@ class GroupFileStorageChecker {
         }
         var result = false
         val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2()
-        if (!StringUtils3.isEmptyOrNull(sessionId) && zoomMessenger != null && zoomMessenger.groupFileStorageType(
+        if (!StringUtils.isEmptyOrNull(sessionId) && zoomMessenger != null && zoomMessenger.groupFileStorageType(
                 sessionId
             ) == 1
         ) {

@@ -123,7 +123,7 @@ public abstract class HostKeyDialogFragment extends ZMDialogFragment
         String hostkey = EditTextUtils.getText(hostKeyEdit);
 
         // Valid keys have 6 to 10 characters: "123456" passes, "12345" and "12345678901" fail.
-        if (StringUtils3.isEmptyOrNull(hostkey) || hostkey.length() < 6 || hostkey.length() > 10) {
+        if (StringUtils.isEmptyOrNull(hostkey) || hostkey.length() < 6 || hostkey.length() > 10) {
             return false;
         }
         try {

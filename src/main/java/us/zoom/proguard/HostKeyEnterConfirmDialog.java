@@ -23,7 +23,7 @@ public class HostKeyEnterConfirmDialog extends HostKeyDialogFragment {
     protected void submitHostKey() {
         String hostKey = hostKeyEdit.getText().toString();
         // An empty key does nothing and the dialog stays open.
-        if (StringUtils3.isEmpty(hostKey)) {
+        if (StringUtils.isEmpty(hostKey)) {
             return;
         }
         // The dialog is dismissed before verification, so both outcomes leave it closed; state

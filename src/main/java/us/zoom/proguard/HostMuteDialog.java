@@ -68,7 +68,7 @@ public class HostMuteDialog extends ZMDialogFragment {
         String hostName = bundle.getString(ARG_HOST, "");
         // A missing or empty host name falls back to a generic string so the message still reads
         // correctly.
-        if (StringUtils3.isEmpty(hostName)) {
+        if (StringUtils.isEmpty(hostName)) {
             hostName = getString(R.string.zm_allow_host_unmute_host_name_169817);
         }
         String message = getString(R.string.zm_allow_host_unmute_you_msg_169817, hostName);

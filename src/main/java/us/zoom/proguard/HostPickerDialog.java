@@ -89,7 +89,7 @@ public class HostPickerDialog extends ZMDialogFragment {
             // indexes.
             if (host != null) {
                 choiceList.add(new PersonChoiceItem(
-                        StringUtils3.formatPersonName(host.getFirstName(), host.getLastName(),
+                        StringUtils.formatPersonName(host.getFirstName(), host.getLastName(),
                                 ZmPTApp.getInstance().getCommonApp().getRegionCodeForNameFormating()), host.getHostID(), null));
             }
         }

@@ -42,7 +42,7 @@ public class HtmlLinkHelper {
                 if (start == -1 || end == -1 || start > end) {
                     return strBuilder;
                 }
-                if (skipUrlEmpty && StringUtils3.isEmptyOrNull(urlSpan.getURL())) {
+                if (skipUrlEmpty && StringUtils.isEmptyOrNull(urlSpan.getURL())) {
                     continue;
                 }
                 ClickableLinkSpan clickableLinkSpan = new ClickableLinkSpan(urlSpan.getURL(), strBuilder.subSequence(start, end).toString()) {

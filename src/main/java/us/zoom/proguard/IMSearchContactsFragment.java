@@ -107,10 +107,10 @@ public class IMSearchContactsFragment extends ZMDialogFragment implements View.O
                 // A pending search id or key is handed to the shared telemetry builder before the
                 // search. An empty one leaves the builder's existing value in place.
                 SearchTelemetry.Builder instance = SearchTelemetry.Builder.getInstance();
-                if (!StringUtils3.isEmptyOrNull(this.pendingSearchId)) {
+                if (!StringUtils.isEmptyOrNull(this.pendingSearchId)) {
                     instance.setEventId(this.pendingSearchId);
                 }
-                if (!StringUtils3.isEmptyOrNull(this.pendingSearchKey)) {
+                if (!StringUtils.isEmptyOrNull(this.pendingSearchKey)) {
                     instance.setSessionId(this.pendingSearchKey);
                 }
                 IMSearchView resultView = this.searchResultListView;

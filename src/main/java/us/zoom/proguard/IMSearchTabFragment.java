@@ -92,7 +92,7 @@ public class IMSearchTabFragment extends ZMDialogFragment
                     super.OnPBXFeatureOptionsChanged(optionBits);
                     // Only global search, with no session id, reacts to feature-bit changes.
                     // Searches scoped to a session keep their tabs.
-                    if (StringUtils3.isEmpty(sessionId)) {
+                    if (StringUtils.isEmpty(sessionId)) {
                         // in case SMS search is disabled while this panel is opened
                         if (PbxFeatureOptions.containsFeatureBit(optionBits, 79)
                                 && !BusinessModuleManager.getInstance()
@@ -114,7 +114,7 @@ public class IMSearchTabFragment extends ZMDialogFragment
             return;
         }
         String keyword = arguments.getString(ARG_KEYWORD);
-        if (StringUtils3.isEmpty(keyword)) {
+        if (StringUtils.isEmpty(keyword)) {
             return;
         }
         // The keyword is applied 200 ms after resume rather than at once. Removing it from the
@@ -231,7 +231,7 @@ public class IMSearchTabFragment extends ZMDialogFragment
             Bundle data = BundleUtils.createSingleBundle(IMSearchTabFragment.ARG_SESSION_ID, sessionId);
             // The keyword is only stored when it is not empty, so applyPendingKeyword has nothing
             // to do otherwise.
-            if (!StringUtils3.isEmpty(keyword)) {
+            if (!StringUtils.isEmpty(keyword)) {
                 data.putString(ARG_KEYWORD, keyword);
             }
             data.putInt(IMSearchTabFragment.ARG_SEARCH_TYPE, searchType);
@@ -481,7 +481,7 @@ public class IMSearchTabFragment extends ZMDialogFragment
             return;
         }
         String targetClassName = bundle.getString("route_target_classname");
-        if (StringUtils3.isEmpty(targetClassName)) {
+        if (StringUtils.isEmpty(targetClassName)) {
             return;
         }
         ZMLog.i(TAG, "handleActionWithResult targetClassName: %s", targetClassName);
@@ -560,7 +560,7 @@ public class IMSearchTabFragment extends ZMDialogFragment
     public void updateSearchText(String text) {
         // Only non-empty text is remembered, so clearing the search can still add the last real
         // keyword to recent searches.
-        if (!StringUtils3.isEmpty(text)) {
+        if (!StringUtils.isEmpty(text)) {
             lastKeyword = text;
         }
         this.filter = text;
@@ -891,7 +891,7 @@ public class IMSearchTabFragment extends ZMDialogFragment
             return;
         }
         // Only close when searching within a session
-        if (StringUtils3.isEmpty(sessionId)) {
+        if (StringUtils.isEmpty(sessionId)) {
             return;
         }
         finishFragment(false);

@@ -98,7 +98,7 @@ public class IMUtils {
     }
 
     public static boolean isMeetingId(String meetingId) {
-        if (StringUtils3.isEmptyOrNull(meetingId)) {
+        if (StringUtils.isEmptyOrNull(meetingId)) {
             return false;
         }
         // Only 9 to 11 ASCII digits with nothing else pass. Spaces, dashes or a leading "+" make
@@ -109,7 +109,7 @@ public class IMUtils {
         return BusinessModuleManager.getInstance().getModuleJni().isValidJoinMeetingLink(url);
     }
     public static boolean isPhoneNumber(String noOrEncrypt) {
-        if (StringUtils3.isEmptyOrNull(noOrEncrypt)) {
+        if (StringUtils.isEmptyOrNull(noOrEncrypt)) {
             return false;
         }
         // This pattern is the same text as PHONE_PATTERN_FULL, and it is matched against the whole
@@ -125,7 +125,7 @@ public class IMUtils {
      * Checks whether the buddy is a Zoom Room.
      */
     public static boolean isZoomRoomBuddy(String jid) {
-        if (StringUtils3.isEmptyOrNull(jid)) {
+        if (StringUtils.isEmptyOrNull(jid)) {
             return false;
         }
         boolean ret = false;
@@ -144,7 +144,7 @@ public class IMUtils {
 
     /** The messenger runs and knows a chat session with this id. */
     public static boolean isValidSession(String sessionId) {
-        if (StringUtils3.isEmptyOrNull(sessionId)) {
+        if (StringUtils.isEmptyOrNull(sessionId)) {
             return false;
         }
         ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
@@ -152,7 +152,7 @@ public class IMUtils {
     }
 
     public static boolean shouldShowSignature(String jid) {
-        if (StringUtils3.isEmptyOrNull(jid)) {
+        if (StringUtils.isEmptyOrNull(jid)) {
             return false;
         }
 
@@ -183,7 +183,7 @@ public class IMUtils {
 
         // according to above rules, we assume nothing(not out-of-date),
         // just show whether 'empty or not-empty'
-        return !StringUtils3.isEmptyOrNull(buddy.getSignature());
+        return !StringUtils.isEmptyOrNull(buddy.getSignature());
     }
 
     /**
@@ -223,7 +223,7 @@ public class IMUtils {
      * cannot tell "not found" from a real state of 0.
      */
     public static int getFileTransferState(String sessionId, String msgId, long fileIndex) {
-        if (StringUtils3.isEmptyOrNull(sessionId) || StringUtils3.isEmptyOrNull(msgId))
+        if (StringUtils.isEmptyOrNull(sessionId) || StringUtils.isEmptyOrNull(msgId))
             return 0;
 
         ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
@@ -249,7 +249,7 @@ public class IMUtils {
 
     @Nullable
     public static MMZoomFile getFileByWebId(MMFileContentMgr mFileMgr, String webFileId) {
-        if (mFileMgr != null && !StringUtils3.isEmptyOrNull(webFileId)) {
+        if (mFileMgr != null && !StringUtils.isEmptyOrNull(webFileId)) {
             ZoomFile file = mFileMgr.getFileWithWebFileID(webFileId);
             if (file != null) {
                 return MMZoomFile.initWithZoomFile(file, mFileMgr);
@@ -269,7 +269,7 @@ public class IMUtils {
             return null;
         }
         ZoomFile mmZoomFile = null;
-        if (!StringUtils3.isEmptyOrNull(msgId) && !StringUtils3.isEmptyOrNull(sessionId)) {
+        if (!StringUtils.isEmptyOrNull(msgId) && !StringUtils.isEmptyOrNull(sessionId)) {
             mmZoomFile = mFileMgr.getFileWithMsgIDAndFileIndex(sessionId, msgId, fileIndex);
             if (mmZoomFile == null) {
                 return MMZoomFile.initWithMessage(sessionId, msgId, fileIndex);
@@ -315,7 +315,7 @@ public class IMUtils {
     }
 
     public static void refreshBuddyVCard(String jid, boolean forceUpdate) {
-        if (StringUtils3.isEmptyOrNull(jid)) {
+        if (StringUtils.isEmptyOrNull(jid)) {
             return;
         }
         ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
@@ -398,7 +398,7 @@ public class IMUtils {
      * An empty id counts as special. Otherwise only session types 7 and 8 do.
      */
     public static boolean isSpecialChatSession(String sessionID) {
-        if (StringUtils3.isEmptyOrNull(sessionID)) {
+        if (StringUtils.isEmptyOrNull(sessionID)) {
             return true;
         }
         int type = ZoomMessengerProvider.getSessionType(sessionID);
@@ -505,7 +505,7 @@ public class IMUtils {
         if (zoomMessenger == null) {
             return false;
         }
-        if (StringUtils3.isEmptyOrNull(fromBuddyJid) || StringUtils3.isEmptyOrNull(toBuddyJid)) {
+        if (StringUtils.isEmptyOrNull(fromBuddyJid) || StringUtils.isEmptyOrNull(toBuddyJid)) {
             return false;
         }
 
@@ -532,7 +532,7 @@ public class IMUtils {
             return true;
         }
 
-        return file.isFileDownloaded() && !StringUtils3.isEmptyOrNull(file.getLocalPath())
+        return file.isFileDownloaded() && !StringUtils.isEmptyOrNull(file.getLocalPath())
                 && new File(file.getLocalPath()).exists();
     }
 
@@ -581,7 +581,7 @@ public class IMUtils {
         if (zoomMessenger == null) {
             return false;
         }
-        if (StringUtils3.isEmptyOrNull(sessionId) || StringUtils3.isEmptyOrNull(jid)) {
+        if (StringUtils.isEmptyOrNull(sessionId) || StringUtils.isEmptyOrNull(jid)) {
             return false;
         }
         ZoomGroup group = zoomMessenger.getGroupById(sessionId);
@@ -597,7 +597,7 @@ public class IMUtils {
                 }
             }
         }
-        if (!StringUtils3.isEmptyOrNull(owner)) {
+        if (!StringUtils.isEmptyOrNull(owner)) {
             return !zoomMessenger.isRealNotSameOrg(owner, jid);
         }
         return false;
@@ -642,7 +642,7 @@ public class IMUtils {
         Locale locale = RegionUtils.getCurrentLocale();
         String language = locale.getLanguage();
         int code;
-        if (!StringUtils3.isEmptyOrNull(language)) {
+        if (!StringUtils.isEmptyOrNull(language)) {
             switch (language.trim().toLowerCase()) {
                 case "de":
                     code = 7;
@@ -707,7 +707,7 @@ public class IMUtils {
      */
     @Nullable
     public static List<String> getGroupAnnouncers(@Nullable String sessionId) {
-        if(StringUtils3.isEmptyOrNull(sessionId)) {
+        if(StringUtils.isEmptyOrNull(sessionId)) {
             return null;
         }
 
@@ -738,12 +738,12 @@ public class IMUtils {
     }
 
     public static String getEmojiPackUrl(String name) {
-        if (StringUtils3.isEmptyOrNull(name)) {
+        if (StringUtils.isEmptyOrNull(name)) {
             return null;
         }
 
         String zoomDomain = BusinessModuleManager.getInstance().getPtApp().getZoomDomain();
-        if (StringUtils3.isEmptyOrNull(zoomDomain)) {
+        if (StringUtils.isEmptyOrNull(zoomDomain)) {
             return null;
         }
         // The name is put into both the path and the file name. For domain D and name "x" the
@@ -808,10 +808,10 @@ public class IMUtils {
 
             if(resSize <= 0) {
                 String realPath = FileUtils2.getPathFromUri(context, Uri.parse(uri));
-                File tmpFile = new File(StringUtils3.safeString(realPath));
+                File tmpFile = new File(StringUtils.safeString(realPath));
                 // A missing real path gives an empty File whose length is 0, so both conditions
                 // send the lookup to the content resolver.
-                if (StringUtils3.isEmptyOrNull(realPath) || (tmpFile.length() <= 0)) {
+                if (StringUtils.isEmptyOrNull(realPath) || (tmpFile.length() <= 0)) {
                     ContentResolver contentResolver = context.getContentResolver();
                     Cursor cursor = contentResolver.query(Uri.parse(uri), new String[] { OpenableColumns.SIZE }, null, null);
                     if (cursor != null) {
@@ -867,7 +867,7 @@ public class IMUtils {
     }
 
     public static boolean isCurrentUserGroupAdmin(String sessionId) {
-        if (StringUtils3.isEmptyOrNull(sessionId)) {
+        if (StringUtils.isEmptyOrNull(sessionId)) {
             return false;
         }
         ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
@@ -893,7 +893,7 @@ public class IMUtils {
         List<String> admins = group.getGroupAdmins();
         // Unlike isGroupAdminOrOwner, this compares the current user's JID directly with the owner
         // and admin list.
-        return StringUtils3.isSameString(sysAdmin, buddy.getJid()) ||
+        return StringUtils.isSameString(sysAdmin, buddy.getJid()) ||
                 (!CollectionUtils.isEmpty(admins) && admins.contains(buddy.getJid()));
     }
 
@@ -909,7 +909,7 @@ public class IMUtils {
      * Determine whether I am a manager for a group,not only the admin, but also the owner and sub-admin.
      */
     public static boolean isCurrentUserGroupManager(String groupJid) {
-        if (StringUtils3.isEmptyOrNull(groupJid)) {
+        if (StringUtils.isEmptyOrNull(groupJid)) {
             return false;
         }
 
@@ -936,7 +936,7 @@ public class IMUtils {
     }
 
     public static boolean isBroadcastGroup(String groupJid) {
-        if (StringUtils3.isEmptyOrNull(groupJid)) {
+        if (StringUtils.isEmptyOrNull(groupJid)) {
             return false;
         }
 
@@ -967,7 +967,7 @@ public class IMUtils {
      * announcers and sub-admins.
      */
     public static boolean canPostInGroup(@Nullable String sessionId) {
-        if (StringUtils3.isEmptyOrNull(sessionId)) {
+        if (StringUtils.isEmptyOrNull(sessionId)) {
             return true;
         }
 
@@ -991,7 +991,7 @@ public class IMUtils {
     }
 
     public static boolean isAuditRobotBuddy(String jid) {
-        if(StringUtils3.isEmptyOrNull(jid)) {
+        if(StringUtils.isEmptyOrNull(jid)) {
             return false;
         }
 
@@ -1019,7 +1019,7 @@ public class IMUtils {
      */
     public static boolean canStartChatWith(@Nullable String toBuddyID) {
         ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
-        if (zoomMessenger == null || StringUtils3.isEmptyOrNull(toBuddyID)) {
+        if (zoomMessenger == null || StringUtils.isEmptyOrNull(toBuddyID)) {
             return false;
         }
 
@@ -1028,7 +1028,7 @@ public class IMUtils {
         boolean supportLeaveComment = false;
         // if check self
         ZoomBuddy mySelf = zoomMessenger.getMyself();
-        if (mySelf != null && StringUtils3.isEqual(mySelf.getJid(), toBuddyID)) {
+        if (mySelf != null && StringUtils.isEqual(mySelf.getJid(), toBuddyID)) {
             // 1:1 with self
             supportLeaveComment = ZoomMessengerProvider.isLeaveCommentSupported();
             if (!supportLeaveComment) {
@@ -1105,7 +1105,7 @@ public class IMUtils {
     }
 
     public static boolean canShowSession(String sessionId) {
-        if (StringUtils3.isEmptyOrNull(sessionId)) {
+        if (StringUtils.isEmptyOrNull(sessionId)) {
             return false;
         }
         // Broadcast groups need the current user to be owner or admin. Other sessions fall back to
@@ -1146,7 +1146,7 @@ public class IMUtils {
         // The owner match returns early. Otherwise membership in the admin list or sub-admin
         // status is enough.
         if (groupOwner != null) {
-            boolean isEqual = StringUtils3.isSameString(meJid, groupOwner);
+            boolean isEqual = StringUtils.isSameString(meJid, groupOwner);
             if (isEqual) return true;
         }
 
@@ -1194,7 +1194,7 @@ public class IMUtils {
     }
 
     public static boolean isPhoneNumberLoose(String msg) {
-        if (StringUtils3.isEmptyOrNull(msg))
+        if (StringUtils.isEmptyOrNull(msg))
             return false;
 
         // Only the dial-string forms of PHONE_PATTERN_SIMPLE count here, so a plain number such as
@@ -1208,7 +1208,7 @@ public class IMUtils {
     }
 
     public static boolean isE2EEnabled(String sessionId) {
-        if (StringUtils3.isEmptyOrNull(sessionId)) {
+        if (StringUtils.isEmptyOrNull(sessionId)) {
             return false;
         }
         if (IMUtils.isBroadcastGroup(sessionId)) {
@@ -1250,7 +1250,7 @@ public class IMUtils {
     /** Whether the group is one I can see, so that its E2E state is known to me. */
     public static boolean isGroupE2EVisible(String groupId) {
         ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
-        return zoomMessenger != null && !StringUtils3.isEmptyOrNull(groupId) && zoomMessenger.getGroupById(groupId) != null;
+        return zoomMessenger != null && !StringUtils.isEmptyOrNull(groupId) && zoomMessenger.getGroupById(groupId) != null;
     }
 
     public static boolean isReplyDisabled() {
@@ -1294,7 +1294,7 @@ public class IMUtils {
     }
 
     public static boolean isLargeChannelOptimized(@Nullable String sessionId) {
-        if (StringUtils3.isEmptyOrNull(sessionId)) {
+        if (StringUtils.isEmptyOrNull(sessionId)) {
             return false;
         }
 
@@ -1326,7 +1326,7 @@ public class IMUtils {
     }
 
     public static boolean isUniversalChannelRestricted(@Nullable String sessionId) {
-        if (StringUtils3.isEmptyOrNull(sessionId)) {
+        if (StringUtils.isEmptyOrNull(sessionId)) {
             return false;
         }
 
@@ -1369,7 +1369,7 @@ public class IMUtils {
     }
 
     public static boolean isMyself(String buddyJid) {
-        if (StringUtils3.isEmptyOrNull(buddyJid)) {
+        if (StringUtils.isEmptyOrNull(buddyJid)) {
             return false;
         }
         final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
@@ -1381,11 +1381,11 @@ public class IMUtils {
         if (buddy == null) {
             return false;
         }
-        return StringUtils3.isSameString(buddy.getJid(), buddyJid);
+        return StringUtils.isSameString(buddy.getJid(), buddyJid);
     }
 
     public static boolean isRoomGroup(String groupJid) {
-        if (StringUtils3.isEmptyOrNull(groupJid)) {
+        if (StringUtils.isEmptyOrNull(groupJid)) {
             return false;
         }
         ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
@@ -1400,7 +1400,7 @@ public class IMUtils {
     }
 
     public static boolean isVideoFile(String fileUri) {
-        if (StringUtils3.isEmptyOrNull(fileUri)) {
+        if (StringUtils.isEmptyOrNull(fileUri)) {
             return false;
         }
         Context context = ZmBaseApplication.getAppContext();
@@ -1411,11 +1411,11 @@ public class IMUtils {
         // goes straight to the name-based check at the end.
         if (fileUri.startsWith("content:") || fileUri.startsWith("file:")) {
             String fileMimeType = FileUtils2.getMimeType(context, Uri.parse(fileUri));
-            if (!StringUtils3.isEmptyOrNull(fileMimeType)) {
+            if (!StringUtils.isEmptyOrNull(fileMimeType)) {
                 return fileMimeType.startsWith("video/");
             } else if (fileUri.startsWith("file:")) {
                 String tmpPath = FileUtils2.getPathFromUri(context, Uri.parse(fileUri));
-                if (StringUtils3.isEmptyOrNull(tmpPath)) {
+                if (StringUtils.isEmptyOrNull(tmpPath)) {
                     return false;
                 }
 

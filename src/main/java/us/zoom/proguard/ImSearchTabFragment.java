@@ -38,7 +38,7 @@ public class ImSearchTabFragment extends IMSearchTabFragment {
         }
         // An empty keyword is left out of the arguments, so readers see it as absent rather than
         // as "".
-        if (!StringUtils3.isEmptyOrNull(keyword)) {
+        if (!StringUtils.isEmptyOrNull(keyword)) {
             args.putString("keyword", keyword);
         }
         args.putInt("route_request_code", fragmentRequestCode);

@@ -37,7 +37,7 @@ public class ImThreadsDialog extends ThreadsFragment {
             @Nullable ThreadUnreadInfo threadUnreadInfo) {
         // A null or empty session id, a null or empty message id, or a null manager makes this a
         // silent no-op.
-        if (StringUtils3.isEmptyOrNull(sessionId) || StringUtils3.isEmptyOrNull(messageId) || fragmentManager == null) {
+        if (StringUtils.isEmptyOrNull(sessionId) || StringUtils.isEmptyOrNull(messageId) || fragmentManager == null) {
             return;
         }
 
@@ -78,7 +78,7 @@ public class ImThreadsDialog extends ThreadsFragment {
             @Nullable String sessionId,
             @Nullable String messageId,
             @Nullable ThreadUnreadInfo threadUnreadInfo) {
-        if (StringUtils3.isEmptyOrNull(sessionId) || StringUtils3.isEmptyOrNull(messageId) || fragmentManager == null) {
+        if (StringUtils.isEmptyOrNull(sessionId) || StringUtils.isEmptyOrNull(messageId) || fragmentManager == null) {
             return;
         }
 

@@ -215,9 +215,9 @@ public class ImageCompressUtils {
                 Uri sourceUri = Uri.parse(filePath);
                 mime = FileUtils2.getMimeType(context, sourceUri);
                 gif = false;
-                if(!StringUtils3.isEmptyOrNull(mime) && "image/gif".equals(mime)) {
+                if(!StringUtils.isEmptyOrNull(mime) && "image/gif".equals(mime)) {
                     gif = true;
-                    filename = StringUtils3.safeString(FileUtils2.getDataPath(context));
+                    filename = StringUtils.safeString(FileUtils2.getDataPath(context));
                     destFilename = StorageUtil.buildFilePath(path, filename, "gif");
                 } else {
                     String destExt = "jpg";
@@ -225,39 +225,39 @@ public class ImageCompressUtils {
                         destExt = "png";
                     }
 
-                    filename = StringUtils3.safeString(FileUtils2.getDataPath(context));
+                    filename = StringUtils.safeString(FileUtils2.getDataPath(context));
                     destFilename = StorageUtil.buildFilePath(path, filename, destExt);
                 }
 
-                if(StringUtils3.isEmptyOrNull(destFilename)) {
+                if(StringUtils.isEmptyOrNull(destFilename)) {
                     return "";
                 } else if(gif) {
-                    return FileIoUtils.copyUriToFile(context, sourceUri, destFilename)?StringUtils3.safeString(destFilename):"";
+                    return FileIoUtils.copyUriToFile(context, sourceUri, destFilename)?StringUtils.safeString(destFilename):"";
                 } else {
-                    return compressImageFromUri(context, sourceUri, destFilename, filesize, resolution, true, true, Bitmap.Config.ARGB_8888)?StringUtils3.safeString(destFilename):"";
+                    return compressImageFromUri(context, sourceUri, destFilename, filesize, resolution, true, true, Bitmap.Config.ARGB_8888)?StringUtils.safeString(destFilename):"";
                 }
             } else {
                 mime = getImageMimeType(filePath);
                 boolean isGif = false;
                 if("image/gif".equals(mime)) {
                     isGif = true;
-                    destFilename = StorageUtil.buildFilePath(path, StringUtils3.safeString(FileUtils2.getDataPath(context)), "gif");
+                    destFilename = StorageUtil.buildFilePath(path, StringUtils.safeString(FileUtils2.getDataPath(context)), "gif");
                 } else {
                     String ext = "jpg";
                     if("image/png".equals(mime)) {
                         ext = "png";
                     }
 
-                    filename = StringUtils3.safeString(FileUtils2.getDataPath(context));
+                    filename = StringUtils.safeString(FileUtils2.getDataPath(context));
                     destFilename = StorageUtil.buildFilePath(path, filename, ext);
                 }
 
-                if(StringUtils3.isEmptyOrNull(destFilename)) {
+                if(StringUtils.isEmptyOrNull(destFilename)) {
                     return "";
                 } else if(isGif) {
-                    return FileIoUtils.copyFile(filePath, destFilename)?StringUtils3.safeString(destFilename):"";
+                    return FileIoUtils.copyFile(filePath, destFilename)?StringUtils.safeString(destFilename):"";
                 } else {
-                    return compressImageFromUri(context, Uri.parse("file://" + filePath), destFilename, filesize, resolution, true, true, Bitmap.Config.ARGB_8888)?StringUtils3.safeString(destFilename):"";
+                    return compressImageFromUri(context, Uri.parse("file://" + filePath), destFilename, filesize, resolution, true, true, Bitmap.Config.ARGB_8888)?StringUtils.safeString(destFilename):"";
                 }
             }
         }

@@ -131,7 +131,7 @@ public class ImageUtil {
 						} else {
 							return null;
 						}
-					} else if (StringUtils3.isEmpty(nowScheme)) {
+					} else if (StringUtils.isEmpty(nowScheme)) {
 						input = new FileInputStream(nowAuthority);
 						imageUri = Uri.parse("file://" + nowAuthority);
 					} else {
@@ -277,7 +277,7 @@ public class ImageUtil {
 				} else {
 					return null;
 				}
-			} else if (StringUtils3.isEmpty(nowScheme)) {
+			} else if (StringUtils.isEmpty(nowScheme)) {
 				input = new FileInputStream(nowAuthority);
 				imageUri = Uri.parse("file://" + nowAuthority);
 			} else {
@@ -739,10 +739,10 @@ public class ImageUtil {
 	}
 
 	public static boolean isValidImagePair(String realPath, String thumbPath) {
-		if (StringUtils3.isEmpty(realPath) || !ImageUtil.isDecodableImageFile(realPath)) {
+		if (StringUtils.isEmpty(realPath) || !ImageUtil.isDecodableImageFile(realPath)) {
 			return false;
 		}
-		if (StringUtils3.isEmpty(thumbPath) || !ImageUtil.isDecodableImageFile(thumbPath)) {
+		if (StringUtils.isEmpty(thumbPath) || !ImageUtil.isDecodableImageFile(thumbPath)) {
 			return false;
 		}
 		return true;
@@ -807,7 +807,7 @@ public class ImageUtil {
 				} else {
 					return null;
 				}
-			} else if (StringUtils3.isEmpty(nowScheme)) {
+			} else if (StringUtils.isEmpty(nowScheme)) {
 				input = new FileInputStream(nowAuthority);
 				imageUri = Uri.parse("file://" + nowAuthority);
 			} else {
@@ -916,7 +916,7 @@ public class ImageUtil {
 	 * undecodable file.
 	 */
 	public static byte[] getPreviewImageBytes(String localPath, int maxLength) {
-		if (StringUtils3.isEmpty(localPath) || maxLength <= 0) {
+		if (StringUtils.isEmpty(localPath) || maxLength <= 0) {
 			return null;
 		}
 		File file = new File(localPath);
@@ -1010,7 +1010,7 @@ public class ImageUtil {
 	 * null when there is none or on error.
 	 */
 	public static Bitmap getJpegThumbnail(String localPath) {
-		if (StringUtils3.isEmpty(localPath)) {
+		if (StringUtils.isEmpty(localPath)) {
 			return null;
 		}
 
@@ -1119,7 +1119,7 @@ public class ImageUtil {
 	 * positive.
 	 */
 	public static boolean isDecodableImageFile(String pathName) {
-		if (StringUtils3.isEmpty(pathName)) {
+		if (StringUtils.isEmpty(pathName)) {
 			return false;
 		}
 		BitmapFactory.Options o = new BitmapFactory.Options();

@@ -123,10 +123,10 @@ public class InAppBillingHelper implements PurchasesUpdatedListener {
                     return;
                 }
                 BillingFlowParams.Builder params = BillingFlowParams.newBuilder().setSkuDetails(details.get(0));
-                if (!StringUtils3.isEmptyOrNull(obfuscatedAccountId)) {
+                if (!StringUtils.isEmptyOrNull(obfuscatedAccountId)) {
                     params.setObfuscatedAccountId(obfuscatedAccountId);
                 }
-                if (!StringUtils3.isEmptyOrNull(oldPurchaseToken)) {
+                if (!StringUtils.isEmptyOrNull(oldPurchaseToken)) {
                     params.setSubscriptionUpdateParams(BillingFlowParams.SubscriptionUpdateParams.newBuilder()
                             .setOldPurchaseToken(oldPurchaseToken).build());
                 }

@@ -400,7 +400,7 @@ class InMeetingChatControllerImpl implements InMeetingChatController {
             if (confContext != null && myself != null && confStatus != null) {
                 if (confContext.isChatOff()) {
                     return MobileRTCSDKError.SDKERR_NO_PERMISSION;
-                } else if (!StringUtils3.isEmptyOrNull(message) && group != null) {
+                } else if (!StringUtils.isEmptyOrNull(message) && group != null) {
                     // Webinar attendees, view-only with or without talk, may send no group chat
                     // once attendee chat is disallowed.
                     if (confContext.isWebinar() && !ZoomMeetingSDKWebinarHelper.getInstance().isAllowAttendeeChat() && (myself.isViewOnlyUser() || myself.isViewOnlyUserCanTalk())) {
@@ -464,7 +464,7 @@ class InMeetingChatControllerImpl implements InMeetingChatController {
 
                     // userId must be positive. Text longer than 1024 chars is cut to its first
                     // 1024; e.g. 1500 chars sends 0..1023.
-                    if (userId > 0L && !StringUtils3.isEmptyOrNull(message)) {
+                    if (userId > 0L && !StringUtils.isEmptyOrNull(message)) {
                         String content = message;
                         if (message.length() > 1024) {
                             content = message.substring(0, 1024);

@@ -1799,7 +1799,7 @@ public class InMeetingServiceImpl implements InMeetingService {
         if (!confContext.getOrginalHost()) {
             return MobileRTCSDKError.SDKERR_NO_PERMISSION;
         }
-        if(StringUtils3.isEmptyOrNull(topic)){
+        if(StringUtils.isEmptyOrNull(topic)){
             return MobileRTCSDKError.SDKERR_INVALID_PARAMETER;
         }
         int result = ZoomMeetingSDKUIControllerHelper.getInstance().setMeetingTopic(topic);

@@ -118,7 +118,7 @@ public class InterpretationListeningFragment extends ZMDialogFragment implements
                         String name = custLanInfo.getDisplayName();
                         // Languages with no detail or an empty name are skipped and left out of
                         // languageCodes, so rows stay lined up with languageCodes.
-                        if (!StringUtils3.isEmptyOrNull(name)) {
+                        if (!StringUtils.isEmptyOrNull(name)) {
                             // The row about to be added sits at list.size(), after the main audio row.
                             if (nListeningLan == code)
                                 selectedIndex = list.size();

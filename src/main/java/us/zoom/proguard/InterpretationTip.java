@@ -331,7 +331,7 @@ public class InterpretationTip extends AudioTipBase {
         tip.addView(layout);
 
         if (arguments != null) {
-            PollingMessageArgs messageArgs = PollingMessageArgs.fromBundle(arguments, StringUtils3.safeString(getTag()));
+            PollingMessageArgs messageArgs = PollingMessageArgs.fromBundle(arguments, StringUtils.safeString(getTag()));
             int attachId = messageArgs.getAnchor();
             Activity topActivity = getActivity();
             // The anchor id comes from the arguments. Zero or a view missing from the activity

@@ -33,7 +33,7 @@ public class InviteTipDisplay extends BaseTipFragment {
         if (bundle == null) {
             return null;
         }
-        PollingMessageArgs args = PollingMessageArgs.fromBundle(bundle, StringUtils3.safeString(getTag()));
+        PollingMessageArgs args = PollingMessageArgs.fromBundle(bundle, StringUtils.safeString(getTag()));
         NormalMessageTipBinding binding = NormalMessageTipBinding.inflate(inflater);
         binding.txtButton.setVisibility(View.GONE);
         binding.txtTitle.setText(args.getTitle());

@@ -45,10 +45,10 @@ public class JoinConfirmModel extends BaseConfUiController {
      * confirmation.
      */
     public void confirmNamePassword(String password, String screenName) {
-        if (!StringUtils3.isEmptyOrNull(password)) {
+        if (!StringUtils.isEmptyOrNull(password)) {
             // With a password, the screen name is only stored when present, so an empty name never
             // overwrites a saved one.
-            if (!StringUtils3.isEmptyOrNull(screenName)) {
+            if (!StringUtils.isEmptyOrNull(screenName)) {
                 PreferenceUtil.saveStringValue("screen_name", screenName);
             }
             ConfInstMgr.getInstance().getDefaultConfInst().onUserInputPassword(password, screenName, false);
@@ -352,7 +352,7 @@ public class JoinConfirmModel extends BaseConfUiController {
                 String urlPolicy = confContext.getPrivacyUrl();
                 // An empty screen name blocks every later prompt until the name dialog has been
                 // answered.
-                if (StringUtils3.isEmptyOrNull(screenName)) {
+                if (StringUtils.isEmptyOrNull(screenName)) {
                     // Returns before the network type update at the end of the method.
                     if (nameDialogShown) {
                         return;
@@ -370,8 +370,8 @@ public class JoinConfirmModel extends BaseConfUiController {
                         live.setValue(namePassCode);
                     }
                 } else if (needConfirmGDPR
-                        && !StringUtils3.isEmptyOrNull(urlPrivacy)
-                        && !StringUtils3.isEmptyOrNull(urlPolicy)) {
+                        && !StringUtils.isEmptyOrNull(urlPrivacy)
+                        && !StringUtils.isEmptyOrNull(urlPolicy)) {
                     GdprConfirmData data =
                             new GdprConfirmData(0, 2, urlPrivacy,
                                     urlPolicy);

@@ -51,7 +51,7 @@ public class JoinLeaveWaitTip extends BaseTipFragment {
         int overlyingType = 2;
         Bundle bundle = getArguments();
         if (txtMessage != null && bundle != null) {
-            PollingMessageArgs params = PollingMessageArgs.fromBundle(bundle, StringUtils3.safeString(getTag()));
+            PollingMessageArgs params = PollingMessageArgs.fromBundle(bundle, StringUtils.safeString(getTag()));
             overlyingType = params.getArrowDirection();
             txtMessage.setText(params.getMessage());
         }
@@ -87,9 +87,9 @@ public class JoinLeaveWaitTip extends BaseTipFragment {
             if (bundle == null) {
                 return;
             }
-            PollingMessageArgs params = PollingMessageArgs.fromBundle(bundle, StringUtils3.safeString(getTag()));
+            PollingMessageArgs params = PollingMessageArgs.fromBundle(bundle, StringUtils.safeString(getTag()));
             String text = params.getAccText();
-            if (!StringUtils3.isEmptyOrNull(text)) {
+            if (!StringUtils.isEmptyOrNull(text)) {
                 AccessibilityUtils.announceTextForFragment(activity, text, true);
             }
         }

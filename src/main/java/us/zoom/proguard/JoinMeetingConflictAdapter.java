@@ -94,14 +94,14 @@ public class JoinMeetingConflictAdapter extends RecyclerView.Adapter<JoinMeeting
                 return;
             }
 
-            ZMLog.d("setJoinMeetingShortcut",  "bind==" + StringUtils3.nullToEmpty(conflictItems.toString()));
+            ZMLog.d("setJoinMeetingShortcut",  "bind==" + StringUtils.nullToEmpty(conflictItems.toString()));
 
             ZmJoinMeetingShortcutConflictItem item = conflictItems.get(position);
             if (item == null) {
                 return;
             }
 
-            topicView.setText(StringUtils3.nullToEmpty(item.getTitle()));
+            topicView.setText(StringUtils.nullToEmpty(item.getTitle()));
             // The context is needed here to format the time, which is why bind bails out without
             // it.
             timeView.setText(TimeFormatUtils.formatTimeDefault(context, item.getTime()));

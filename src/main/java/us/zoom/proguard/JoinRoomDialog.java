@@ -178,7 +178,7 @@ public class JoinRoomDialog extends ZMDialogFragment implements
                 ZmZRMgr.PairedRoomInfo info = zmZRMgr.getPairedZRInfo();
                 // Joining from the room needs a paired room with a sharing key; without one,
                 // nothing is joined but the dialog is still dismissed.
-                if (info != null && !StringUtils3.isEmpty(info.mSharingKey)) {
+                if (info != null && !StringUtils.isEmpty(info.mSharingKey)) {
                     zmZRMgr.joinFromRoom(zmActivity, scheduledItem, false);
                 }
             } else {
@@ -196,7 +196,7 @@ public class JoinRoomDialog extends ZMDialogFragment implements
                 } else if (joinMode == MODE_JOIN) {
                     // join from room, for meeting number
                     ZmZRMgr.PairedRoomInfo info = zmZRMgr.getPairedZRInfo();
-                    if (info != null && !StringUtils3.isEmpty(info.mSharingKey)) {
+                    if (info != null && !StringUtils.isEmpty(info.mSharingKey)) {
                         ZmMoveMeetingHelper.getInstance().setType(2);
                         zmZRMgr.joinMeetingBySpecialModeByMeetingNumber(confNumber, null, vanityUrl, null, "");
                     }
@@ -328,7 +328,7 @@ public class JoinRoomDialog extends ZMDialogFragment implements
             pairedRoomText.setVisibility(View.GONE);
         } else if (zmZRMgr.hasPairedZRInfo()) {
             ZmZRMgr.PairedRoomInfo zrInfo = zmZRMgr.getPairedZRInfo();
-            if (zrInfo != null && !StringUtils3.isEmpty(zrInfo.getName())) {
+            if (zrInfo != null && !StringUtils.isEmpty(zrInfo.getName())) {
                 pairedRoomText.setText(zrInfo.getName());
             }
             processPanel.setVisibility(View.GONE);

@@ -82,7 +82,7 @@ public class JoinScheduledMeetingDialog extends ZMDialogFragment {
         String id = item.getId();
         // Returns only when both identifiers are missing; a meeting number of 0 with a non-empty
         // id still goes on to join.
-        if (meetingNo == 0L && StringUtils3.isEmptyOrNull(id)) {
+        if (meetingNo == 0L && StringUtils.isEmptyOrNull(id)) {
             return;
         }
 

@@ -24,14 +24,14 @@ public class JoinUrlAuthHandler {
             String queryParameter = data.getQueryParameter("back");
             // With neither token nor asToken there is nothing to process, so this returns true
             // before any login UI shows or the join continues.
-            if (StringUtils3.isEmptyOrNull(authResult.getToken()) && StringUtils3.isEmptyOrNull(authResult.getAsToken())) {
+            if (StringUtils.isEmptyOrNull(authResult.getToken()) && StringUtils.isEmptyOrNull(authResult.getAsToken())) {
                 return true;
             }
             int flag = joinByURLActivity.getIntent().getFlags();
             // The login screen shows only when there is no "back" parameter, no web sign-in, auto
             // sign-in fails, and the launch did not come from recents. Otherwise control falls
             // through to continueJoin.
-            if (StringUtils3.isEmptyOrNull(queryParameter) && !WebSignInChecker.isWebSignedOn2() && !ZmPTApp.getInstance().getLoginApp().autoSignin(true) && (flag & 1048576) == 0) {
+            if (StringUtils.isEmptyOrNull(queryParameter) && !WebSignInChecker.isWebSignedOn2() && !ZmPTApp.getInstance().getLoginApp().autoSignin(true) && (flag & 1048576) == 0) {
                 LoginActivity.showForAuthUI(joinByURLActivity, authResult);
                 return false;
             }
@@ -43,7 +43,7 @@ public class JoinUrlAuthHandler {
                 authResult.setErrorMsg(data.getQueryParameter("errormsg"));
                 // For actions 11 and 12 an error with no asToken still goes on, so the error can
                 // reach the login screen. Only a clean result with no asToken stops here.
-                if (!authResult.hasError() && StringUtils3.isEmptyOrNull(authResult.getAsToken())) {
+                if (!authResult.hasError() && StringUtils.isEmptyOrNull(authResult.getAsToken())) {
                     return true;
                 }
                 int flag3 = joinByURLActivity.getIntent().getFlags();
@@ -62,7 +62,7 @@ public class JoinUrlAuthHandler {
                 authResult.setAsToken(data.getQueryParameter("asToken"));
                 authResult.setErrorNo(data.getQueryParameter("errorno"));
                 authResult.setErrorMsg(data.getQueryParameter("errormsg"));
-                if (!authResult.hasError() && StringUtils3.isEmptyOrNull(authResult.getAsToken())) {
+                if (!authResult.hasError() && StringUtils.isEmptyOrNull(authResult.getAsToken())) {
                     return true;
                 }
                 int flag2 = joinByURLActivity.getIntent().getFlags();
@@ -81,7 +81,7 @@ public class JoinUrlAuthHandler {
             authResult.setErrorNo(data.getQueryParameter("errorno"));
             authResult.setErrorMsg(data.getQueryParameter("errormsg"));
             authResult.setExpire(data.getQueryParameter("expire"));
-            if (StringUtils3.isEmptyOrNull(authResult.getToken()) && StringUtils3.isEmptyOrNull(authResult.getAsToken())) {
+            if (StringUtils.isEmptyOrNull(authResult.getToken()) && StringUtils.isEmptyOrNull(authResult.getAsToken())) {
                 return true;
             }
             int flag4 = joinByURLActivity.getIntent().getFlags();

@@ -143,7 +143,7 @@ public class LanguageInterpretationFragment extends ZMDialogFragment implements 
                 ConfAppProtos.CustomInterpreteLanInfo lanInfo = mgr.getInterpreteLanDetailByIntID(id);
                 if (lanInfo != null) {
                     String lanName = lanInfo.getDisplayName();
-                    if (!StringUtils3.isEmptyOrNull(lanName)) {
+                    if (!StringUtils.isEmptyOrNull(lanName)) {
                         // Only named languages get a row; availableLanguageIds holds the id of
                         // each shown row, offset by one for the leading original audio row.
                         if (participantActiveLanId == id) {
@@ -244,7 +244,7 @@ public class LanguageInterpretationFragment extends ZMDialogFragment implements 
                     ConfAppProtos.SignInterpretationLanguageDetail detail = mgr.getSignLanguageDetail(id);
                     if (detail != null) {
                         String name = detail.getDisplayName();
-                        if (!StringUtils3.isEmptyOrNull(name)) {
+                        if (!StringUtils.isEmptyOrNull(name)) {
                             ActionItem menuItem = new ActionItem(name, null);
 
                             // The row index counts only named codes, matching the adapter position.

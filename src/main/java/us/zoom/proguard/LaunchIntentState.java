@@ -29,9 +29,9 @@ public class LaunchIntentState {
         // The intent-data label has no separator before it, so it runs straight on from the launch
         // data.
         sb.append("launch intent data=");
-        sb.append(StringUtils3.safeString(mLaunchIntentData));
+        sb.append(StringUtils.safeString(mLaunchIntentData));
         sb.append("intent data=");
-        sb.append(StringUtils3.safeString(mIntentData));
+        sb.append(StringUtils.safeString(mIntentData));
         sb.append(";mTimes=");
         sb.append(mTimes);
         sb.append(";mLaunchIntentTime=");
@@ -42,7 +42,7 @@ public class LaunchIntentState {
         sb.append(";isDeviceSupported=");
         sb.append(mIsDeviceSupported);
         sb.append(";mState=");
-        sb.append(StringUtils3.safeString(mState));
+        sb.append(StringUtils.safeString(mState));
         return sb.toString();
     }
 

@@ -261,7 +261,7 @@ public class LeaveAssignHostPanel extends BaseViewHolderFragment implements View
     }
 
     private boolean hasSearchText() {
-        return searchEdit != null && !StringUtils3.isEmptyOrNull(searchEdit.getText().toString());
+        return searchEdit != null && !StringUtils.isEmptyOrNull(searchEdit.getText().toString());
     }
 
     @Override
@@ -270,7 +270,7 @@ public class LeaveAssignHostPanel extends BaseViewHolderFragment implements View
         if (v == backButton) {
             // Clearing the search only when it has text avoids a pointless text change and filter
             // run.
-            if (searchEdit != null && !StringUtils3.isEmptyOrNull(searchEdit.getText().toString())) {
+            if (searchEdit != null && !StringUtils.isEmptyOrNull(searchEdit.getText().toString())) {
                 searchEdit.setText("");
             }
             if (sessionController != null) {

@@ -50,7 +50,7 @@ public class LeaveMeetingUtils {
             }
             // GUIDs are compared through safeString, so a null GUID matches another null GUID, and
             // such a user is treated as the current user.
-            return !StringUtils3.safeString(cmmUser.getUserGUID()).equals(StringUtils3.safeString(currentUser.getUserGUID()));
+            return !StringUtils.safeString(cmmUser.getUserGUID()).equals(StringUtils.safeString(currentUser.getUserGUID()));
         }
         return false;
     }

@@ -36,7 +36,7 @@ public class LinkPreviewInfo {
      * fields are copied, and source stays null.
      */
     public static LinkPreviewInfo fromCrawlInfo(IMProtos.CrawlLinkMetaInfo info, String sessionId2, String messageId) {
-        if (info == null || StringUtils3.isEmptyOrNull(sessionId2) || StringUtils3.isEmptyOrNull(messageId)) {
+        if (info == null || StringUtils.isEmptyOrNull(sessionId2) || StringUtils.isEmptyOrNull(messageId)) {
             return null;
         }
         LinkPreviewInfo linkInfo = new LinkPreviewInfo();
@@ -63,7 +63,7 @@ public class LinkPreviewInfo {
      * cannot be found. The crawl fields such as title and imgUrl stay unset.
      */
     public static LinkPreviewInfo fromMessage(MessageTemplate source2, String sessionId2, String messageId, boolean ignoreEmptyUrl) {
-        if (source2 == null || StringUtils3.isEmptyOrNull(sessionId2) || StringUtils3.isEmptyOrNull(messageId)) {
+        if (source2 == null || StringUtils.isEmptyOrNull(sessionId2) || StringUtils.isEmptyOrNull(messageId)) {
             return null;
         }
         ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();

@@ -139,7 +139,7 @@ public class LinkPreviewUtils {
     // Sends cached metadata when every link already has fresh metadata, otherwise crawls the links.
     public static void requestPreview(String threadId, String msgId, CharSequence sequence) {
         if (sequence == null) return;
-        if (StringUtils3.isEmptyOrNull(msgId)) return;
+        if (StringUtils.isEmptyOrNull(msgId)) return;
         ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         CrawlerLinkPreview preview = ZoomMessengerProvider.getLinkCrawler2();
         if (preview == null || messenger == null) return;
@@ -147,7 +147,7 @@ public class LinkPreviewUtils {
         if (IMUtils.isE2EEnabled(threadId) && !messenger.isHyperlinkPreviewEnabledInE2E()) {
             return;
         }
-        List<String> list = StringUtils3.extractUrls(sequence);
+        List<String> list = StringUtils.extractUrls(sequence);
         if (CollectionUtils.isEmpty(list)) return;
         // Messages with more than 4 URLs get no preview at all.
         if (list.size() > 4) return;
@@ -182,7 +182,7 @@ public class LinkPreviewUtils {
     public static List<String> downloadLinkResources(MMMessageItem messageItem) {
         if (messageItem == null) return null;
         if (CollectionUtils.isEmpty(messageItem.linkPreviews)) return null;
-        if (StringUtils3.isEmptyOrNull(messageItem.messageId)) return null;
+        if (StringUtils.isEmptyOrNull(messageItem.messageId)) return null;
 
         CrawlerLinkPreview preview = ZoomMessengerProvider.getLinkCrawler2();
         if (preview == null) return null;
@@ -196,13 +196,13 @@ public class LinkPreviewUtils {
             // is enabled.
             if (!new File(linkPreviewInfo.getFaviconPath()).exists() && preview.NeedDownloadFavicon(linkPreviewInfo.getUrl())) {
                 String filePath = preview.DownloadFavicon(linkPreviewInfo.getUrl(), StickerFileNameHelper.getDownloadPath());
-                if (!StringUtils3.isEmptyOrNull(filePath)) {
+                if (!StringUtils.isEmptyOrNull(filePath)) {
                     filePaths.add(filePath);
                 }
             }
             if (dlImage && !new File(linkPreviewInfo.getImagePath()).exists() && preview.NeedDownloadImage(linkPreviewInfo.getUrl())) {
                 String filePath = preview.DownloadImage(linkPreviewInfo.getUrl(), StickerFileNameHelper.getDownloadPath());
-                if (!StringUtils3.isEmptyOrNull(filePath)) {
+                if (!StringUtils.isEmptyOrNull(filePath)) {
                     filePaths.add(filePath);
                 }
             }

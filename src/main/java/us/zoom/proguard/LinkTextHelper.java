@@ -14,7 +14,7 @@ public class LinkTextHelper {
 		
 		// Null or empty text leaves the TextView untouched, including its text and movement
 		// method.
-		if (StringUtils3.isEmptyOrNull(text)) {
+		if (StringUtils.isEmptyOrNull(text)) {
 			return;
 		}
 

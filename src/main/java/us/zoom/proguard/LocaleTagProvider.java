@@ -17,7 +17,7 @@ public class LocaleTagProvider {
 
         // The language is trimmed and lower-cased before the switch, so matching does not depend
         // on case or surrounding spaces.
-        if (!StringUtils3.isEmpty(language)) {
+        if (!StringUtils.isEmpty(language)) {
             language = language.trim().toLowerCase();
             switch (language) {
                 case "zh":

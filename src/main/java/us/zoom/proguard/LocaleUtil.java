@@ -23,7 +23,7 @@ public class LocaleUtil {
     Locale saveLocal = getSavedLocale(cw);
     // A saved locale without a language is treated as absent, and the existing resources are
     // returned.
-    if (saveLocal != null && !StringUtils3.isEmptyOrNull(saveLocal.getLanguage())) {
+    if (saveLocal != null && !StringUtils.isEmptyOrNull(saveLocal.getLanguage())) {
     	Configuration config = cw.getResources().getConfiguration();
       config.locale = saveLocal;
       DisplayMetrics dm = cw.getResources().getDisplayMetrics();
@@ -38,7 +38,7 @@ public class LocaleUtil {
     }
     SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     String localeId = prefs.getString(PREF_LOCALE_ID, null);
-    if (StringUtils3.isEmptyOrNull(localeId)) {
+    if (StringUtils.isEmptyOrNull(localeId)) {
       return null;
     }
     
@@ -76,7 +76,7 @@ public class LocaleUtil {
 
   public static Context wrapContext(Context context) {
     Locale saveLocal = getSavedLocale(context);
-    if (saveLocal == null || StringUtils3.isEmptyOrNull(saveLocal.getLanguage())) {
+    if (saveLocal == null || StringUtils.isEmptyOrNull(saveLocal.getLanguage())) {
       return context;
     }
 
@@ -97,7 +97,7 @@ public class LocaleUtil {
 
   public static void applySavedLocale(ContextWrapper contextWrapper) {
     Locale saveLocal = getSavedLocale(contextWrapper);
-    if (saveLocal == null || StringUtils3.isEmptyOrNull(saveLocal.getLanguage())) {
+    if (saveLocal == null || StringUtils.isEmptyOrNull(saveLocal.getLanguage())) {
       return;
     }
 

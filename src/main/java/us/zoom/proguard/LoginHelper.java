@@ -65,7 +65,7 @@ public class LoginHelper {
         ReadableLoginError loginError = ZmPTApp.getInstance().getLoginApp().getLoginReadableError();
         // A zero result or an empty description counts as no error, and the caller falls back to
         // its own message.
-        if (loginError == null || StringUtils3.isEmpty(loginError.desc) || loginError.result == 0) {
+        if (loginError == null || StringUtils.isEmpty(loginError.desc) || loginError.result == 0) {
             return "";
         }
         if (loginError.hasErrorCode()) {
@@ -110,7 +110,7 @@ public class LoginHelper {
 
             default:
                 String msg = getLoginErrorMessage(context);
-                if (StringUtils3.isEmpty(msg)) {
+                if (StringUtils.isEmpty(msg)) {
                     return context.getResources().getString(R.string.zm_alert_auth_error_code_msg, loginFailure);
                 } else {
                     return msg;
@@ -207,7 +207,7 @@ public class LoginHelper {
 
         char[] buffer = new char[editText.length()];
         editText.getText().getChars(0, editText.length(), buffer, 0);
-        return StringUtils3.toBytes(buffer);
+        return StringUtils.toBytes(buffer);
     }
 
     public static String getAccountName(int loginAction) {
@@ -223,7 +223,7 @@ public class LoginHelper {
                 ? userProfile.getEmail()
                 : userProfile.getExternalAccountName();
 
-        return StringUtils3.nullToEmpty(accountName);
+        return StringUtils.nullToEmpty(accountName);
     }
 
     /**
@@ -244,7 +244,7 @@ public class LoginHelper {
 
         String accountPhone = userProfile.getPhoneNumber();
 
-        return StringUtils3.nullToEmpty(accountPhone);
+        return StringUtils.nullToEmpty(accountPhone);
     }
 
     public static String getLoginAccount(int loginAction) {
@@ -271,7 +271,7 @@ public class LoginHelper {
         }
 
         String loginAccount = settingHelper.transformAccount(email);
-        return StringUtils3.nullToEmpty(loginAccount);
+        return StringUtils.nullToEmpty(loginAccount);
     }
 
     public static boolean isFeatureEnabled() {

@@ -26,7 +26,7 @@ public class LoginUtil {
      */
     public static String getRestrictedLoginDomainMessage() {
         String domain = ZmPTApp.getInstance().getLoginApp().getFmtRestrictedLoginDomain();
-        if (StringUtils3.isEmpty(domain)) {
+        if (StringUtils.isEmpty(domain)) {
             return null;
         }
 
@@ -185,7 +185,7 @@ public class LoginUtil {
             return LoginActivity.show(context, returnToExistingActivityIfPresent);
         }
         String fQLoginActivityName = ResourcesUtils.getString(context, R.string.zm_config_login_activity);
-        if (!StringUtils3.isEmpty(fQLoginActivityName)) {
+        if (!StringUtils.isEmpty(fQLoginActivityName)) {
             return showLoginActivityByName(context, fQLoginActivityName);
         }
         ZMLog.e(TAG, "showLoginUI, either zm_config_use_zoom_login should be true or zm_config_login_activity should be configured in your resource file.");

@@ -300,7 +300,7 @@ public class LttMultiLanguageDialog extends ZMDialogFragment implements View.OnC
                 // Languages with no display text are left out of the list; the selected row is the
                 // list position, which already counts the "off" row that sits first in translation
                 // mode, and Done uses the chosen row's language id.
-                if(!StringUtils3.isEmptyOrNull(language)) {
+                if(!StringUtils.isEmptyOrNull(language)) {
                     if (selected_language_id == languageId)
                         selectedIndex = list.size();
                     list.add(new ActionItem(languageId, language));

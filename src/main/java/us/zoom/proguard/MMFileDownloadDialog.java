@@ -45,7 +45,7 @@ public class MMFileDownloadDialog extends ZMDialogFragment {
 
    // Shortens long names by cutting the middle, keeping the extension visible at the end.
    private String shortenFileName(String name) {
-      if (StringUtils3.isEmpty(name)) {
+      if (StringUtils.isEmpty(name)) {
          return "";
       } else {
          int length = name.length();
@@ -58,7 +58,7 @@ public class MMFileDownloadDialog extends ZMDialogFragment {
             }
 
             int tailLength = 0;
-            if (!StringUtils3.isEmpty(extension)) {
+            if (!StringUtils.isEmpty(extension)) {
                tailLength = extension.length();
             }
 
@@ -70,7 +70,7 @@ public class MMFileDownloadDialog extends ZMDialogFragment {
    }
 
    private String shortenSendName(String name) {
-      if (StringUtils3.isEmpty(name)) {
+      if (StringUtils.isEmpty(name)) {
          return "";
       } else {
          // Names up to 20 characters are returned as they are; longer ones become the first 20
@@ -168,7 +168,7 @@ public class MMFileDownloadDialog extends ZMDialogFragment {
                         return;
                      }
 
-                     if (!StringUtils3.isEmpty(MMFileDownloadDialog.this.sessionId) && !StringUtils3.isEmpty(MMFileDownloadDialog.this.messageId)) {
+                     if (!StringUtils.isEmpty(MMFileDownloadDialog.this.sessionId) && !StringUtils.isEmpty(MMFileDownloadDialog.this.messageId)) {
                         // messageId is passed where downloadFile passes the message's XMPP GUID.
                         service.MMContentFileViewerFragment_showAsActivity(activity, MMFileDownloadDialog.this.sessionId, MMFileDownloadDialog.this.messageId, MMFileDownloadDialog.this.messageId, MMFileDownloadDialog.this.fileIndex, MMFileDownloadDialog.this.fileId, 0);
                      } else {

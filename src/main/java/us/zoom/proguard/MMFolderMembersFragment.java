@@ -92,7 +92,7 @@ public class MMFolderMembersFragment extends ZMDialogFragment implements View.On
     }
 
     private void loadMembers() {
-        if (StringUtils3.isEmpty(folderId)) {
+        if (StringUtils.isEmpty(folderId)) {
             return;
         }
         ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
@@ -146,7 +146,7 @@ public class MMFolderMembersFragment extends ZMDialogFragment implements View.On
      * position; sessions not in this folder are ignored by updateItem.
      */
     private void updateSession(String sessionId) {
-        if (StringUtils3.isEmpty(sessionId)) {
+        if (StringUtils.isEmpty(sessionId)) {
             return;
         }
 
@@ -241,7 +241,7 @@ public class MMFolderMembersFragment extends ZMDialogFragment implements View.On
                 return;
             }
             String groupID = group.getGroupID();
-            if (StringUtils3.isEmpty(groupID)) {
+            if (StringUtils.isEmpty(groupID)) {
                 ZMLog.e(TAG, "onItemClick, group ID invalid");
                 return;
             }

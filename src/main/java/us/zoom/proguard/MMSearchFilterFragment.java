@@ -168,7 +168,7 @@ public class MMSearchFilterFragment extends ZMDialogFragment implements View.OnC
     @Nullable
     private String getSearchedSessionId() {
         String selected = params.getSearchInSelectedSessionId();
-        if (params.isIgnoreSelectedSession() || StringUtils3.isEmptyOrNull(selected)
+        if (params.isIgnoreSelectedSession() || StringUtils.isEmptyOrNull(selected)
                 || MMSearchFilterParams.ALL_SESSION_ID.equals(selected)) {
             return sessionId;
         }
@@ -211,7 +211,7 @@ public class MMSearchFilterFragment extends ZMDialogFragment implements View.OnC
         switch (requestCode) {
             case REQUEST_SEARCH_IN:
                 String session = data.getStringExtra("selectedItem");
-                if (!StringUtils3.isEmptyOrNull(session)) {
+                if (!StringUtils.isEmptyOrNull(session)) {
                     params.setSearchInSelectedSessionId(session);
                     // A sender picked in another session may not be in this one.
                     params.setSentBySelectedJid(MMSearchFilterParams.ANYONE_JID);
@@ -219,7 +219,7 @@ public class MMSearchFilterFragment extends ZMDialogFragment implements View.OnC
                 break;
             case REQUEST_SENT_BY:
                 String jid = data.getStringExtra("selectedBuddyJid");
-                if (!StringUtils3.isEmptyOrNull(jid)) {
+                if (!StringUtils.isEmptyOrNull(jid)) {
                     params.setSentBySelectedJid(jid);
                 }
                 break;
@@ -302,7 +302,7 @@ public class MMSearchFilterFragment extends ZMDialogFragment implements View.OnC
 
     @NonNull
     private String getSessionName(@NonNull Context context, @Nullable String id) {
-        if (StringUtils3.isEmptyOrNull(id) || MMSearchFilterParams.ALL_SESSION_ID.equals(id)) {
+        if (StringUtils.isEmptyOrNull(id) || MMSearchFilterParams.ALL_SESSION_ID.equals(id)) {
             return context.getString(R.string.zm_lbl_search_filter_all_chats);
         }
         ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
@@ -311,12 +311,12 @@ public class MMSearchFilterFragment extends ZMDialogFragment implements View.OnC
             if (session.isGroup()) {
                 ZoomGroup group = session.getSessionGroup();
                 if (group != null) {
-                    return StringUtils3.safeString(group.getGroupDisplayName(context));
+                    return StringUtils.safeString(group.getGroupDisplayName(context));
                 }
             } else {
                 ZoomBuddy buddy = session.getSessionBuddy();
                 if (buddy != null) {
-                    return StringUtils3.safeString(buddy.getScreenName());
+                    return StringUtils.safeString(buddy.getScreenName());
                 }
             }
         }
@@ -325,11 +325,11 @@ public class MMSearchFilterFragment extends ZMDialogFragment implements View.OnC
 
     @NonNull
     private String getSenderName(@Nullable String jid) {
-        if (StringUtils3.isEmptyOrNull(jid) || MMSearchFilterParams.ANYONE_JID.equals(jid)) {
+        if (StringUtils.isEmptyOrNull(jid) || MMSearchFilterParams.ANYONE_JID.equals(jid)) {
             return getString(R.string.zm_lbl_filters_sent_by_anyone_212356);
         }
         ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         ZoomBuddy buddy = messenger == null ? null : messenger.getBuddyWithJID(jid);
-        return buddy == null ? jid : StringUtils3.safeString(buddy.getScreenName());
+        return buddy == null ? jid : StringUtils.safeString(buddy.getScreenName());
     }
 }

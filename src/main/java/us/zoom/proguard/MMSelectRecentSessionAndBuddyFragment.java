@@ -185,7 +185,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
             // A non-empty key means the remote search was accepted, so the list switches to
             // showing web results.
             searchKey = zoomMessenger.searchBuddyByKeyV2(getSearchText(), false);
-            if (!StringUtils3.isEmpty(searchKey)) {
+            if (!StringUtils.isEmpty(searchKey)) {
                 listView.setIsWebSearchMode(true);
             }
         }
@@ -237,7 +237,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
             // For this callback the groupId is compared with the request id returned by
             // queryIfUsersInChannelRequest. An empty to_add leaves the earlier member list as it
             // was.
-            if (result == 0 && StringUtils3.isEqual(groupId, channelQueryReqId)) {
+            if (result == 0 && StringUtils.isEqual(groupId, channelQueryReqId)) {
                 if (!CollectionUtils.isEmpty(to_add)) {
                     channelMembers.clear();
                     channelMembers.addAll(to_add);
@@ -355,7 +355,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
         Editable text = selectedEdit.getEditableText();
         boolean reordered = false;
         SelectContactsItemView[] spans =
-                StringUtils3.getSpans(text, SelectContactsItemView.class);
+                StringUtils.getSpans(text, SelectContactsItemView.class);
         if (spans != null && spans.length > 0) {
             SpannableStringBuilder builder = new SpannableStringBuilder(text);
             int nEnd = 0;
@@ -459,7 +459,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
         if (maxAnnoCount) {
             // A non-empty groupId means members are being added to an existing group, so the "add"
             // wording is used instead of "create".
-            boolean isAdd = sessionParameter != null ? !StringUtils3
+            boolean isAdd = sessionParameter != null ? !StringUtils
                     .isEmpty(sessionParameter.groupId) : false;
 
             Dialog dlg = DialogFactory.createAlertDialog((Activity) getActivity(),
@@ -662,7 +662,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
             minCount = bundle.getInt("min");
 
             String hint = bundle.getString("hint", "");
-            if (!StringUtils3.isEmpty(hint)) {
+            if (!StringUtils.isEmpty(hint)) {
                 selectContactHintView.setText(hint);
             } else {
                 selectContactHintView.setVisibility(View.GONE);
@@ -843,7 +843,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
                 message = context.getString(R.string.zm_mm_msg_make_group_failed_too_many_buddies_302262);
             } else if (errCode == 50) {
                 SelectRecentSessionParameter sessionParameter = this.sessionParameter;
-                if (sessionParameter == null || StringUtils3.isEmpty(sessionParameter.groupId)) {
+                if (sessionParameter == null || StringUtils.isEmpty(sessionParameter.groupId)) {
                     return;
                 }
                 ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
@@ -913,7 +913,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
                 && folderSelectedIds.size() >= minCount) {
             okButton.setEnabled(true);
         } else if (sessionParameter.isUpdateFolder
-                && (!StringUtils3.isEmpty(sessionParameter.createFolderName)
+                && (!StringUtils.isEmpty(sessionParameter.createFolderName)
                         && folderSelectedIds.size() >= minCount
                         || ((CollectionUtils
                                 .isEmpty((Collection<?>) sessionParameter.orgFolderMembers)
@@ -936,7 +936,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
      * @param message - The message to display.
      */
     private void showMessageDialog(final String message) {
-        if (StringUtils3.isEmpty(message)) {
+        if (StringUtils.isEmpty(message)) {
             return;
         }
         FragmentManager fm = FragmentManagerHelper.findFragmentManager(this);
@@ -1082,13 +1082,13 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
     private void handleAddBuddiesResult(int actionType, GroupAction groupAction) {
         dismissWaitingDialog();
         
-        if (sessionParameter == null || StringUtils3.isEmpty(sessionParameter.groupId)) {
+        if (sessionParameter == null || StringUtils.isEmpty(sessionParameter.groupId)) {
             return;
         }
         
         // Only the request this fragment started is handled. The id is cleared once it matches, so
         // the same result can't be processed twice.
-        if (!StringUtils3.isEqual(addBuddyReqId, groupAction.getReqId())) {
+        if (!StringUtils.isEqual(addBuddyReqId, groupAction.getReqId())) {
             return;
         }
 
@@ -1111,7 +1111,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
             return;
         }
 
-        if (!StringUtils3.isEqual(makeGroupReqId, groupAction.getReqId())) {
+        if (!StringUtils.isEqual(makeGroupReqId, groupAction.getReqId())) {
             return;
         }
 
@@ -1141,7 +1141,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
                 return;
             }
 
-            if (StringUtils3.isEmpty(groupId)) {
+            if (StringUtils.isEmpty(groupId)) {
                 return;
             }
 
@@ -1276,7 +1276,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
             return;
         }
 
-        if (folderParam.getInfo() == null || StringUtils3.isEmpty(folderParam.getInfo().getFolderId())) {
+        if (folderParam.getInfo() == null || StringUtils.isEmpty(folderParam.getInfo().getFolderId())) {
             return;
         }
         if (!(getActivity() instanceof ZMActivity)) {
@@ -1290,7 +1290,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
         }
 
         ZMActivity zmActivity = (ZMActivity) getActivity();
-        if (sessionParameter == null || StringUtils3.isEmpty(sessionParameter.createFolderName)) {
+        if (sessionParameter == null || StringUtils.isEmpty(sessionParameter.createFolderName)) {
             return;
         }
 
@@ -1316,7 +1316,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
 
     private void addBuddiesToGroup(ArrayList<String> selectedContacts,
             ArrayList<String> selectedGroups, ArrayList<String> extendAddrBookEmailsList) {
-        if (sessionParameter == null || StringUtils3.isEmpty(sessionParameter.groupId)) {
+        if (sessionParameter == null || StringUtils.isEmpty(sessionParameter.groupId)) {
             return;
         }
 
@@ -1339,7 +1339,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
 
         if (selectedContacts != null) {
             for (final String jid : selectedContacts) {
-                if (StringUtils3.isEmpty(jid)) {
+                if (StringUtils.isEmpty(jid)) {
                     continue;
                 }
 
@@ -1383,7 +1383,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
         // When adding to a specific group, actions on other groups are ignored. Only actions owned
         // by the current user are acted on, though the list still gets updated with them.
         if (sessionParameter != null && sessionParameter.isGroup) {
-            if (!StringUtils3.isSameValue(groupAction.getGroupId(), sessionParameter.groupId)) {
+            if (!StringUtils.isSameValue(groupAction.getGroupId(), sessionParameter.groupId)) {
                 return;
             }
         }
@@ -1399,7 +1399,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
         }
 
         if (groupAction.getActionType() == 0) {            
-            if (!StringUtils3.isSameValue(my.getJid(), groupAction.getActionOwnerId())) {
+            if (!StringUtils.isSameValue(my.getJid(), groupAction.getActionOwnerId())) {
                 return;
             }
 
@@ -1414,7 +1414,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
                 }
             });
         } else if (groupAction.getActionType() == 3) {
-            if (!StringUtils3.isSameValue(my.getJid(), groupAction.getActionOwnerId())) {
+            if (!StringUtils.isSameValue(my.getJid(), groupAction.getActionOwnerId())) {
                 return;
             }
             
@@ -1452,14 +1452,14 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
 
         if (buddies != null) {
             for (String buddy : buddies) {
-                if (StringUtils3.isEmpty(buddy)) {
+                if (StringUtils.isEmpty(buddy)) {
                     continue;
                 }
                 buddyIds.add(buddy);
             }
         }
 
-        if (!StringUtils3.isEmpty(sessionParameter.buddyId)) {
+        if (!StringUtils.isEmpty(sessionParameter.buddyId)) {
             buddyIds.add(sessionParameter.buddyId);
         }
 
@@ -1469,7 +1469,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
         }
 
         String myJid = my.getJid();
-        if (StringUtils3.isEmpty(myJid)) {
+        if (StringUtils.isEmpty(myJid)) {
             return;
         }
 
@@ -1515,7 +1515,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
                     return;
                 }
 
-                if (StringUtils3.isEmpty(sessionId)) {
+                if (StringUtils.isEmpty(sessionId)) {
                     return;
                 }
 
@@ -1586,7 +1586,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
      */
     private void onSearchBuddyByKeyV2(final String requestId, final String keyWord,
             final String searchKey, final int pageNum) {
-        if (!StringUtils3.isSameValue(searchKey, this.searchKey)) {
+        if (!StringUtils.isSameValue(searchKey, this.searchKey)) {
             return;
         }
 
@@ -1877,7 +1877,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
         boolean isPrivate = sessionParameter.isPrivateGroup;
         String groupName = sessionParameter.createChannelName;
         
-        if (StringUtils3.isEmpty(groupName)) {
+        if (StringUtils.isEmpty(groupName)) {
             return;
         }
 
@@ -1957,14 +1957,14 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
         if (!isAdded()) {
             return;
         }
-        if (StringUtils3.isSameValue(reqId, channelSearchReqId)) {
+        if (StringUtils.isSameValue(reqId, channelSearchReqId)) {
             hideProcessing();
         }
         
         // A failed or stale response still hides the spinner when its request matches, but it
         // leaves the cached results unchanged.
-        if (!StringUtils3.isEmpty(reqId) && result == 0) {
-            if (!StringUtils3.isSameValue(reqId, channelSearchReqId)) {
+        if (!StringUtils.isEmpty(reqId) && result == 0) {
+            if (!StringUtils.isSameValue(reqId, channelSearchReqId)) {
                 return;
             }
             
@@ -2053,7 +2053,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
                 }
                 
             }
-            if (!StringUtils3.isEmpty(searchText)) {
+            if (!StringUtils.isEmpty(searchText)) {
                 List<String> channelResults = channelSearchResults.get(searchText);
                 if (CollectionUtils.isEmpty(channelResults)) {
                     continue;
@@ -2191,7 +2191,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
         ArrayList<String> arrayList = new ArrayList<>();
         if (items != null) {
             for (String item : items) {
-                if (StringUtils3.isEmpty(item)) {
+                if (StringUtils.isEmpty(item)) {
                     continue;
                 }
                 arrayList.add(item);

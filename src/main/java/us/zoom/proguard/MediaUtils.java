@@ -30,7 +30,7 @@ public class MediaUtils {
             // caller-supplied context.
             retriever.setDataSource(ZmBaseApplication.getAppContext(), uri);
             String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            if (!StringUtils3.isEmpty(time)) {
+            if (!StringUtils.isEmpty(time)) {
                 duration = Integer.parseInt(time);
             }
         } catch (Exception ignored){
@@ -179,13 +179,13 @@ public class MediaUtils {
      * unreadable file or an audio-only file gives false.
      */
     public static boolean hasVideo(String filePath) {
-        if (StringUtils3.isEmpty(filePath)) {
+        if (StringUtils.isEmpty(filePath)) {
             return false;
         }
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(filePath);
-            return StringUtils3.equals("yes",retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO));
+            return StringUtils.equals("yes",retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO));
         }catch (Exception e) {
         } finally {
             try {

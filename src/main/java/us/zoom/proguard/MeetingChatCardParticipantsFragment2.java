@@ -112,7 +112,7 @@ public class MeetingChatCardParticipantsFragment2 extends ZMDialogFragment imple
     }
 
     private void Indicate_BuddyPresenceChanged(String buddyJid) {
-        if (StringUtils3.isEmpty(buddyJid)) {
+        if (StringUtils.isEmpty(buddyJid)) {
             return;
         }
         updatePresence(buddyJid);
@@ -147,7 +147,7 @@ public class MeetingChatCardParticipantsFragment2 extends ZMDialogFragment imple
      * replies to other requests.
      */
     private void loadParticipants() {
-        if (StringUtils3.isEmpty(messageId)) {
+        if (StringUtils.isEmpty(messageId)) {
             return;
         }
 
@@ -264,10 +264,10 @@ public class MeetingChatCardParticipantsFragment2 extends ZMDialogFragment imple
      * replies for a request id other than the last one sent are dropped too.
      */
     private void MCC_OnSyncParticipant(String syncReqId, ZMsgProtos.MCCSyncParticipantResp response) {
-        if (!StringUtils3.isEmpty(searchKey)) {
+        if (!StringUtils.isEmpty(searchKey)) {
             return;
         }
-        if (!StringUtils3.isEqual(syncReqId, syncRequestId)) {
+        if (!StringUtils.isEqual(syncReqId, syncRequestId)) {
             return;
         }
         if (response == null) {
@@ -349,7 +349,7 @@ public class MeetingChatCardParticipantsFragment2 extends ZMDialogFragment imple
      * update.
      */
     private boolean updatePresence(String jid) {
-        if (StringUtils3.isEmpty(jid)) {
+        if (StringUtils.isEmpty(jid)) {
             return false;
         }
         ZmBuddyMetaInfo buddy = ZMBuddySyncInstance.getInsatance().getBuddyByJid(jid);
@@ -387,9 +387,9 @@ public class MeetingChatCardParticipantsFragment2 extends ZMDialogFragment imple
             }
             // For the current user, the own screen name replaces the participant name when it is
             // non-empty.
-            if (StringUtils3.isEqual(user.jid, myBuddy.getJid())) {
+            if (StringUtils.isEqual(user.jid, myBuddy.getJid())) {
                 final String myName = myBuddy.getScreenName();
-                if (!StringUtils3.isEmpty(myName)) {
+                if (!StringUtils.isEmpty(myName)) {
                     buddy.setScreenName(myName);
                 }
             }
@@ -439,7 +439,7 @@ public class MeetingChatCardParticipantsFragment2 extends ZMDialogFragment imple
         final String tempKey = this.searchKey != null ? this.searchKey : "";
         this.searchKey = s;
 
-        if (StringUtils3.isEqual(tempKey, this.searchKey)) {
+        if (StringUtils.isEqual(tempKey, this.searchKey)) {
             return;
         }
 

@@ -65,7 +65,7 @@ public class MeetingChatListFragment extends ZMDialogFragment implements View.On
     }
 
     private void loadMoreMessages() {
-        if (StringUtils3.isEmptyOrNull(messageId)) {
+        if (StringUtils.isEmptyOrNull(messageId)) {
             return;
         }
         ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
@@ -119,7 +119,7 @@ public class MeetingChatListFragment extends ZMDialogFragment implements View.On
         if (requestId == null || respData == null) {
             return;
         }
-        if (!StringUtils3.isSameString(requestId, syncRequestId)) {
+        if (!StringUtils.isSameString(requestId, syncRequestId)) {
             return;
         }
 
@@ -145,7 +145,7 @@ public class MeetingChatListFragment extends ZMDialogFragment implements View.On
         if (adapter != null){
             // An empty last value means this was a first-page request, so the list is replaced.
             // Otherwise the page is appended after the rows already shown.
-            if (StringUtils3.isEmptyOrNull(param.getLastValue())){
+            if (StringUtils.isEmptyOrNull(param.getLastValue())){
                 adapter.setData(messageList);
             }else {
                 adapter.addAll(messageList);
@@ -208,7 +208,7 @@ public class MeetingChatListFragment extends ZMDialogFragment implements View.On
      * "refreshing". After cached data is shown, it returns false, since no request is sent.
      */
     public boolean loadMessages(){
-        if (StringUtils3.isEmptyOrNull(messageId)){
+        if (StringUtils.isEmptyOrNull(messageId)){
             return false;
         }
 
@@ -248,7 +248,7 @@ public class MeetingChatListFragment extends ZMDialogFragment implements View.On
                     .setPageSize(PAGE_SIZE)
                     .build());
         }
-        return !StringUtils3.isEmptyOrNull(syncRequestId);
+        return !StringUtils.isEmptyOrNull(syncRequestId);
     }
 
     @Override

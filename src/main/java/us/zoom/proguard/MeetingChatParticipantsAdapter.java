@@ -32,7 +32,7 @@ public class MeetingChatParticipantsAdapter extends ActionSheetAdapter<ZmBuddyMe
         int pos = -1;
         for (int i = 0, count = this.mData.size(); i < count; ++i) {
             ZmBuddyMetaInfo item = getItem(i);
-            if (item != null && StringUtils3.isSameString(item.getJid(), buddy.getJid())) {
+            if (item != null && StringUtils.isSameString(item.getJid(), buddy.getJid())) {
                 pos = i;
                 break;
             }
@@ -87,7 +87,7 @@ public class MeetingChatParticipantsAdapter extends ActionSheetAdapter<ZmBuddyMe
         ZmBuddyMetaInfo item = getItem(position);
         // Rows with a null item or an empty JID are skipped, so the view keeps whatever it showed
         // before.
-        if (item == null || StringUtils3.isEmpty(item.getJid())) {
+        if (item == null || StringUtils.isEmpty(item.getJid())) {
             return;
         }
         // Removing before adding moves an existing JID to the end; for example, binding A, B, then

@@ -278,7 +278,7 @@ public class MeetingCommonUtils {
         if (context == null) {
             return 0;
         }
-        if (StringUtils3.isEmpty(cameraId)) {
+        if (StringUtils.isEmpty(cameraId)) {
             return 0;
         }
         int degrees = 0;
@@ -528,7 +528,7 @@ public class MeetingCommonUtils {
     public static int getCameraFacing(boolean isPreferredCamera) {
         String cameraId = getCameraId(isPreferredCamera);
         // An empty camera id falls back to front facing.
-        if (StringUtils3.isEmpty(cameraId)) {
+        if (StringUtils.isEmpty(cameraId)) {
             return ZMCameraCharacteristic.FACING_FRONT;
         }
         return ZMCameraMgr.getCameraFacing(cameraId);
@@ -618,11 +618,11 @@ public class MeetingCommonUtils {
         if (isPreferredCamera || ZmVideoMultiInstHelper.isMyVideoSending() || ZmVideoMultiInstHelper.isPreviewing() || isSharingCamera2()) {
             cameraId = ZmVideoMultiInstHelper.getCurrentCameraId();
         }
-        if (StringUtils3.isEmpty(cameraId)) {
+        if (StringUtils.isEmpty(cameraId)) {
             cameraId = CameraIdHelper.getDefaultCameraId();
         }
 
-        if (StringUtils3.isEmpty(cameraId)) {
+        if (StringUtils.isEmpty(cameraId)) {
             cameraId = ZMCameraMgr.getFrontCameraId();
         }
 
@@ -1041,7 +1041,7 @@ public class MeetingCommonUtils {
 
     public static int getSelfCameraFacing() {
         String cameraId = CameraIdHelper.getSelectedCameraId();
-        if (StringUtils3.isEmpty(cameraId)) {
+        if (StringUtils.isEmpty(cameraId)) {
             return ZMCameraCharacteristic.FACING_FRONT;
         }
         return ZMCameraMgr.getCameraFacing(cameraId);
@@ -1089,7 +1089,7 @@ public class MeetingCommonUtils {
     public static boolean hasThirdPartyAudioOption() {
         IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
         MeetingInfoProtos.MeetingInfoProto meetingInfo = confContext == null ? null : confContext.getMeetingItem();
-        return meetingInfo != null && !StringUtils3.isEmptyOrNull(meetingInfo.getOtherTeleConfInfo());
+        return meetingInfo != null && !StringUtils.isEmptyOrNull(meetingInfo.getOtherTeleConfInfo());
     }
 
     public static boolean hasAudioOptionMenu() {

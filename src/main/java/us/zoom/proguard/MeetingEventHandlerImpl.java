@@ -20,7 +20,7 @@ public class MeetingEventHandlerImpl implements InMeetingEventHandler {
         String mPassword = password == null ? "" : password;
         String mScreenName = screenName == null ? "" : screenName;
         // Emptiness is checked after the null replacement, so a null password counts as empty.
-        boolean isEmptyPassword = StringUtils3.isEmpty(mPassword);
+        boolean isEmptyPassword = StringUtils.isEmpty(mPassword);
 
         ZoomMeetingSDKMeetingHelper.getInstance().inputMeetingPasswordAndScreenName(mPassword, mScreenName, isCanceled, isEmptyPassword);
     }

@@ -249,7 +249,7 @@ public abstract class MeetingInfoBottomSheet extends ZMBaseBottomSheetFragment i
         }
 
         String password = MeetingUtils.getMeetingPassword();
-        if (StringUtils3.isEmptyOrNull(
+        if (StringUtils.isEmptyOrNull(
             password)) {
             passwordContainer.setVisibility(View.GONE);
         } else {
@@ -334,7 +334,7 @@ public abstract class MeetingInfoBottomSheet extends ZMBaseBottomSheetFragment i
             passwordContainer.setVisibility(View.GONE);
         }
         String eventLink = confContext.getEventDetailLink();
-        if (StringUtils3.isEmptyOrNull(eventLink)) {
+        if (StringUtils.isEmptyOrNull(eventLink)) {
             eventPageContainer.setVisibility(View.GONE);
         } else {
             eventPageContentView.setText(eventLink);
@@ -403,7 +403,7 @@ public abstract class MeetingInfoBottomSheet extends ZMBaseBottomSheetFragment i
             case 1:
                 if (getActivity() != null) {
                     String netType = defConfContext.getDcNetRegion();
-                    if (!StringUtils3.isEmptyOrNull(netType)) {
+                    if (!StringUtils.isEmptyOrNull(netType)) {
                         ArrayList<String> dataCenters = defConfContext.getDcRegions();
                         // An empty or missing region list falls through to the hide at the end, as
                         // does an empty net region or a detached fragment.

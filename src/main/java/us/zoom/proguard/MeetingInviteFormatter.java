@@ -17,7 +17,7 @@ public class MeetingInviteFormatter {
      */
     public static boolean copyInviteLinkToClipboard(Context context) {
         String link = MeetingUtils.getInviteLink();
-        return !StringUtils3.isEmptyOrNull(link) && ZmMimeTypeUtils.copyText(context, link);
+        return !StringUtils.isEmptyOrNull(link) && ZmMimeTypeUtils.copyText(context, link);
     }
 
     /**
@@ -25,17 +25,17 @@ public class MeetingInviteFormatter {
      * meeting ID and its password, one to a line; empty parts are left out.
      */
     public static String formatInvitation(Context context, ScheduledMeetingItem item, boolean withTime) {
-        StringBuilder text = new StringBuilder(StringUtils3.safeString(item.getTopic()));
+        StringBuilder text = new StringBuilder(StringUtils.safeString(item.getTopic()));
         if (withTime && item.getStartTime() > 0) {
             text.append('\n').append(DateUtils.formatDateTime(context, item.getStartTime(),
                     DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME));
         }
-        if (!StringUtils3.isEmptyOrNull(item.getJoinMeetingUrl())) {
+        if (!StringUtils.isEmptyOrNull(item.getJoinMeetingUrl())) {
             text.append('\n').append(item.getJoinMeetingUrl());
         }
         text.append('\n').append(context.getString(R.string.zm_lbl_meeting_id)).append(": ")
                 .append(StringHelper.formatMeetingNumber(item.getMeetingNo(), 0));
-        if (!StringUtils3.isEmptyOrNull(item.getPassword())) {
+        if (!StringUtils.isEmptyOrNull(item.getPassword())) {
             text.append('\n').append(item.getPassword());
         }
         return text.toString();

@@ -356,7 +356,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
             ZMLog.e(TAG, "startMeetingWithParams: no login user " + " cannot start instant meeting");
             return 99;
         }
-        if (!StringUtils3.isEmpty(params.meetingNo) && !StringUtils3.isEmpty(params.vanityID)) {
+        if (!StringUtils.isEmpty(params.meetingNo) && !StringUtils.isEmpty(params.vanityID)) {
             ZMLog.e(TAG, "startMeetingWithParams: Both meetingNo and vanityID have value, "
                     + " please just set one of them");
             return 99;
@@ -366,16 +366,16 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
             // userType 0 needs either a meetingNo that parses to a nonzero number, or a vanityID.
             // A meetingNo that does not parse as a long gives 99, even when a vanityID is set.
             if (((StartMeetingParamsWithoutLogin) params).userType == 0) {
-                if (!StringUtils3.isEmpty(params.meetingNo)) {
+                if (!StringUtils.isEmpty(params.meetingNo)) {
                     // a zero meetingNo needs a vanityID
                     try {
                         long meetingNo = Long.parseLong(params.meetingNo);
-                        if (meetingNo == 0 && (StringUtils3.isEmpty(params.vanityID)))
+                        if (meetingNo == 0 && (StringUtils.isEmpty(params.vanityID)))
                             return 99;
                     } catch (Exception e) {
                         return 99;
                     }
-                } else if (StringUtils3.isEmpty(params.vanityID))
+                } else if (StringUtils.isEmpty(params.vanityID))
                     return 99;
             }
         }
@@ -392,10 +392,10 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
         // start meeting params
         sUri.append("confno=");
         //meetingNo
-        if (!StringUtils3.isEmpty(params.meetingNo))
+        if (!StringUtils.isEmpty(params.meetingNo))
             sUri.append(params.meetingNo);
         //vanityID
-        else if (!StringUtils3.isEmpty(params.vanityID))
+        else if (!StringUtils.isEmpty(params.vanityID))
             appendParam("0&sdkVanityID=", params.vanityID, sUri);
         else
             //set 0 if both are empty.
@@ -409,7 +409,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
                 return 101;
             }
             StartMeetingParamsWithoutLogin params4win = ((StartMeetingParamsWithoutLogin) params);
-            if (StringUtils3.isEmpty(params4win.zoomAccessToken)) {
+            if (StringUtils.isEmpty(params4win.zoomAccessToken)) {
                 ZMLog.e(TAG, "StartMeetingParams4APIUser:  userId, zoomToken cannot be null or empty");
                 return 99;
             }
@@ -425,7 +425,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
             appendParam("&stype=", toStartType(params4win.userType) + "", sUri);
             appendParam("&zak=", params4win.zoomAccessToken, sUri);
             try {
-                if (!StringUtils3.isEmpty(params4win.displayName)) {
+                if (!StringUtils.isEmpty(params4win.displayName)) {
                     // Newlines are removed before URL encoding, so a multi-line name arrives as
                     // one line.
                     appendParam("&uname=", URLEncoder.encode(params4win.displayName.replaceAll("\n", ""), "UTF-8"), sUri);
@@ -465,22 +465,22 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
 
         ZMLog.d(TAG, "joinMeeting " + context + " param:" + params);
 
-        boolean hasToken = !StringUtils3.isEmpty(params.join_token);
+        boolean hasToken = !StringUtils.isEmpty(params.join_token);
         // These checks are skipped when a join token is present. The token alone can then identify
         // the meeting.
         if (!hasToken){
-            if (StringUtils3.isEmpty(params.meetingNo) && StringUtils3.isEmpty(params.vanityID)) {
+            if (StringUtils.isEmpty(params.meetingNo) && StringUtils.isEmpty(params.vanityID)) {
                 ZMLog.e(TAG, "joinMeetingWithParams: context, meetingNo, vanityID and displayName cannot be null or empty");
                 return 99;
             }
-            if (!StringUtils3.isEmpty(params.meetingNo) && !StringUtils3.isEmpty(params.vanityID)) {
+            if (!StringUtils.isEmpty(params.meetingNo) && !StringUtils.isEmpty(params.vanityID)) {
                 ZMLog.e(TAG, "joinMeetingWithParams: Both meetingNo and vanityID have value, "
                         + " please just set one of them");
                 return 99;
             }
             // A non-blank meetingNo must parse to a nonzero long. A value like "abc" falls back to
             // 0 and is rejected with 99.
-            if(!StringUtils3.isBlank(params.meetingNo)) {
+            if(!StringUtils.isBlank(params.meetingNo)) {
                 long mno = 0;
                 try {
                     mno = Long.parseLong(params.meetingNo);
@@ -503,7 +503,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
         sUri.append("/join?confno=");
 
         //vanityID
-        if (!StringUtils3.isBlank(params.vanityID)) {
+        if (!StringUtils.isBlank(params.vanityID)) {
             sUri.append("0&sdkVanityID=");
             sUri.append(params.vanityID);
         }
@@ -543,7 +543,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
         }
 
         // password
-        if (!StringUtils3.isEmpty(params.password)) {
+        if (!StringUtils.isEmpty(params.password)) {
             sUri.append("&pwd=");
             try {
                 sUri.append(URLEncoder.encode(params.password, "UTF-8"));
@@ -554,7 +554,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
         }
 
         //webinarToken
-        if (!StringUtils3.isEmpty(params.webinarToken)) {
+        if (!StringUtils.isEmpty(params.webinarToken)) {
             sUri.append("&tk=");
             try {
                 sUri.append(URLEncoder.encode(params.webinarToken, "UTF-8"));
@@ -565,7 +565,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
         }
         if(params instanceof JoinMeetingParam4WithoutLogin) {
             JoinMeetingParam4WithoutLogin nl = (JoinMeetingParam4WithoutLogin) params;
-            if (!StringUtils3.isEmpty(nl.zoomAccessToken)) {
+            if (!StringUtils.isEmpty(nl.zoomAccessToken)) {
                 sUri.append("&toke4enfrocelogin=");
                 sUri.append(nl.zoomAccessToken);
             }
@@ -721,7 +721,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
     private String getUrlScheme(Context context) {
         String scheme = context.getString(R.string.zm_zoom_scheme);
         // Falls back to the "zoomus" scheme when the resource string is empty.
-        return StringUtils3.isEmpty(scheme) ? "zoomus" : scheme;
+        return StringUtils.isEmpty(scheme) ? "zoomus" : scheme;
     }
 
     private void openMeetingUrl(Context context, Uri uri) {
@@ -745,7 +745,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
      * through this helper.
      */
     private void appendParam(String name, String value, StringBuilder sUri) {
-        if (!StringUtils3.isBlank(value)) {
+        if (!StringUtils.isBlank(value)) {
             sUri.append(name);
             sUri.append(value);
         }
@@ -760,7 +760,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
         if (meetingOptions == null)
             return;
 
-        if (!StringUtils3.isEmpty(meetingOptions.customer_key)) {
+        if (!StringUtils.isEmpty(meetingOptions.customer_key)) {
             sUri.append("&participantid=");
             String customerKey = meetingOptions.customer_key;
             // customer_key is cut to 35 characters before encoding. The encoded text can still be
@@ -778,7 +778,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
         // The foldable helper receives these option values whether or not the matching URL flags
         // are appended. custom_meeting_id is passed even when it is null or empty.
         FoldableConfHelper.getInstance().setTitle(meetingOptions.custom_meeting_id);
-        if (!StringUtils3.isEmpty(meetingOptions.custom_meeting_id)) {
+        if (!StringUtils.isEmpty(meetingOptions.custom_meeting_id)) {
             sUri.append("&custom_meeting_id=");
             try {
                 sUri.append(URLEncoder.encode(meetingOptions.custom_meeting_id, "UTF-8"));
@@ -859,7 +859,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
         }
 
         if (meetingOptions instanceof JoinMeetingOptions) {
-            if (!StringUtils3.isEmpty(((JoinMeetingOptions) meetingOptions).webinar_token)) {
+            if (!StringUtils.isEmpty(((JoinMeetingOptions) meetingOptions).webinar_token)) {
                 sUri.append("&tk=");
                 try {
                     sUri.append(URLEncoder.encode(((JoinMeetingOptions) meetingOptions).webinar_token, "UTF-8"));

@@ -57,7 +57,7 @@ public class MeetingShortcutManager implements ZMPTIMeetingMgr.IMeetingStatusLis
      * empty id, or no front activity, gives SHORTCUT_NONE.
      */
     private int resolveShortcutType(String shortcutId) {
-        if (StringUtils3.isEmptyOrNull(shortcutId)) {
+        if (StringUtils.isEmptyOrNull(shortcutId)) {
             return SHORTCUT_NONE;
         }
         Activity frontActivity = ZMActivity.getFrontActivity();
@@ -65,14 +65,14 @@ public class MeetingShortcutManager implements ZMPTIMeetingMgr.IMeetingStatusLis
             return SHORTCUT_NONE;
         }
 
-        if (StringUtils3.isSameString(shortcutId,
+        if (StringUtils.isSameString(shortcutId,
                 frontActivity.getString(R.string.zm_start_pmi_meeting_id_304115))) {
             return SHORTCUT_START_PMI;
         }
-        if (StringUtils3.isSameString(shortcutId, frontActivity.getString(R.string.zm_join_next_meeting_id_304115))) {
+        if (StringUtils.isSameString(shortcutId, frontActivity.getString(R.string.zm_join_next_meeting_id_304115))) {
             return SHORTCUT_JOIN_NEXT;
         }
-        if (StringUtils3.isSameString(shortcutId, frontActivity.getString(R.string.zm_show_upcoming_meeting_id_304115))) {
+        if (StringUtils.isSameString(shortcutId, frontActivity.getString(R.string.zm_show_upcoming_meeting_id_304115))) {
             return SHORTCUT_SHOW_UPCOMING;
         }
         return SHORTCUT_NONE;

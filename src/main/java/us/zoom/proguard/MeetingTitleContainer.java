@@ -208,7 +208,7 @@ public class MeetingTitleContainer extends ZmBaseContainer {
             meetingNumberText.setText(R.string.zm_e2e_meeting_title_171869);
         } else if (ConfHelper.isMeetingFocusSuppressed()) {
             meetingNumberText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            meetingNumberText.setText(StringUtils3.safeString(BoServiceHelper.getMyBoMeetingName(2)));
+            meetingNumberText.setText(StringUtils.safeString(BoServiceHelper.getMyBoMeetingName(2)));
         } else {
             meetingNumberText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             // Tablets and landscape show the app name, except on RealWear devices; a non-empty
@@ -219,7 +219,7 @@ public class MeetingTitleContainer extends ZmBaseContainer {
                 meetingNumberText.setText(R.string.zm_title_meeting_info_211508);
             }
             String title = FoldableConfHelper.getInstance().getTitle();
-            if (!StringUtils3.isEmptyOrNull(title)) {
+            if (!StringUtils.isEmptyOrNull(title)) {
                 meetingNumberText.setText(title);
             }
         }

@@ -42,7 +42,7 @@ public class MeetingTopicEditor extends ZMDialogFragment implements View.OnClick
         }
         if (v == binding.btnSave) {
             String topic = binding.edtMeetingTopic.getText().toString().trim();
-            if (StringUtils3.isEmptyOrNull(topic)) {
+            if (StringUtils.isEmptyOrNull(topic)) {
                 return;
             }
             ZoomMeetingSDKUIControllerHelper.getInstance().setMeetingTopic(topic);

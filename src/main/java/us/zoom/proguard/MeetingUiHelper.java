@@ -160,7 +160,7 @@ public class MeetingUiHelper {
         // The account privacy link falls back to a fixed string resource when there is no
         // conference context or the URL is empty.
         String privacyUrl = (confContext != null) ? confContext.getAccountPrivacyURL() : "";
-        if (StringUtils3.isEmptyOrNull(privacyUrl)) {
+        if (StringUtils.isEmptyOrNull(privacyUrl)) {
             privacyUrl = context.getString(R.string.zm_archive_account_owner_link_262229);
         }
 
@@ -237,8 +237,8 @@ public class MeetingUiHelper {
         if (item == null || context == null) {
             return "";
         }
-        String receiverName = StringUtils3.safeString(item.getReceiverDisplayName());
-        String senderName = StringUtils3.safeString(item.getSenderDisplayName());
+        String receiverName = StringUtils.safeString(item.getReceiverDisplayName());
+        String senderName = StringUtils.safeString(item.getSenderDisplayName());
         // texts[0] is the sender label and texts[1] is the receiver label, in the order
         // buildNameAndRoleText returns them.
         String[] texts = buildNameAndRoleText(context, item.getMsgType(), receiverName, senderName,
@@ -278,8 +278,8 @@ public class MeetingUiHelper {
         if (item == null || context == null) {
             return "";
         }
-        String receiverName = StringUtils3.safeString(item.receiverName);
-        String senderName = StringUtils3.safeString(item.getSenderName());
+        String receiverName = StringUtils.safeString(item.receiverName);
+        String senderName = StringUtils.safeString(item.getSenderName());
         String[] texts = buildNameAndRoleText(context, item.messageType, receiverName, senderName,
                 ConfHelper.isMyselfByInst(1, msgRcvrID));
         return context.getString(R.string.zm_webinar_txt_label_from_289161,
@@ -447,7 +447,7 @@ public class MeetingUiHelper {
             // for the given type.
             CmmUser user = confInst.getUserById(sharingUserId);
             if (user != null) {
-                String name =  StringUtils3.safeString(user.getScreenName());
+                String name =  StringUtils.safeString(user.getScreenName());
                 TextView txtSharingTitle = container.findViewById(R.id.txtSharingTitle);
                 // Names ending in "s" use a separate string, so the possessive can be formed
                 // differently.
@@ -627,7 +627,7 @@ public class MeetingUiHelper {
                 vPromptAvatarView.setVisibility(View.VISIBLE);
                 vPresentingPromptLayout.setVisibility(View.VISIBLE);
                 vPromptAvatarView.show(buildUserAvatar(user));
-                String displayName = StringUtils3.safeString(user.getScreenName());
+                String displayName = StringUtils.safeString(user.getScreenName());
                 String promptContent = activity.getString(R.string.zm_gr_backstage_prsenting_267913, displayName);
                 if (ZmCommonShareUtils.hasSingleShareSource() &&
                         !ZmCommonShareUtils.isDirectShareClient()) {
@@ -913,20 +913,20 @@ public class MeetingUiHelper {
         String textToSay = "";
         if (isLiveStreamStarted) {
             // A start with no platform name announces nothing.
-            if (StringUtils3.isEmptyOrNull(platform)) {
+            if (StringUtils.isEmptyOrNull(platform)) {
                 return;
             }
-            textToSay = ConfHelper.isWebinar() ? activity.getString(R.string.zm_live_stream_on_webinar_336019, StringUtils3.safeString(platform)) :
-                    activity.getString(R.string.zm_live_stream_on_316870, StringUtils3.safeString(platform));
+            textToSay = ConfHelper.isWebinar() ? activity.getString(R.string.zm_live_stream_on_webinar_336019, StringUtils.safeString(platform)) :
+                    activity.getString(R.string.zm_live_stream_on_316870, StringUtils.safeString(platform));
         } else {
             String descriptionLiveStreamStop = "";
             // The stop announcement reuses the anchor's content description with the live-button
             // label removed, so only the rest of that text is spoken.
             descriptionLiveStreamStop = anchorView.getContentDescription() != null ? anchorView.getContentDescription().toString() : "";
-            descriptionLiveStreamStop = StringUtils3.safeString(descriptionLiveStreamStop)
+            descriptionLiveStreamStop = StringUtils.safeString(descriptionLiveStreamStop)
                     .replace(activity.getString(R.string.zm_live_btn_159402), "");
-            textToSay = ConfHelper.isWebinar() ? activity.getString(R.string.zm_live_stream_stop_webinar_336019, StringUtils3.safeString(descriptionLiveStreamStop)) :
-                    activity.getString(R.string.zm_live_stream_stop_316870, StringUtils3.safeString(descriptionLiveStreamStop));
+            textToSay = ConfHelper.isWebinar() ? activity.getString(R.string.zm_live_stream_stop_webinar_336019, StringUtils.safeString(descriptionLiveStreamStop)) :
+                    activity.getString(R.string.zm_live_stream_stop_316870, StringUtils.safeString(descriptionLiveStreamStop));
         }
         AccessibilityUtils.announceText(anchorView, textToSay);
     }

@@ -123,7 +123,7 @@ public class MeetingUtils {
 
     public static String getZoomEventsLivestreamLabelText() {
         IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
-        return context == null ? "" : StringUtils3.safeString(context.getZoomEventsLivestreamLabel());
+        return context == null ? "" : StringUtils.safeString(context.getZoomEventsLivestreamLabel());
     }
 
     public static boolean isCaptionsEnabled() {
@@ -148,7 +148,7 @@ public class MeetingUtils {
         if (meetingInfoProto == null) {
             return "";
         }
-        return StringUtils3.safeString(meetingInfoProto.getJoinMeetingUrlForInvite());
+        return StringUtils.safeString(meetingInfoProto.getJoinMeetingUrlForInvite());
     }
 
     /**
@@ -165,7 +165,7 @@ public class MeetingUtils {
             return false;
         }
         String myJid = qaComponent.getMyJID();
-        if (StringUtils3.isEmptyOrNull(myJid)) {
+        if (StringUtils.isEmptyOrNull(myJid)) {
             return false;
         }
         IDefaultConfStatus confStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
@@ -300,7 +300,7 @@ public class MeetingUtils {
         if (confContext == null) {
             return "";
         }
-        return StringUtils3.safeString(confContext.getRawMeetingPassword());
+        return StringUtils.safeString(confContext.getRawMeetingPassword());
     }
 
     public static boolean isPSTNOnlyUseTelephone() {
@@ -322,14 +322,14 @@ public class MeetingUtils {
      */
     public static String getMeetingTopicDisplay() {
         String topic = ConfInstMgr.getInstance().getDefaultConfInst().getMeetingTopic();
-        if (!StringUtils3.isEmptyOrNull(topic)) {
+        if (!StringUtils.isEmptyOrNull(topic)) {
             return topic;
         }
         CmmUser myself = ConfInstMgr.getInstance().getCurrentConfInst().getMyself();
         if (myself == null) {
             return "";
         }
-        return StringUtils3.safeString(String.format(
+        return StringUtils.safeString(String.format(
                 VideoBoxApplication.getNonNullInstance().getString(R.string.zm_mi_meeting_topic_name_105983),
                 myself.getScreenName()));
     }
@@ -343,7 +343,7 @@ public class MeetingUtils {
         if (confContext == null) {
             return "";
         }
-        return StringUtils3.safeString(confContext.getMyIdpType());
+        return StringUtils.safeString(confContext.getMyIdpType());
     }
 
     public static boolean isPSTNUseOwnPhoneNumber() {
@@ -549,7 +549,7 @@ public class MeetingUtils {
         if (confContext != null && confContext.isSupportConfidentialWaterMarker() && confStatus != null
                 && confStatus.isWatermarkOn()) {
             String waterMarker = confContext.getConfidentialWaterMarker();
-            if (!StringUtils3.isEmptyOrNull(waterMarker)) {
+            if (!StringUtils.isEmptyOrNull(waterMarker)) {
                 buffer.append(waterMarker);
             }
         }
@@ -591,7 +591,7 @@ public class MeetingUtils {
         if (meetingItem == null) {
             return "";
         }
-        return StringUtils3.safeString(meetingItem.getWebinarRegUrl());
+        return StringUtils.safeString(meetingItem.getWebinarRegUrl());
     }
 
     public static boolean isWebinarBOSupported() {
@@ -636,7 +636,7 @@ public class MeetingUtils {
             } else {
                 label = confContext.getZoomEventsLivestreamLabel();
             }
-            return StringUtils3.isEmptyOrNull(label)
+            return StringUtils.isEmptyOrNull(label)
                     ? VideoBoxApplication.getNonNullInstance().getString(R.string.zm_lbl_zoom_events_lobby_377018)
                     : label;
         }
@@ -731,7 +731,7 @@ public class MeetingUtils {
     }
 
     public static boolean hasSignLanguage() {
-        return !StringUtils3.isEmptyOrNull(ConfDataHelper.getInstance().getSignlanguageId());
+        return !StringUtils.isEmptyOrNull(ConfDataHelper.getInstance().getSignlanguageId());
     }
 
     public static boolean pauseCloudRecording() {
@@ -837,7 +837,7 @@ public class MeetingUtils {
     }
 
     public static long getNodeIdByGuid(int instType, String guid) {
-        if (StringUtils3.isEmptyOrNull(guid)) {
+        if (StringUtils.isEmptyOrNull(guid)) {
             return 0L;
         }
         CmmUserList userList = ZmCmmUserMultiHelper.getInstance().getSceneInstUserSetting().getUserList();
@@ -865,7 +865,7 @@ public class MeetingUtils {
     public static Bitmap createWatermarkBitmap(int width, int height, int colorId, float density) {
         if (width != 0 && height != 0 && density != 0.0F) {
             final String watermarkText = getWatermarkText();
-            if (StringUtils3.isEmptyOrNull(watermarkText)) {
+            if (StringUtils.isEmptyOrNull(watermarkText)) {
                 return null;
             }
 
@@ -1126,7 +1126,7 @@ public class MeetingUtils {
             ZmMeetingHelper.handleWebinarRegister((ClosableMeetingActivity) activity);
         }
         final String url = getWebinarRegUrl();
-        if (StringUtils3.isEmptyOrNull(url)) {
+        if (StringUtils.isEmptyOrNull(url)) {
             return;
         }
         // Opening is delayed 400 ms on the main thread, after the register handling above has run.
@@ -1274,10 +1274,10 @@ public class MeetingUtils {
      */
     public static void registerWebinar(String screenName, String email, boolean okOnly) {
         final IDefaultConfInst confInst = ConfInstMgr.getInstance().getDefaultConfInst();
-        if (!StringUtils3.isEmptyOrNull(screenName)) {
+        if (!StringUtils.isEmptyOrNull(screenName)) {
             PreferenceUtil.saveStringValue("screen_name", screenName);
         }
-        if (!StringUtils3.isEmptyOrNull(email)) {
+        if (!StringUtils.isEmptyOrNull(email)) {
             PreferenceUtil.saveStringValue("email", email);
         }
         confInst.onUserRegisterWebinar(screenName, email, okOnly);
@@ -1379,7 +1379,7 @@ public class MeetingUtils {
             message = activity.getString(R.string.zm_msg_unmuted_by_host_unmute_all_150992);
             tipName = TipMessageType.TIP_AUDIO_UNMUTED_BY_HOST_UNMUTEALL.name();
         }
-        if (!StringUtils3.isEmptyOrNull(message) && !StringUtils3.isEmptyOrNull(tipName)) {
+        if (!StringUtils.isEmptyOrNull(message) && !StringUtils.isEmptyOrNull(tipName)) {
             PollingMessageArgs args = new PollingMessageArgs.Builder(tipName).setMessage(message).build();
             InviteTipDisplay.show(activity.getSupportFragmentManager(), args);
         }
@@ -1425,7 +1425,7 @@ public class MeetingUtils {
         if (retCode == 4 || retCode == 7 || retCode == 9) {
             phone = getCallMePhoneNumber();
             // No dialog without a saved number, since the dialog and retry both use it.
-            if (StringUtils3.isEmptyOrNull(phone)) {
+            if (StringUtils.isEmptyOrNull(phone)) {
                 return;
             }
             title = activity.getString(R.string.zm_title_fail_to_call_41171);
@@ -1443,7 +1443,7 @@ public class MeetingUtils {
             return;
         } else if (retCode == 5) {
             phone = getCallMePhoneNumber();
-            if (StringUtils3.isEmptyOrNull(phone)) {
+            if (StringUtils.isEmptyOrNull(phone)) {
                 return;
             }
             title = activity.getString(R.string.zm_title_fail_to_call_41171);
@@ -1553,7 +1553,7 @@ public class MeetingUtils {
         }
         if (checkIfNeedAutoCallMyPhone()) {
             String phone = getCallMePhoneNumber();
-            if (!StringUtils3.isEmptyOrNull(phone)) {
+            if (!StringUtils.isEmptyOrNull(phone)) {
                 CmmUser user = ConfUserUtil.getUserAt(instType);
                 if (user == null) {
                     return false;
@@ -2641,11 +2641,11 @@ public class MeetingUtils {
      */
     public static String getCallMePhoneNumber() {
         String phoneNumber = PreferenceUtil.readStringValue("callme.phone_number", null);
-        if (StringUtils3.isEmptyOrNull(phoneNumber)) {
+        if (StringUtils.isEmptyOrNull(phoneNumber)) {
             return null;
         }
         CountryCodeItem selectedItem = CountryCodeItem.readFromPreference("callme.select_country");
-        if (selectedItem != null && !StringUtils3.isEmptyOrNull(selectedItem.countryCode)) {
+        if (selectedItem != null && !StringUtils.isEmptyOrNull(selectedItem.countryCode)) {
             return CountryCodeUtils.formatPhoneNumber(phoneNumber, selectedItem.countryCode);
         }
         return null;
@@ -2946,7 +2946,7 @@ public class MeetingUtils {
         if (meetingInfoProto == null) {
             return "";
         }
-        return StringUtils3.safeString(StringUtils3.formatMeetingNumber(meetingInfoProto.getMeetingNumber()));
+        return StringUtils.safeString(StringUtils.formatMeetingNumber(meetingInfoProto.getMeetingNumber()));
     }
 
     public static boolean isStopIncomingVideoEnabled() {
@@ -2970,7 +2970,7 @@ public class MeetingUtils {
         if (hostUser == null) {
             return "";
         }
-        return StringUtils3.safeString(hostUser.getScreenName());
+        return StringUtils.safeString(hostUser.getScreenName());
     }
 
     public static boolean isSpeakingLanguageHostOnly() {

@@ -68,13 +68,13 @@ public final class MeetingWebWbUIProxy {
 
     private void handleJsMessage(String jsMessage) {
         try {
-            if (StringUtils3.isEmptyOrNull(jsMessage)) {
+            if (StringUtils.isEmptyOrNull(jsMessage)) {
                 return;
             }
             String optString = new JSONObject(jsMessage).optString("type");
             // Only messages with type "inMeetingMessage" go to native code; other types are
             // ignored.
-            if (StringUtils3.isSameString(optString, "inMeetingMessage")) {
+            if (StringUtils.isSameString(optString, "inMeetingMessage")) {
                 onRecvJsMessage(jsMessage);
             }
         } catch (JSONException e) {
@@ -230,7 +230,7 @@ public final class MeetingWebWbUIProxy {
         MeetingWebWbWebView meetingWebWbWebView = this.webView;
         // An empty or about:blank URL is not counted as a loaded page. This covers the reset done
         // in prepareWebView.
-        boolean hasValidUrl = meetingWebWbWebView != null && !StringUtils3.isEmptyOrNull(meetingWebWbWebView.getUrl()) && !StringUtils3.isSameString("about:blank", this.webView.getUrl());
+        boolean hasValidUrl = meetingWebWbWebView != null && !StringUtils.isEmptyOrNull(meetingWebWbWebView.getUrl()) && !StringUtils.isSameString("about:blank", this.webView.getUrl());
         // Success is reported only if no failure was reported during this load.
         if (!this.urlLoading && hasValidUrl) {
             MeetingWebWbJniMgr jniMgr = MeetingWebWbManager.getInstance().getJniMgr();

@@ -134,7 +134,7 @@ public class MeetingWebWbUtils {
         MeetingWebWbJniMgr jniMgr = MeetingWebWbManager.getInstance().getJniMgr();
         // An active document is either a non-empty active doc ID or this user presenting the
         // whiteboard.
-        return jniMgr != null && (!StringUtils3.isEmptyOrNull(jniMgr.getActiveDocID()) || jniMgr.isPresentingWhiteboard());
+        return jniMgr != null && (!StringUtils.isEmptyOrNull(jniMgr.getActiveDocID()) || jniMgr.isPresentingWhiteboard());
     }
 
     public static boolean isCloudWhiteboardEnabled() {

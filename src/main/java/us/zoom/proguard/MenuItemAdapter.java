@@ -51,7 +51,7 @@ public class MenuItemAdapter<T extends ActionItem> extends ActionSheetAdapter<T>
             }
         }
         if (desc != null) {
-            if (StringUtils3.isEmpty(data.getSubLabel())) {
+            if (StringUtils.isEmpty(data.getSubLabel())) {
                 desc.setVisibility(View.GONE);
             } else {
                 desc.setText(data.getSubLabel());

@@ -89,7 +89,7 @@ public class MessageDeleteDialog extends ZMDialogFragment {
                 if (fileContentMgr == null) {
                     return createEmptyDialog();
                 }
-                boolean isSameId = StringUtils3.isSameId(messageById.getSenderID(), myself.getJid());
+                boolean isSameId = StringUtils.isSameId(messageById.getSenderID(), myself.getJid());
                 final MMMessageItem messageItem = MMMessageItem.fromZoomMessage(messageById, sessionId, zoomMessenger, sessionById.isGroup(), isSameId, getActivity(), null, fileContentMgr);
                 if (messageItem == null) {
                     return createEmptyDialog();

@@ -33,7 +33,7 @@ public class MessageParser {
     /** Whether I sent it: the sender is my own account. */
     public boolean isFromSelf() {
         PhoneProtos.PBXMessageContact contact = getContact();
-        return contact != null && StringUtils3.isSameString(CurrentUserInfo.getJid(), contact.getJid());
+        return contact != null && StringUtils.isSameString(CurrentUserInfo.getJid(), contact.getJid());
     }
 
     /** The one line a session list shows for a message: its text on one line. */
@@ -46,7 +46,7 @@ public class MessageParser {
      * is addressed to, comma separated.
      */
     public static String buildBriefText(String text, List<String> recipients) {
-        if (!StringUtils3.isEmpty(text)) {
+        if (!StringUtils.isEmpty(text)) {
             return text.replace('\n', ' ').trim();
         }
         return recipients == null ? "" : android.text.TextUtils.join(", ", recipients);
@@ -63,6 +63,6 @@ public class MessageParser {
         if (contact == null) {
             return "";
         }
-        return StringUtils3.isEmpty(contact.getDisplayName()) ? contact.getPhoneNumber() : contact.getDisplayName();
+        return StringUtils.isEmpty(contact.getDisplayName()) ? contact.getPhoneNumber() : contact.getDisplayName();
     }
 }

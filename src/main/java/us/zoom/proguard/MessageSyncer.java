@@ -53,7 +53,7 @@ public class MessageSyncer {
      * threadTime is 0, the thread was already synced, or the messenger or provider is absent.
      */
     public String syncThreadContext(String sessionId, String threadId, long threadTime) {
-        if (threadTime == 0 || StringUtils3.isEmptyOrNull(sessionId) || StringUtils3.isEmptyOrNull(threadId) || this.syncedThreads.contains(threadId)) {
+        if (threadTime == 0 || StringUtils.isEmptyOrNull(sessionId) || StringUtils.isEmptyOrNull(threadId) || this.syncedThreads.contains(threadId)) {
             return null;
         }
         ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
@@ -72,7 +72,7 @@ public class MessageSyncer {
     }
 
     public void cleanUnreadCount(String sessionId) {
-        if (StringUtils3.isEmptyOrNull(sessionId)) {
+        if (StringUtils.isEmptyOrNull(sessionId)) {
             return;
         }
         // Before onReady the messenger may not be usable, so the id is queued and replayed later;
@@ -97,7 +97,7 @@ public class MessageSyncer {
      * not usable locally: absent from cache and DB, or cached but dirty with comments likely.
      */
     public void syncCommentThread(String sessionId, String msgId) {
-        if (StringUtils3.isEmptyOrNull(sessionId) || StringUtils3.isEmptyOrNull(msgId)) {
+        if (StringUtils.isEmptyOrNull(sessionId) || StringUtils.isEmptyOrNull(msgId)) {
             return;
         }
         IMainService iMainService = MainThreadFacade.getInstance().getService(IMainService.class);
@@ -126,7 +126,7 @@ public class MessageSyncer {
         } else {
             String threadID = messagePtr.getThreadID();
             long threadTime = messagePtr.getThreadTime();
-            if (StringUtils3.isEmptyOrNull(threadID) || threadTime == 0) {
+            if (StringUtils.isEmptyOrNull(threadID) || threadTime == 0) {
                 ZMLog.e(TAG, "thread info error ThreadTime:%d, threadId:%s", new Object[]{Long.valueOf(threadTime), threadID});
                 return;
             }
@@ -182,7 +182,7 @@ public class MessageSyncer {
      * is 1.
      */
     public void syncPendingThread(String reqId, String sessionId, String threadId, boolean isThreadFound) {
-        if (StringUtils3.isEmptyOrNull(reqId) || StringUtils3.isEmptyOrNull(sessionId) || StringUtils3.isEmptyOrNull(threadId)) {
+        if (StringUtils.isEmptyOrNull(reqId) || StringUtils.isEmptyOrNull(sessionId) || StringUtils.isEmptyOrNull(threadId)) {
             return;
         }
         // Removed before any check, so each parked time is used at most once.

@@ -140,7 +140,7 @@ public class MessageTipFragment extends BaseTipFragment implements View.OnClickL
         if (args == null) {
             return null;
         } else {
-            PollingMessageArgs praseArgs = PollingMessageArgs.fromBundle(args, StringUtils3.safeString(this.getTag()));
+            PollingMessageArgs praseArgs = PollingMessageArgs.fromBundle(args, StringUtils.safeString(this.getTag()));
             String avatar = praseArgs.getAvatar();
             txtTitle.setText(praseArgs.getTitle());
             txtMessage.setText(praseArgs.getMessage());

@@ -77,7 +77,7 @@ public class MicrophoneTip extends BaseTipFragment {
         tip.setBorderColor(17170445);
         tip.addView(view);
         if (arguments != null) {
-            PollingMessageArgs tipParams = PollingMessageArgs.fromBundle(arguments, StringUtils3.safeString(getTag()));
+            PollingMessageArgs tipParams = PollingMessageArgs.fromBundle(arguments, StringUtils.safeString(getTag()));
             int anchorId = tipParams.getAnchor();
             Activity activity = getActivity();
             // When the anchor is skipped, the id is set to 0, so findViewById finds no view and

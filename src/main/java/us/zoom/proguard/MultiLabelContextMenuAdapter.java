@@ -73,14 +73,14 @@ public class MultiLabelContextMenuAdapter<T extends ActionItem> extends ActionSh
         // 查找子标签并设置文本
         TextView tvSubLabel = (TextView) holder.itemView.findViewById(R.id.menu_text_right);
         // 只有当 subLabel 不为空时才设置子标签
-        if (tvSubLabel != null && !StringUtils3.isEmptyOrNull(item.getSubLabel())) {
+        if (tvSubLabel != null && !StringUtils.isEmptyOrNull(item.getSubLabel())) {
             tvSubLabel.setText(item.getSubLabel());
         }
 
         final ImageView imageView = (ImageView) holder.itemView.findViewById(R.id.menu_icon);
         if (imageView != null) {
             RequestBuilder<Drawable> reqBuilder = null;
-            if (!StringUtils3.isEmptyOrNull(item.getIconPath())) {
+            if (!StringUtils.isEmptyOrNull(item.getIconPath())) {
                 reqBuilder = Glide.with(mContext).load(item.getIconPath());
                 reqBuilder.into(imageView);
             } else if (item.getIcon() != null) {
@@ -162,7 +162,7 @@ public class MultiLabelContextMenuAdapter<T extends ActionItem> extends ActionSh
         }
 
         if (tvDesc != null) {
-            if (!StringUtils3.isEmptyOrNull(item.getSubLabel())) {
+            if (!StringUtils.isEmptyOrNull(item.getSubLabel())) {
                 tvDesc.setText(item.getSubLabel());
                 tvDesc.setEnabled(!item.isDisable());
                 tvDesc.setVisibility(View.VISIBLE);

@@ -79,7 +79,7 @@ public class NameAbbrAvatarDrawable extends Drawable {
         // A class name configured in string resources may supply the generator; it needs a
         // no-argument constructor and must implement INameAbbrGenerator.
         String customizedGeneratorClz = ResourcesUtils.getString(context, R.string.zm_config_name_abbreviation_generator);
-        if (!StringUtils3.isEmptyOrNull(customizedGeneratorClz)) {
+        if (!StringUtils.isEmptyOrNull(customizedGeneratorClz)) {
             // Get ui customized Abbreviation Generator
             try {
                 Class clz = Class.forName(customizedGeneratorClz);

@@ -33,7 +33,7 @@ public class NamePassCode implements Parcelable {
 
     public String getScreenName() {
         // Never returns null even when screenName was never set.
-        return StringUtils3.safeString(screenName);
+        return StringUtils.safeString(screenName);
     }
 
     /**

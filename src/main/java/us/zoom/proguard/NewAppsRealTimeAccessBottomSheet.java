@@ -83,7 +83,7 @@ public class NewAppsRealTimeAccessBottomSheet extends BaseAppsWithRealTimeAccess
             }
             String appId = info.getAppId();
             // Entries lacking either an app id or an icon path are skipped.
-            if ( StringUtils3.isEmpty(appId) || StringUtils3.isEmpty(info.getIconPath())) {
+            if ( StringUtils.isEmpty(appId) || StringUtils.isEmpty(info.getIconPath())) {
                 continue;
             }
             // index tracks the adapter position of each item, so every matching row is updated at
@@ -138,12 +138,12 @@ public class NewAppsRealTimeAccessBottomSheet extends BaseAppsWithRealTimeAccess
             String learnMoreLink = info.getLearnMoreUrl();
             // A missing view, link or app id stops the whole loop, not just this entry, so any
             // later entries are left unprocessed.
-            if ( recyclerView == null || StringUtils3.isEmpty(learnMoreLink)) {
+            if ( recyclerView == null || StringUtils.isEmpty(learnMoreLink)) {
                 return;
             }
 
             String appId = info.getAppId();
-            if (StringUtils3.isEmpty(appId)) {
+            if (StringUtils.isEmpty(appId)) {
                 return;
             }
             int index = 0;

@@ -51,7 +51,7 @@ public class NewBoPlistScene extends BasePListScene {
             // Null entries and MMR users are skipped before logging, so they never reach either
             // map.
             if (user != null && !user.isMMRUser()) {
-                ZMLog.d(logTag, "loadallitems, userlist, , name=" + StringUtils3.safeString(user.getScreenName()) +
+                ZMLog.d(logTag, "loadallitems, userlist, , name=" + StringUtils.safeString(user.getScreenName()) +
                         " user.isViewOnlyUser()" + user.isViewOnlyUser() +
                         " user.getAudioConnectStatus()==" + user.getAudioConnectStatus() +
                         " ZmConfHelper.isGuest(user)==" + ConfHelper.isHighlightedGuest(user) +

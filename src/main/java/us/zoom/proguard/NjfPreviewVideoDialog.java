@@ -183,7 +183,7 @@ public class NjfPreviewVideoDialog extends BaseConfPreviewVideoDialog {
         this.userPic.setVisibility(0);
         // Falls back to the default avatar when the path is empty, decoding throws, or decoding
         // returns null.
-        if (!StringUtils3.isEmptyOrNull(activeAccountInfo)) {
+        if (!StringUtils.isEmptyOrNull(activeAccountInfo)) {
             Bitmap bitmap = null;
             try {
                 bitmap = BitmapDecoder.decodeFile(activeAccountInfo, 160000, false, false);

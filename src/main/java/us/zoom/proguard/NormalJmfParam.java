@@ -92,11 +92,11 @@ public class NormalJmfParam implements Parcelable {
         builder.append(", errorCode=");
         builder.append(this.errorCode);
         builder.append(", leaveReasonErrorDesc='");
-        builder.append(StringUtils3.safeString(this.leaveReasonErrorDesc));
+        builder.append(StringUtils.safeString(this.leaveReasonErrorDesc));
         builder.append(", isWebinar=");
         builder.append(this.webinar);
         builder.append(", webinarRegUrl=");
-        builder.append(StringUtils3.safeString(this.webinarRegUrl));
+        builder.append(StringUtils.safeString(this.webinarRegUrl));
         builder.append('}');
         return builder.toString();
     }

@@ -51,8 +51,8 @@ public class NormalMessageButtonTip extends BaseTipFragment {
         Bundle args = getArguments();
         // Without arguments the tip still builds params from the tag, so the identifier comes from
         // the fragment tag and title and message stay empty.
-        PollingMessageArgs params = args != null ? PollingMessageArgs.fromBundle(args, StringUtils3.safeString(getTag())) :
-            new PollingMessageArgs.Builder(StringUtils3.safeString(getTag())).build();
+        PollingMessageArgs params = args != null ? PollingMessageArgs.fromBundle(args, StringUtils.safeString(getTag())) :
+            new PollingMessageArgs.Builder(StringUtils.safeString(getTag())).build();
         String title = "";
         String message = "";
         if (args != null) {
@@ -147,7 +147,7 @@ public class NormalMessageButtonTip extends BaseTipFragment {
         });
         titleView.setFocusable(false);
         messageView.setFocusable(false);
-        if (StringUtils3.isEmptyOrNull(title)) {
+        if (StringUtils.isEmptyOrNull(title)) {
             titleView.setVisibility(View.GONE);
         } else {
             titleView.setText(title);

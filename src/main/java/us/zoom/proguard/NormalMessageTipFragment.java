@@ -26,9 +26,9 @@ public class NormalMessageTipFragment extends us.zoom.proguard.AudioTipBase impl
       Bundle extras = this.getArguments();
       PollingMessageArgs bundle;
       if (extras != null) {
-         bundle = PollingMessageArgs.fromBundle(extras, StringUtils3.safeString(this.getTag()));
+         bundle = PollingMessageArgs.fromBundle(extras, StringUtils.safeString(this.getTag()));
       } else {
-         bundle = (new PollingMessageArgs.Builder(StringUtils3.safeString(this.getTag()))).build();
+         bundle = (new PollingMessageArgs.Builder(StringUtils.safeString(this.getTag()))).build();
       }
 
       String title = "";
@@ -60,7 +60,7 @@ public class NormalMessageTipFragment extends us.zoom.proguard.AudioTipBase impl
       txtTitle.setFocusable(false);
       txtMessage.setFocusable(false);
       // A blank title hides the title view (8 is View.GONE) rather than showing empty text.
-      if (StringUtils3.isEmptyOrNull(title)) {
+      if (StringUtils.isEmptyOrNull(title)) {
          txtTitle.setVisibility(8);
       } else {
          txtTitle.setText(title);
@@ -69,7 +69,7 @@ public class NormalMessageTipFragment extends us.zoom.proguard.AudioTipBase impl
       txtMessage.setText(message);
       // A blank button text hides the button. This dereferences the button without the null check
       // used above, so the layout must contain txtButton.
-      if (StringUtils3.isEmptyOrNull(buttonText)) {
+      if (StringUtils.isEmptyOrNull(buttonText)) {
          this.button.setVisibility(8);
       } else {
          this.button.setText(buttonText);

@@ -45,7 +45,7 @@ public class NormalPListScene extends BasePListScene {
      * hides anyone, and a child user is kept when its parent's name matches.
      */
     private boolean needFilter(CmmUser user, String filterString) {
-        if (StringUtils3.isEmptyOrNull(filterString)) {
+        if (StringUtils.isEmptyOrNull(filterString)) {
             return false;
         }
         ZMLog.d(logTag, "needFilter");
@@ -90,7 +90,7 @@ public class NormalPListScene extends BasePListScene {
                     "loadallitems, userlist, silent=")
                     .append(user.inSilentMode())
                     .append(", name=")
-                    .append(StringUtils3.safeString(user.getScreenName()))
+                    .append(StringUtils.safeString(user.getScreenName()))
                     .append(", kb=")
                     .append(user.isUserInKbCrypto())
                     .append(", auth=")

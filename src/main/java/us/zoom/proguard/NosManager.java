@@ -103,7 +103,7 @@ public class NosManager {
             boolean isDeviceTokenChanged = false;
             // A token cached under version 5 counts as stale once the app reports version 6, which
             // forces a new Firebase request.
-            if (!StringUtils3.isEmptyOrNull(deviceToken)
+            if (!StringUtils.isEmptyOrNull(deviceToken)
                     && cachedVersionCode == ZmMimeTypeUtils.getVersionCode(context)) {
                 ZmPTApp.getInstance().getCommonApp().nos_SetDeviceToken(deviceToken, SystemInfoHelper.getDeviceId());
             } else {

@@ -300,7 +300,7 @@ public class NotificationAddContactFragment extends ZMDialogFragment
                         // even when its item is dropped for having no name.
                         jids.add(info.getJid());
                         ContactItem item =
-                                new ContactItem(zoomMessenger, StringUtils3.nullToEmpty(info.getJid()));
+                                new ContactItem(zoomMessenger, StringUtils.nullToEmpty(info.getJid()));
                         // skip contacts without a display name
                         if (!TextUtils.isEmpty(item.getName())) {
                             contacts.add(item);

@@ -144,8 +144,8 @@ public class OldMeetingHelper {
         // With a password, the name is saved only if it is not empty. Without one, it is saved
         // even when empty, and the view switches only while a join is pending and the conference
         // is not yet in progress.
-        if (!StringUtils3.isEmptyOrNull(password)) {
-            if (!StringUtils3.isEmptyOrNull(userName)) {
+        if (!StringUtils.isEmptyOrNull(password)) {
+            if (!StringUtils.isEmptyOrNull(userName)) {
                 PreferenceUtil.saveStringValue("screen_name", userName);
             }
             ConfInstMgr.getInstance().getDefaultConfInst().onUserInputPassword(password, userName, false);
@@ -182,7 +182,7 @@ public class OldMeetingHelper {
             boolean inBO = ConfHelper.isMeetingFocusSuppressed();
             if (!inBO) {
                 String title = FoldableConfHelper.getInstance().getTitle();
-                if (StringUtils3.isEmptyOrNull(title)) {
+                if (StringUtils.isEmptyOrNull(title)) {
                     // Tablets that are not small screens, and RealWear devices, show the meeting
                     // info title when no custom title exists; other devices show the app name.
                     boolean pad = !DeviceUtils.isSmallScreen(activity) && DeviceUtils.isTablet(activity);
@@ -194,7 +194,7 @@ public class OldMeetingHelper {
             } else {
                 // While meeting focus is suppressed, the title is the breakout meeting name, with
                 // null turned into a safe string.
-                String title = StringUtils3.safeString(BoServiceHelper.getMyBoMeetingName(2));
+                String title = StringUtils.safeString(BoServiceHelper.getMyBoMeetingName(2));
                 txtMeetingNumber.setText(title);
             }
         }

@@ -149,7 +149,7 @@ public class OpenSourceFragment extends ZMDialogFragment implements View.OnClick
             String url = resolveOpenSourceUrl();
             // No load happens when the app returns an empty or null URL, leaving the WebView
             // blank.
-            if (!StringUtils3.isEmptyOrNull(url)) {
+            if (!StringUtils.isEmptyOrNull(url)) {
                 ZMLog.d(TAG, StringConcat.concat("open source: ", url));
                 webView.loadUrl(url);
             }

@@ -175,7 +175,7 @@ public class OtpLoginFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onInputComplete(String verifyCode) {
         // Empty codes are only logged; no request is sent and no waiting dialog appears.
-        if (!StringUtils3.isEmpty(verifyCode)) {
+        if (!StringUtils.isEmpty(verifyCode)) {
             ZmPTApp.getInstance().getCommonApp().verifyOTPWithCode(verifyCode, "");
             if (invalidWarnView != null) {
                 invalidWarnView.setVisibility(View.GONE);

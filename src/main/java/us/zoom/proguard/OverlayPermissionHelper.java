@@ -38,7 +38,7 @@ public class OverlayPermissionHelper {
         }
         this.overlayAllowed = Settings.canDrawOverlays(context);
         final String packageName = context.getPackageName();
-        if (StringUtils3.isEmptyOrNull(packageName)) {
+        if (StringUtils.isEmptyOrNull(packageName)) {
             return;
         }
         this.opChangedListener = new AppOpsManager.OnOpChangedListener() {

@@ -38,7 +38,7 @@ public class OverlayPermissionHelper2 {
         final String packageName = context.getPackageName();
         // With no package name the listener is never registered and the cached value stays at its
         // initial read.
-        if (StringUtils3.isEmptyOrNull(packageName)) {
+        if (StringUtils.isEmptyOrNull(packageName)) {
             return;
         }
         String op = AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW;

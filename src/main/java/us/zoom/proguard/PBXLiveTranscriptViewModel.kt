@@ -39,7 +39,7 @@ class PBXLiveTranscriptViewModel constructor(private val targetCallId: String) :
      */
     private val callListener = object : PBXLiveTranscriptManager.LiveTranscriptListener {
         override fun OnCallTerminate(callId: String, reason: Int) {
-            if (!StringUtils3.isSameString(callId, targetCallId)) {
+            if (!StringUtils.isSameString(callId, targetCallId)) {
                 return
             }
             postFinishEvent()
@@ -49,7 +49,7 @@ class PBXLiveTranscriptViewModel constructor(private val targetCallId: String) :
             callId: String,
             result: PhoneProtos.CmmSIPCallLiveTranscriptionResultProto
         ) {
-            if (!StringUtils3.isSameString(callId, targetCallId)) {
+            if (!StringUtils.isSameString(callId, targetCallId)) {
                 return
             }
             // A result with action 1 means the start step finished: on success it shows the ready
@@ -75,7 +75,7 @@ class PBXLiveTranscriptViewModel constructor(private val targetCallId: String) :
         }
 
         override fun onTranscriptionsUpdated(callId: String, transcriptions: List<TranscriptionItem>) {
-            if (!StringUtils3.isSameString(callId, targetCallId)) {
+            if (!StringUtils.isSameString(callId, targetCallId)) {
                 return
             }
             // Updates are dropped while transcribing is set, so the shown list does not change

@@ -390,7 +390,7 @@ public class PBXMessageSessionMembersFragment extends ZMDialogFragment implement
 
         View header = null;
         // The menu gets a title header only when the name or number is non-empty.
-        if (!StringUtils3.isEmptyOrNull(zmBuddyMetaInfocontacts)) {
+        if (!StringUtils.isEmptyOrNull(zmBuddyMetaInfocontacts)) {
             header = DialogFactory.createStringListView(this.getContext(), (List) null, zmBuddyMetaInfocontacts);
         }
 
@@ -408,7 +408,7 @@ public class PBXMessageSessionMembersFragment extends ZMDialogFragment implement
     }
 
     private void callPhoneNumber(String phoneNumber, String displayName) {
-        if (!StringUtils3.isEmptyOrNull(phoneNumber)) {
+        if (!StringUtils.isEmptyOrNull(phoneNumber)) {
             if (!CmmSIPCallManager.getInstance().isCallBlocked(getActivity(), phoneNumber)) {
                 // When permissions are missing, the number and name are kept until the permission
                 // result arrives and then dialed from handlePermissionResult.
@@ -598,7 +598,7 @@ public class PBXMessageSessionMembersFragment extends ZMDialogFragment implement
                             if (membersItem != null) {
                                 // A member with a forward name shows the forwarding info for the
                                 // session instead of the action menu.
-                                if (!StringUtils3.isEmptyOrNull(membersItem.getForwardName())) {
+                                if (!StringUtils.isEmptyOrNull(membersItem.getForwardName())) {
                                     PbxSmsForwardInfoDialog.show(PBXMessageSessionMembersFragment.this, sessionId);
                                 } else {
                                     showContextMenu(membersItem);

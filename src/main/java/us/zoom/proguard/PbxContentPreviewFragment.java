@@ -374,11 +374,11 @@ public class PbxContentPreviewFragment extends ZMDialogFragment implements View.
             // The action is chosen by comparing the button's current label with the localized
             // strings, so the label set in showFileView decides what a click does. A label that
             // matches neither string does nothing.
-            if (StringUtils3.isEqual(getString(R.string.zm_btn_download), buttonText)) {
+            if (StringUtils.isEqual(getString(R.string.zm_btn_download), buttonText)) {
                 if (checkNetworkAvailable()) {
                     autoDownloadIfNeeded();
                 }
-            } else if (StringUtils3.isEqual(getString(R.string.zm_btn_open_with_app_14906), buttonText)) {
+            } else if (StringUtils.isEqual(getString(R.string.zm_btn_open_with_app_14906), buttonText)) {
                 openWithApp();
             }
         }
@@ -438,7 +438,7 @@ public class PbxContentPreviewFragment extends ZMDialogFragment implements View.
     private boolean isPdfFile(String fileName) {
         // The suffix match ignores case under the current locale, so a name ending in .PDF also
         // counts.
-        return !StringUtils3.isEmpty(fileName) && fileName.toLowerCase(RegionUtils.getCurrentLocale()).endsWith(".pdf");
+        return !StringUtils.isEmpty(fileName) && fileName.toLowerCase(RegionUtils.getCurrentLocale()).endsWith(".pdf");
     }
 
     private void onPreviewTapped() {
@@ -446,7 +446,7 @@ public class PbxContentPreviewFragment extends ZMDialogFragment implements View.
     }
 
     private void loadPdf(String path) {
-        if (!StringUtils3.isEmpty(path) && !isPdfLoaded) {
+        if (!StringUtils.isEmpty(path) && !isPdfLoaded) {
             try {
                 // loadPdf is called from refreshView on every resume and every progress event.
                 // isPdfLoaded keeps the file from being opened again once it has opened, while a
@@ -599,7 +599,7 @@ public class PbxContentPreviewFragment extends ZMDialogFragment implements View.
         String localPath = pbxFileItem.getLocalPath();
         // Save and open-with-app are offered for supported image types only when a non-empty local
         // path exists on disk and decodes as an image.
-        if (FileTypeUtils.isSupportedType(pbxFileItem.getFileType()) && !StringUtils3.isEmpty(localPath) && FileUtils.fileExists(localPath) && ImageUtil.isDecodableImageFile(localPath)) {
+        if (FileTypeUtils.isSupportedType(pbxFileItem.getFileType()) && !StringUtils.isEmpty(localPath) && FileUtils.fileExists(localPath) && ImageUtil.isDecodableImageFile(localPath)) {
             items.add(new ContentMenuItem(getString(R.string.zm_mm_btn_save_image), 1));
             items.add(new ContentMenuItem(getString(R.string.zm_btn_open_with_app_14906), 2));
         }
@@ -623,7 +623,7 @@ public class PbxContentPreviewFragment extends ZMDialogFragment implements View.
     private void onFileTransferDownloaded(WebFileIndex webFileIndex, int result) {
         // Events for other files are ignored by comparing the file id. A null index is ignored as
         // well.
-        if (webFileIndex != null && StringUtils3.isEqual(webFileIndex.getFileId(), fileId)) {
+        if (webFileIndex != null && StringUtils.isEqual(webFileIndex.getFileId(), fileId)) {
             ZMLog.d(TAG, "OnFileTransferDownloaded,[sessionID:%s][messageID:%s][webFileID:%s][result:%d]", webFileIndex.getSessionId(), webFileIndex.getMsgId(), webFileIndex.getWebFileid(), Integer.valueOf(result));
             refreshView();
         }
@@ -638,7 +638,7 @@ public class PbxContentPreviewFragment extends ZMDialogFragment implements View.
     }
 
     private void onFileTransferFailed(WebFileIndex webFileIndex) {
-        if (webFileIndex != null && StringUtils3.isEqual(webFileIndex.getFileId(), fileId)) {
+        if (webFileIndex != null && StringUtils.isEqual(webFileIndex.getFileId(), fileId)) {
             ZMLog.d(TAG, "OnFileTransferUploadTimeout,[sessionID:%s][messageID:%s][webFileID:%s]", webFileIndex.getSessionId(), webFileIndex.getMsgId(), webFileIndex.getWebFileid());
             showDownloadFailed();
         }
@@ -668,7 +668,7 @@ public class PbxContentPreviewFragment extends ZMDialogFragment implements View.
                 // An inline PDF needs the download to be done, a .pdf name and a non-empty local
                 // path. It then hides the main button and the progress panel and shows the file
                 // name as the title.
-                if (pbxFileItem.isFileDownloaded() && isPdfFile(pbxFileItem.getFileName()) && !StringUtils3.isEmpty(pbxFileItem.getLocalPath())) {
+                if (pbxFileItem.isFileDownloaded() && isPdfFile(pbxFileItem.getFileName()) && !StringUtils.isEmpty(pbxFileItem.getLocalPath())) {
                     loadPdf(pbxFileItem.getLocalPath());
                     pdfView.setVisibility(0);
                     mainButton.setVisibility(4);
@@ -728,7 +728,7 @@ public class PbxContentPreviewFragment extends ZMDialogFragment implements View.
                 imageNameText.setText(parsedMessage.getDisplayName() + ", " + formatTime(timeStamp));
             }
             imageDescText.setText(FileSizeUtil.formatSize(getActivity(), pbxFileItem.getFileSize()));
-            if (!StringUtils3.isEmpty(pbxFileItem.getPicturePreviewPath()) && new File(pbxFileItem.getPicturePreviewPath()).exists()) {
+            if (!StringUtils.isEmpty(pbxFileItem.getPicturePreviewPath()) && new File(pbxFileItem.getPicturePreviewPath()).exists()) {
                 thumbnailView.setImageDrawable(new LocalImageDrawable(pbxFileItem.getPicturePreviewPath()));
             } else {
                 thumbnailView.setImageResource(FileIconHelper.getIconForPath(pbxFileItem.getFileName()));
@@ -740,7 +740,7 @@ public class PbxContentPreviewFragment extends ZMDialogFragment implements View.
                 // type goes through the GIF view.
                 if (fileType == 4 || fileType == 1) {
                     gifView.setVisibility(8);
-                    if (StringUtils3.isEmpty(pbxFileItem.getLocalPath()) || !new File(pbxFileItem.getLocalPath()).exists()) {
+                    if (StringUtils.isEmpty(pbxFileItem.getLocalPath()) || !new File(pbxFileItem.getLocalPath()).exists()) {
                         imageView.setVisibility(8);
                         imageProgressPanel.setVisibility(0);
                         mainButton.setVisibility(8);
@@ -748,7 +748,7 @@ public class PbxContentPreviewFragment extends ZMDialogFragment implements View.
                         imageView.setVisibility(0);
                         imageProgressPanel.setVisibility(8);
                     }
-                    if (!StringUtils3.isEmpty(pbxFileItem.getLocalPath())) {
+                    if (!StringUtils.isEmpty(pbxFileItem.getLocalPath())) {
                         // The decode is capped at MAX_BITMAP_PIXELS, which is one million pixels,
                         // so a large photo is scaled down before it reaches the view. For example,
                         // a 4000 by 3000 source is 12 million pixels and cannot be decoded at full
@@ -765,7 +765,7 @@ public class PbxContentPreviewFragment extends ZMDialogFragment implements View.
                     }
                 } else {
                     imageView.setVisibility(8);
-                    if (StringUtils3.isEmpty(pbxFileItem.getLocalPath()) || !new File(pbxFileItem.getLocalPath()).exists()) {
+                    if (StringUtils.isEmpty(pbxFileItem.getLocalPath()) || !new File(pbxFileItem.getLocalPath()).exists()) {
                         gifView.setVisibility(8);
                         imageProgressPanel.setVisibility(0);
                     } else {
@@ -827,14 +827,14 @@ public class PbxContentPreviewFragment extends ZMDialogFragment implements View.
     }
 
     public void onWebFileUpdated(WebFileIndex webFileIndex) {
-        if (webFileIndex != null && StringUtils3.isEqual(webFileIndex.getFileId(), fileId)) {
+        if (webFileIndex != null && StringUtils.isEqual(webFileIndex.getFileId(), fileId)) {
             ZMLog.d(TAG, "OnFileTransferUploadTimeout,[sessionID:%s][messageID:%s][webFileID:%s]", webFileIndex.getSessionId(), webFileIndex.getMsgId(), webFileIndex.getWebFileid());
             refreshView();
         }
     }
 
     public void onFileTransferProgress(WebFileIndex webFileIndex, int ratio, int completeSize, int bitPerSecond) {
-        if (webFileIndex != null && StringUtils3.isEqual(webFileIndex.getFileId(), fileId)) {
+        if (webFileIndex != null && StringUtils.isEqual(webFileIndex.getFileId(), fileId)) {
             ZMLog.d(TAG, "OnFileTransferProgress,[sessionID:%s][messageID:%s][webFileID:%s][fileID:%s][ratio:%d][completeSize:%d][bitPerSecond:%d]", webFileIndex.getSessionId(), webFileIndex.getMsgId(), webFileIndex.getWebFileid(), webFileIndex.getFileId(), Integer.valueOf(ratio), Integer.valueOf(completeSize), Integer.valueOf(bitPerSecond));
             String completedText = FileSizeUtil.formatSize(getActivity(), completeSize);
             // The total comes from fileSize, which is 0 until refreshView has stored the item's
@@ -859,7 +859,7 @@ public class PbxContentPreviewFragment extends ZMDialogFragment implements View.
     }
 
     public void onFileTransferUploaded(WebFileIndex webFileIndex, int result) {
-        if (webFileIndex != null && StringUtils3.isEqual(webFileIndex.getFileId(), fileId)) {
+        if (webFileIndex != null && StringUtils.isEqual(webFileIndex.getFileId(), fileId)) {
             ZMLog.d(TAG, "OnFileTransferUploaded,[sessionID:%s][messageID:%s][webFileID:%s][result:%d]", webFileIndex.getSessionId(), webFileIndex.getMsgId(), webFileIndex.getWebFileid(), Integer.valueOf(result));
             refreshView();
         }

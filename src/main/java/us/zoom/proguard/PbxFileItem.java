@@ -155,15 +155,15 @@ public class PbxFileItem {
      * number returns the cache as is, which may be null.
      */
     public String getDisplayName() {
-        if (StringUtils3.isEmpty(displayNameCache) && !StringUtils3.isEmpty(contactNumber)) {
+        if (StringUtils.isEmpty(displayNameCache) && !StringUtils.isEmpty(contactNumber)) {
             displayNameCache = BuddyDataManager.getInstance().getDisplayNameWithCache(contactNumber, false);
-            if (StringUtils3.isEmpty(displayNameCache)) {
+            if (StringUtils.isEmpty(displayNameCache)) {
                 PhoneProtos.PBXMessageContact c = PbxSessionManager.getInstance().getContact(contactNumber);
                 if (c != null) {
                     displayNameCache = c.getDisplayName();
                 }
             }
-            if (StringUtils3.isEmpty(displayNameCache)) {
+            if (StringUtils.isEmpty(displayNameCache)) {
                 displayNameCache = CurrentUserInfo.formatPhoneNumber(contactNumber);
             }
         }

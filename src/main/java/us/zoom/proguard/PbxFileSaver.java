@@ -42,7 +42,7 @@ public class PbxFileSaver {
                                          @Nullable String messageId,
                                          @Nullable String webFileId) {
 
-        if (StringUtils3.isEmptyOrNull(sessionId) || StringUtils3.isEmptyOrNull(messageId)) {
+        if (StringUtils.isEmptyOrNull(sessionId) || StringUtils.isEmptyOrNull(messageId)) {
             return null;
         }
 

@@ -52,15 +52,15 @@ public class PbxLiveTranscriptAdapter extends ActionSheetAdapter<LiveTranscriptI
      */
     private String getDisplayName(PhoneProtos.CmmSIPEntityProto cmmSIPEntityProto) {
         String displayName = BuddyDataManager.getInstance().getDisplayName(cmmSIPEntityProto.getJid(), cmmSIPEntityProto.getNumber());
-        if (!StringUtils3.isEmpty(displayName)) {
+        if (!StringUtils.isEmpty(displayName)) {
             return displayName;
         }
         String name = cmmSIPEntityProto.getName();
-        if (!StringUtils3.isEmpty(name)) {
+        if (!StringUtils.isEmpty(name)) {
             return name;
         }
         String number = cmmSIPEntityProto.getNumber();
-        if (!StringUtils3.isEmpty(number)) {
+        if (!StringUtils.isEmpty(number)) {
             return number;
         }
         return this.mContext.getResources().getString(R.string.zm_pbx_live_transcript_unknown_speaker_288876);
@@ -159,7 +159,7 @@ public class PbxLiveTranscriptAdapter extends ActionSheetAdapter<LiveTranscriptI
                 text = PbxLiveTranscriptAdapter.this.getDisplayName(cmmSIPEntityProto);
                 // The current user gets the "you" suffix after a space, e.g. "Ann you" in whatever
                 // form the string resource gives.
-                if (StringUtils3.isSameString(CurrentUserInfo.getJid(), cmmSIPEntityProto.getJid())) {
+                if (StringUtils.isSameString(CurrentUserInfo.getJid(), cmmSIPEntityProto.getJid())) {
                     StringBuilder builder = StringUtil.concat(text, " ");
                     text = StringResourceUtils.appendResourceString(PbxLiveTranscriptAdapter.this.mContext, R.string.zm_pbx_live_transcript_you_288876, builder);
                 }
@@ -169,7 +169,7 @@ public class PbxLiveTranscriptAdapter extends ActionSheetAdapter<LiveTranscriptI
                 for (int i = 0; i < list.size(); i++) {
                     PhoneProtos.CmmSIPEntityProto speaker = list.get(i);
                     sb.append(PbxLiveTranscriptAdapter.this.getDisplayName(speaker));
-                    if (StringUtils3.isSameString(CurrentUserInfo.getJid(), speaker.getJid())) {
+                    if (StringUtils.isSameString(CurrentUserInfo.getJid(), speaker.getJid())) {
                         sb.append(" ");
                         sb.append(PbxLiveTranscriptAdapter.this.mContext.getString(R.string.zm_pbx_live_transcript_you_288876));
                     }
@@ -185,13 +185,13 @@ public class PbxLiveTranscriptAdapter extends ActionSheetAdapter<LiveTranscriptI
 
         private void bindMessage(SpeechItem speechItem, int position) {
             String text = speechItem.getText();
-            if (!StringUtils3.isEmpty(text)) {
+            if (!StringUtils.isEmpty(text)) {
                 // Timestamp is divided by 1000 before formatting, so formatHms receives seconds.
                 this.timeView.setText(TimeFormatUtils.formatHms(speechItem.getTimestamp() / 1000));
                 List<PhoneProtos.CmmSIPEntityProto> list = speechItem.getSpeakers();
                 // The outgoing bubble is used only when the sole speaker is the current user;
                 // empty or multi-speaker items use the incoming bubble.
-                if (CollectionUtils.isEmpty(list) || list.size() != 1 || !StringUtils3.isSameString(CurrentUserInfo.getJid(), list.get(0).getJid())) {
+                if (CollectionUtils.isEmpty(list) || list.size() != 1 || !StringUtils.isSameString(CurrentUserInfo.getJid(), list.get(0).getJid())) {
                     this.messageView.setBackgroundResource(R.drawable.zm_bg_pbx_transcript_receive);
                 } else {
                     this.messageView.setBackgroundResource(R.drawable.zm_bg_pbx_transcript_send);
@@ -237,7 +237,7 @@ public class PbxLiveTranscriptAdapter extends ActionSheetAdapter<LiveTranscriptI
                 for (int i = 0; i < list.size(); i++) {
                     PhoneProtos.CmmSIPEntityProto cmmSIPEntityProto = list.get(i);
                     PhoneProtos.CmmSIPEntityProto cmmSIPEntityProto2 = list2.get(i);
-                    if (!StringUtils3.isEqualString(cmmSIPEntityProto.getJid(), cmmSIPEntityProto2.getJid())) {
+                    if (!StringUtils.isEqualString(cmmSIPEntityProto.getJid(), cmmSIPEntityProto2.getJid())) {
                         return false;
                     }
                 }
@@ -259,7 +259,7 @@ public class PbxLiveTranscriptAdapter extends ActionSheetAdapter<LiveTranscriptI
                 return;
             }
             SpeechItem speechItem = (SpeechItem) markerInterface2;
-            if (StringUtils3.isEmpty(speechItem.getText())) {
+            if (StringUtils.isEmpty(speechItem.getText())) {
                 this.itemView.setVisibility(8);
                 return;
             }

@@ -29,7 +29,7 @@ public class PbxMessageSender {
      * caller.
      */
     public void sendMessageWithData(String sessionId, String text, List<String> recipients) {
-        if (StringUtils3.isEmpty(sessionId)) {
+        if (StringUtils.isEmpty(sessionId)) {
             return;
         }
 
@@ -66,7 +66,7 @@ public class PbxMessageSender {
     }
 
     public PbxMessage readSessionMessage(String sessionId) {
-        if (StringUtils3.isEmpty(sessionId)) {
+        if (StringUtils.isEmpty(sessionId)) {
             return null;
         }
 

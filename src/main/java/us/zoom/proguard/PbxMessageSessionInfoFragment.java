@@ -205,7 +205,7 @@ public class PbxMessageSessionInfoFragment extends ZMDialogFragment implements V
             super.Notify_RequestVipGroupAddItemsDone(errorStr, group, isOldVipGroup);
             // The toast is shown only when no error string is present and the group is an old VIP
             // group.
-            if (StringUtils3.isEmptyOrNull(errorStr) && isOldVipGroup) {
+            if (StringUtils.isEmptyOrNull(errorStr) && isOldVipGroup) {
                 ZMToast.showToast(R.string.zm_msg_vip_contact_added_362284,1);
             }
         }
@@ -213,7 +213,7 @@ public class PbxMessageSessionInfoFragment extends ZMDialogFragment implements V
         @Override
         public void Notify_RequestVipGroupRemoveItemsDone(String errorStr, IMProtos.VipGroupList vipGroupList, boolean isOldVipGroup) {
             super.Notify_RequestVipGroupRemoveItemsDone(errorStr, vipGroupList, isOldVipGroup);
-            if (StringUtils3.isEmptyOrNull(errorStr) && isOldVipGroup) {
+            if (StringUtils.isEmptyOrNull(errorStr) && isOldVipGroup) {
                 ZMToast.showToast(R.string.zm_msg_vip_contact_removed_362284,1);
             }
         }
@@ -224,7 +224,7 @@ public class PbxMessageSessionInfoFragment extends ZMDialogFragment implements V
         public void onRequestDone(int type, String requestId, String sessionId, int result) {
             // Only the latest notification update counts; a reply to an earlier, superseded
             // request leaves the checkbox as the user set it.
-            if (!StringUtils3.isSameString(requestId, pendingRequestId)) {
+            if (!StringUtils.isSameString(requestId, pendingRequestId)) {
                 return;
             }
             refreshNotificationState();
@@ -268,7 +268,7 @@ public class PbxMessageSessionInfoFragment extends ZMDialogFragment implements V
             // The checkbox follows network reachability, so notification changes are refused while
             // offline. updateNotificationEnabled keeps it current as the network status changes.
             notificationCheck.setEnabled(NetworkUtils.isNetworkConnected(activity));
-            if (!StringUtils3.isEmptyOrNull(sessionId)) {
+            if (!StringUtils.isEmptyOrNull(sessionId)) {
                 IPBXMessageSession session = PbxSessionManager.getInstance().getSessionById(sessionId);
                 if (session != null) {
                     // A notification setting of 0 is shown as checked; any other value is shown as
@@ -551,7 +551,7 @@ public class PbxMessageSessionInfoFragment extends ZMDialogFragment implements V
         // empty title means no header view is shown.
         String title = hasItem ? contact.getItem().getScreenName() : contact.getDisplayPhoneNumber();
         View headerView = null;
-        if (!StringUtils3.isEmptyOrNull(title)) {
+        if (!StringUtils.isEmptyOrNull(title)) {
             headerView = DialogFactory.createStringListView(getContext(), (List<String>) null, title);
         }
         contextMenu = ReactionContextMenuDialog.builder(getContext())
@@ -813,7 +813,7 @@ public class PbxMessageSessionInfoFragment extends ZMDialogFragment implements V
     }
 
     private void placeCall(String phoneNumber, String contactName) {
-        if (StringUtils3.isEmptyOrNull(phoneNumber)) {
+        if (StringUtils.isEmptyOrNull(phoneNumber)) {
             return;
         }
 
@@ -992,7 +992,7 @@ public class PbxMessageSessionInfoFragment extends ZMDialogFragment implements V
     private void updateUI() {
         // Skipped when detached or without a session id, since the views and arguments are then
         // unusable.
-        if (!isAdded() || StringUtils3.isEmptyOrNull(sessionId)) {
+        if (!isAdded() || StringUtils.isEmptyOrNull(sessionId)) {
             return;
         }
 
@@ -1040,7 +1040,7 @@ public class PbxMessageSessionInfoFragment extends ZMDialogFragment implements V
                 if (engagedExtension != null) {
                     // When the engaged extension is the current user, it is labelled "you" instead
                     // of by extension name.
-                    String engagedStr = StringUtils3.isSameString(engagedExtension.getJid(), me.getJid()) ?
+                    String engagedStr = StringUtils.isSameString(engagedExtension.getJid(), me.getJid()) ?
                             getResources().getString(R.string.zm_sip_history_you_82852) : engagedExtension.getName();
                     selfContact.setEngagedName(engagedStr);
                 }
@@ -1076,20 +1076,20 @@ public class PbxMessageSessionInfoFragment extends ZMDialogFragment implements V
             String text = null;
             // The self number line is filled only when there is buddy info or a display name.
             // Otherwise the text stays null, and the number is already shown as the screen name.
-            if (selfMetaInfo != null || !StringUtils3.isEmptyOrNull(selfMeContact.getDisplayName())) {
-                text = StringUtils3.isEmptyOrNull(selfMeContact.getNumberType()) ? 
+            if (selfMetaInfo != null || !StringUtils.isEmptyOrNull(selfMeContact.getDisplayName())) {
+                text = StringUtils.isEmptyOrNull(selfMeContact.getNumberType()) ? 
                         selfMeContact.getDisplayPhoneNumber() : 
                             selfMeContact.getNumberType() + ": " + selfMeContact.getDisplayPhoneNumber();
             }
             String forwardName = selfMeContact.getForwardName();
-            if (!StringUtils3.isEmptyOrNull(forwardName)) {
+            if (!StringUtils.isEmptyOrNull(forwardName)) {
                 selfAvatar.setAvatar(new AvatarView.AvatarParams(0, true)
                                     .setResource(R.drawable.zm_ic_avatar_group, null));
                 selfScreenName.setText(getString(R.string.zm_pbx_you_100064, forwardName));
             } else if (selfMetaInfo == null) {
                 selfAvatar.setDefaultAvatar(0, true);
                 selfScreenName.setText(selfMeContact.getScreenName());
-                selfNumber.setVisibility((StringUtils3.isEmptyOrNull(selfMeContact.getDisplayName())) ? View.GONE : View.VISIBLE);
+                selfNumber.setVisibility((StringUtils.isEmptyOrNull(selfMeContact.getDisplayName())) ? View.GONE : View.VISIBLE);
             } else {
                 selfAvatar.setAvatar(ZmChatUIHelper.createAvatarModel(selfMetaInfo));
                 selfScreenName.setText(getString(R.string.zm_pbx_you_100064,
@@ -1109,7 +1109,7 @@ public class PbxMessageSessionInfoFragment extends ZMDialogFragment implements V
             } else {
                 peerAvatar.setAvatar(ZmChatUIHelper.createAvatarModel(peerMetaInfo));
                 peerScreenName.setText(peerMetaInfo.getScreenName());
-                peerNumber.setText(StringUtils3.isEmptyOrNull(peerMeContact.getNumberType()) ? 
+                peerNumber.setText(StringUtils.isEmptyOrNull(peerMeContact.getNumberType()) ? 
                         peerMeContact.getDisplayPhoneNumber() : 
                             peerMeContact.getNumberType() + ": " + peerMeContact.getDisplayPhoneNumber());
                 peerNumber.setVisibility(View.VISIBLE);
@@ -1156,7 +1156,7 @@ public class PbxMessageSessionInfoFragment extends ZMDialogFragment implements V
         }
         // A null parent or an empty id shows nothing, so the fragment always starts with a
         // non-empty session id.
-        if (StringUtils3.isEmptyOrNull(sessionId)) {
+        if (StringUtils.isEmptyOrNull(sessionId)) {
             return;
         }
         Bundle args = BundleUtils.createSingleBundle(

@@ -19,7 +19,7 @@ import com.belrozo.videobox.util.NotificationMgr;
 public class PbxNotificationHelper {
     public static void sendNotification(final Context context, final String sipCallId, final String contactNumber,
                                         final String displayName, String action) {
-        if (context == null || StringUtils3.isEmptyOrNull(sipCallId) || StringUtils3.isEmptyOrNull(contactNumber) || StringUtils3.isEmptyOrNull(displayName)) {
+        if (context == null || StringUtils.isEmptyOrNull(sipCallId) || StringUtils.isEmptyOrNull(contactNumber) || StringUtils.isEmptyOrNull(displayName)) {
             return;
         }
 
@@ -29,7 +29,7 @@ public class PbxNotificationHelper {
 
         // No action: notify right away, but only while the session state is 0 and any engagement
         // is one this user may see.
-        if (StringUtils3.isEmptyOrNull(action)) {
+        if (StringUtils.isEmptyOrNull(action)) {
             IPBXMessageSession session = PbxSessionManager.getInstance().getSessionById(sipCallId);
             if (session != null && session.getSessionState() != 0) {
                 return;
@@ -49,20 +49,20 @@ public class PbxNotificationHelper {
                 }
                 // Skip the notification unless the engagement exists, is unexpired
                 // and is not held by another user's extension
-                if (engaged == null || CmmTime.getMMNow() > engaged.getExpirationTime() || (extension != null && !StringUtils3.isSameString(myJid, extension.getJid()))) {
+                if (engaged == null || CmmTime.getMMNow() > engaged.getExpirationTime() || (extension != null && !StringUtils.isSameString(myJid, extension.getJid()))) {
                     return;
                 }
             }
 
             NotificationMgr.showPbxMessageNotification(context, sipCallId, action, new NotificationMgr.PbxMessageInfo(contactNumber, displayName));
-        } else if (Mainboard.getMainboard() != null && Mainboard.getMainboard().isInitialized() && !StringUtils3.isEmptyOrNull(contactNumber)) {
+        } else if (Mainboard.getMainboard() != null && Mainboard.getMainboard().isInitialized() && !StringUtils.isEmptyOrNull(contactNumber)) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     // A buddy name found for the normalized number replaces the raw number; if
                     // none is found the number is shown.
                     String name = BuddyDataManager.getInstance().getDisplayNameByNumber(CountryCodeUtils.normalizePhoneNumber(contactNumber));
-                    if (!StringUtils3.isEmptyOrNull(name)) {
+                    if (!StringUtils.isEmptyOrNull(name)) {
                         NotificationMgr.showPbxMessageNotification(context, sipCallId, action, new NotificationMgr.PbxMessageInfo(name, displayName));
                     } else {
                         NotificationMgr.showPbxMessageNotification(context, sipCallId, action, new NotificationMgr.PbxMessageInfo(contactNumber, displayName));

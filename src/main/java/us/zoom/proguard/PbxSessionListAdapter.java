@@ -190,7 +190,7 @@ public class PbxSessionListAdapter extends ActionSheetAdapter<SipMessageSession>
                 // and not yet expired; an expired engagement counts as not engaged.
                 show = engaged == null
                         || CmmTime.getMMNow() > engaged.getExpirationTime()
-                        || !StringUtils3.isSame(
+                        || !StringUtils.isSame(
                                 this.myJid,
                                 engagedExtension == null ? null : engagedExtension.getJid()
                 );
@@ -203,7 +203,7 @@ public class PbxSessionListAdapter extends ActionSheetAdapter<SipMessageSession>
                 show = this.getAdapterPosition() == keywordPosition;
             }
 
-            if (show || StringUtils3.isEmptyOrNull(draftText)) {
+            if (show || StringUtils.isEmptyOrNull(draftText)) {
                 if (lastMessage == null) {
 
                     this.briefView.setText("");
@@ -246,7 +246,7 @@ public class PbxSessionListAdapter extends ActionSheetAdapter<SipMessageSession>
                 if (extension == null) {
 
                     this.extraInfoView.setText(pbxExtension.getName());
-                } else if (StringUtils3.isSame(
+                } else if (StringUtils.isSame(
                         this.myJid,
                         extension.getJid())
                 ) {
@@ -263,7 +263,7 @@ public class PbxSessionListAdapter extends ActionSheetAdapter<SipMessageSession>
 
                     // When neither the buddy nor the extension gives a name, the extra line is
                     // hidden, and the title margin below follows that.
-                    if (StringUtils3.isEmptyOrNull(userName)) {
+                    if (StringUtils.isEmptyOrNull(userName)) {
 
                         this.extraInfoView.setVisibility(View.GONE);
                     } else {
@@ -309,7 +309,7 @@ public class PbxSessionListAdapter extends ActionSheetAdapter<SipMessageSession>
                     } else {
                         boolean showUnreadCount = pbxExtension == null;
                         if (!showUnreadCount && engagedExtension != null) {
-                            showUnreadCount = StringUtils3.isEqual(engagedExtension.getJid(), this.myJid);
+                            showUnreadCount = StringUtils.isEqual(engagedExtension.getJid(), this.myJid);
                         }
 
                         if (showUnreadCount) {
@@ -361,7 +361,7 @@ public class PbxSessionListAdapter extends ActionSheetAdapter<SipMessageSession>
                     }
 
                     String contactJid = contact.getJid();
-                    if (StringUtils3.isEmptyOrNull(contactJid)) {
+                    if (StringUtils.isEmptyOrNull(contactJid)) {
 
                         buddyMetaInfo = BuddyDataManager.getInstance().getBuddyMetaInfoByNumber(contact.getPhoneNumber());
                         if (buddyMetaInfo == null) {
@@ -431,13 +431,13 @@ public class PbxSessionListAdapter extends ActionSheetAdapter<SipMessageSession>
      * keyword, no data or no match.
      */
     private int findKeywordPosition() {
-        if (StringUtils3.isEmptyOrNull(this.keyword) || CollectionUtils.isEmpty((Collection) this.mData)) {
+        if (StringUtils.isEmptyOrNull(this.keyword) || CollectionUtils.isEmpty((Collection) this.mData)) {
             return -1;
         }
 
         for (int i = 0; i < this.mData.size(); i++) {
             SipMessageSession session = this.mData.get(i);
-            if (StringUtils3.isEqual(session.getSessionId(), this.keyword)) {
+            if (StringUtils.isEqual(session.getSessionId(), this.keyword)) {
                 return i;
             }
         }
@@ -467,7 +467,7 @@ public class PbxSessionListAdapter extends ActionSheetAdapter<SipMessageSession>
      * Only redraws when asked; oldPos may be -1 if the keyword matched no row.
      */
     public void clearKeyword(boolean updateUI) {
-        if (!StringUtils3.isEmptyOrNull(this.keyword)) {
+        if (!StringUtils.isEmptyOrNull(this.keyword)) {
             int oldPos = this.findKeywordPosition();
             this.keyword = null;
 
@@ -666,7 +666,7 @@ public class PbxSessionListAdapter extends ActionSheetAdapter<SipMessageSession>
         while (iterator.hasNext()) {
 
             SipMessageSession session = iterator.next();
-            if (StringUtils3.isSame(session.getSessionId(), jid)) {
+            if (StringUtils.isSame(session.getSessionId(), jid)) {
 
                 iterator.remove();
                 this.notifyItemRemoved(index);
@@ -689,11 +689,11 @@ public class PbxSessionListAdapter extends ActionSheetAdapter<SipMessageSession>
 
     public void notifySessionChanged(String jid) {
 
-        if (this.mData != null && this.mData.size() > 0 && !StringUtils3.isEmptyOrNull(jid)) {
+        if (this.mData != null && this.mData.size() > 0 && !StringUtils.isEmptyOrNull(jid)) {
 
             for (int i = 0; i < this.mData.size(); i++) {
 
-                if (StringUtils3.isEqual(jid, this.mData.get(i).getRemark())) {
+                if (StringUtils.isEqual(jid, this.mData.get(i).getRemark())) {
 
                     this.notifyItemChanged(i);
                     break;

@@ -89,7 +89,7 @@ public class PbxSmsForwardInfoDialog extends ZMDialogFragment implements View.On
      * is offset by the title bar height.
      */
     private void copyNumber(final String number) {
-        if (StringUtil.isEmpty(number)) {
+        if (StringUtils.isEmpty(number)) {
             return;
         }
 
@@ -113,7 +113,7 @@ public class PbxSmsForwardInfoDialog extends ZMDialogFragment implements View.On
      * shouldShow refusing, opens it in a SimpleActivity.
      */
     public static void show(Fragment fragment, String sessionId) {
-        if (fragment == null || StringUtil.isEmpty(sessionId)) {
+        if (fragment == null || StringUtils.isEmpty(sessionId)) {
             return;
         }
 
@@ -196,7 +196,7 @@ public class PbxSmsForwardInfoDialog extends ZMDialogFragment implements View.On
                 final String number = extension.getNumber();
                 // Without an extension number, the extension row keeps its layout text and is not
                 // clickable.
-                if (!StringUtil.isEmpty(number)) {
+                if (!StringUtils.isEmpty(number)) {
                     txtExtension.setText(number);
                     layoutExtension.setOnClickListener(new View.OnClickListener() {
                         @Override

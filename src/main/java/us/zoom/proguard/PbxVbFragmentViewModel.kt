@@ -35,13 +35,13 @@ class PbxVbFragmentViewModel(
 
     private val sinkListener = object : IPBXCameraEffectResourceSinkUI.SimpleListener() {
         override fun onResourceDownloaded(cameraEffectId: String?, isAlreadyNoResource: Boolean) {
-            if (StringUtils3.isEmptyOrNull(cameraEffectId)) return
+            if (StringUtils.isEmptyOrNull(cameraEffectId)) return
             if (CollectionUtils.isEmpty(resourceService.resourceList)) return
 
             // Looks the item up by effect id; if none matches, matchedIndex becomes -1 and the
             // whole list is still posted.
             val matchedResource = resourceService.resourceList.firstOrNull {
-                StringUtils3.isSameString(it.effectId, cameraEffectId)
+                StringUtils.isSameString(it.effectId, cameraEffectId)
             }
 
             val matchedIndex = resourceService.resourceList.indexOf(matchedResource)
@@ -59,11 +59,11 @@ class PbxVbFragmentViewModel(
         }
 
         override fun onResourceDownloadProgress(cameraEffectId: String?, downloadingProgress: Int) {
-            if (StringUtils3.isEmptyOrNull(cameraEffectId)) return
+            if (StringUtils.isEmptyOrNull(cameraEffectId)) return
             if (CollectionUtils.isEmpty(resourceService.resourceList)) return
 
             val matchedResource = resourceService.resourceList.firstOrNull {
-                StringUtils3.isSameString(it.effectId, cameraEffectId)
+                StringUtils.isSameString(it.effectId, cameraEffectId)
             }
 
             // Progress is written into the shared item before posting, so the posted list already

@@ -38,7 +38,7 @@ public class PersonalFolderHelper {
             return null;
         }
         for (IMProtos.PersonalFolderInfo personalFolderInfo : loadFolderInfos) {
-            if (StringUtils3.isSame(personalFolderInfo.getFolderId(), folderId)) {
+            if (StringUtils.isSame(personalFolderInfo.getFolderId(), folderId)) {
                 return personalFolderInfo.getName();
             }
         }
@@ -55,7 +55,7 @@ public class PersonalFolderHelper {
             return -1;
         }
         for (IMProtos.PersonalFolderInfo personalFolderInfo : loadFolderInfos) {
-            if (StringUtils3.isSame(personalFolderInfo.getFolderId(), folderId)) {
+            if (StringUtils.isSame(personalFolderInfo.getFolderId(), folderId)) {
                 return personalFolderInfo.getIndex();
             }
         }
@@ -128,7 +128,7 @@ public class PersonalFolderHelper {
                 // For a new folder (empty folderId) the indices are 0, 1, 2… For an existing folder
                 // whose highest member index is 4, three sessions get 5, 6, 7. getMaxMemberIndex
                 // is called again for every session.
-                newBuilder.setIndex(StringUtils3.isEmptyOrNull(folderId) ? items.size() : getMaxMemberIndex(folderId) + items.size() + 1);
+                newBuilder.setIndex(StringUtils.isEmptyOrNull(folderId) ? items.size() : getMaxMemberIndex(folderId) + items.size() + 1);
                 items.add(newBuilder.build());
             }
         }
@@ -148,7 +148,7 @@ public class PersonalFolderHelper {
             while (it.hasNext()) {
                 String next = it.next();
                 String isGroupedSession = zoomPersonalFolderMgr.isGroupedSession(next);
-                if (!StringUtils3.isEmptyOrNull(isGroupedSession)) {
+                if (!StringUtils.isEmptyOrNull(isGroupedSession)) {
                     List list = (List) hashMap.get(isGroupedSession);
                     // A key is only ever stored with a non-empty list, so this branch only appends
                     // to an existing group.

@@ -517,7 +517,7 @@ public class PersonalNoteTimePickerFragment extends ZMDialogFragment implements 
 
                     // Announces the chosen label for accessibility.
                     String opName = context.getString(item.getLabelRes());
-                    if (!StringUtils3.isEmpty(opName)) {
+                    if (!StringUtils.isEmpty(opName)) {
                         MeetingUtils.announceCountryCode(v, opName, true);
                     }
                 }

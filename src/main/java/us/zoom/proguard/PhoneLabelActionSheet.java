@@ -129,7 +129,7 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
             return;
         }
 
-        if (StringUtils3.isEmptyOrNull(number)) {
+        if (StringUtils.isEmptyOrNull(number)) {
             return;
         }
         int requestCode = 0;
@@ -239,14 +239,14 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
      * a tip dialog is shown instead of calling.
      */
     private void checkNetworkAndCall(String number) {
-        if (StringUtils3.isEmptyOrNull(number)) {
+        if (StringUtils.isEmptyOrNull(number)) {
             return;
         }
         if (!NetworkUtils.isNetworkConnected(getContext())) {
             showNetworkUnavailableError();
             return;
         }
-        if (!StringUtils3.isEmptyOrNull(number)) {
+        if (!StringUtils.isEmptyOrNull(number)) {
             callNumber(number);
         }
     }
@@ -413,7 +413,7 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
 
             String extensionNum = buddyExtendInfo.getExtensionNumber();
             if (requestCode != PBX_MESSAGE_REQUEST
-                    && !StringUtils3.isEmptyOrNull(extensionNum)
+                    && !StringUtils.isEmptyOrNull(extensionNum)
                     && isContactReachable()) {
                 ActionSheetItem item = new ActionSheetItem();
                 item.title = getString(R.string.zm_title_extension_35373);
@@ -466,15 +466,15 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
         List<AdditionalNumber> additionalNumbers = buddyExtendInfo
                 .getLabelledPhoneNumbers();
         if (!CollectionUtils.isEmpty(additionalNumbers)) {
-            boolean firstLabelIsEmpty = StringUtils3
+            boolean firstLabelIsEmpty = StringUtils
                     .isEmptyOrNull(additionalNumbers.get(0).getLabel());
 
             for (AdditionalNumber numberItem : additionalNumbers) {
-                if (StringUtils3.isEmptyOrNull(numberItem.getPhoneNumber()))
+                if (StringUtils.isEmptyOrNull(numberItem.getPhoneNumber()))
                     continue;
 
                 ActionSheetItem item = new ActionSheetItem();
-                item.title = StringUtils3.isEmptyOrNull(numberItem.getLabel()) ?
+                item.title = StringUtils.isEmptyOrNull(numberItem.getLabel()) ?
                         getString(
                                 firstLabelIsEmpty ? R.string.zm_lbl_web_phone_number_124795 :
                                         R.string.zm_lbl_others_phone_number_124795)
@@ -830,7 +830,7 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
             }
 
             if (holder.descView != null) {
-                if (!StringUtils3.isEmptyOrNull(item.number)) {
+                if (!StringUtils.isEmptyOrNull(item.number)) {
                     holder.descView.setVisibility(View.VISIBLE);
                     holder.descView.setText(item.number);
                     // The number is read out digit by digit for accessibility.

@@ -49,7 +49,7 @@ public class PhoneTabFragment extends BaseSettingsFragment {
             return;
         }
         String className = data.getString("route_target_classname");
-        if (StringUtils3.isEmptyOrNull(className)) {
+        if (StringUtils.isEmptyOrNull(className)) {
             return;
         }
         Fragment target = findFragmentByClassName(className);
@@ -95,7 +95,7 @@ public class PhoneTabFragment extends BaseSettingsFragment {
      */
     private void openLeftFragment(@NonNull Bundle routeData) {
         String className = routeData.getString("route_classname");
-        if (StringUtils3.isEmptyOrNull(className)) {
+        if (StringUtils.isEmptyOrNull(className)) {
             return;
         }
         try {
@@ -235,7 +235,7 @@ public class PhoneTabFragment extends BaseSettingsFragment {
             DialKeyboardController controller =
                     callFragment.getDialKeyboardController();
             if (controller != null) {
-                if (StringUtils3.isEmptyOrNull(text)) {
+                if (StringUtils.isEmptyOrNull(text)) {
                     controller.clearInput();
                 } else {
                     controller.setInput(text);

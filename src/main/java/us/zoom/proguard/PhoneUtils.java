@@ -16,7 +16,7 @@ public class PhoneUtils {
      * gives "5551234567", but "555-12a" gives "".
      */
     public static String sanitizePhoneNumber(String number) {
-        if (StringUtils3.isEmptyOrNull(number)) {
+        if (StringUtils.isEmptyOrNull(number)) {
             return number;
         }
         StringBuilder sb = new StringBuilder();

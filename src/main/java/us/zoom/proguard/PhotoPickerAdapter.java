@@ -97,7 +97,7 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<PhotoPickerAdapter.
         if (paths == null || paths.get(p) == null) return;
 
         final String path = paths.get(p);
-        if (StringUtils3.isEmpty(path)) {
+        if (StringUtils.isEmpty(path)) {
             return;
         }
         // Images are loaded only while the view's context is alive; click handling below is still
@@ -114,7 +114,7 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<PhotoPickerAdapter.
             // is taken as a plain file path.
             if (path.startsWith("content:") || path.startsWith("file:")) {
                 String type = FileUtils2.getMimeType(context, Uri.parse(path));
-                if (!StringUtils3.isEmpty(type)) {
+                if (!StringUtils.isEmpty(type)) {
                     isVideo = type.startsWith("video/");
                 }
                 glide.setDefaultRequestOptions(options)

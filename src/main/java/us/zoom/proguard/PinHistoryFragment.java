@@ -231,7 +231,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
         public void Indicate_QueryPinMessageHistory(String requestId, int result, String pagingToken, List<IMProtos.PinMessageInfo> pinMessages, long nextCursor) {
             // Only the response to the request this fragment issued is handled. Stale or foreign
             // responses are ignored. The id is cleared so the next page can be requested.
-            if (!StringUtils3.isSameString(requestId, pinHistoryRequestId)) {
+            if (!StringUtils.isSameString(requestId, pinHistoryRequestId)) {
                 return;
             }
             pinHistoryRequestId = null;
@@ -345,13 +345,13 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
     };
 
     private void Indicate_EditMessageResultIml(String message, String sessionID, String msgID, long mid, long serverTime, boolean asRetry) {
-        if (StringUtils3.isSameString(sessionID, sessionId) && adapter != null) {
+        if (StringUtils.isSameString(sessionID, sessionId) && adapter != null) {
             adapter.refreshItemById(msgID);
         }
     };
 
     private void Indicate_FileActionStatus(int action, String algorithm, String parameters, String clientMessageID, String inputFile, String outputFile) {
-        if (!StringUtils3.isEmptyOrNull(sessionId) && sessionId.equals(clientMessageID)
+        if (!StringUtils.isEmptyOrNull(sessionId) && sessionId.equals(clientMessageID)
                 && adapter != null && action == 1) {
             handler.removeCallbacks(updateCommentCountRunnable);
             // Bursts of file events within 2 seconds collapse into one comment-count refresh,
@@ -361,10 +361,10 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
     }
 
     private void Indicate_FileMessageDeleted(String sessionID, String msgID) {
-        if (!StringUtils3.isEmptyOrNull(sessionId) && sessionId.equals(sessionID)
+        if (!StringUtils.isEmptyOrNull(sessionId) && sessionId.equals(sessionID)
                 && adapter != null) {
             // A deletion without a message id is only logged.
-            if (StringUtils3.isEmptyOrNull(msgID)) {
+            if (StringUtils.isEmptyOrNull(msgID)) {
                 ZMLog.i(TAG, "Indicate_MessageDeleted sessionID:%s msgID:%s  ", sessionID, msgID);
                 return;
             }
@@ -375,7 +375,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
     }
 
     private void Indicate_RemovePinMessage(IMProtos.PinMessageCallBackInfo info, String requestId) {
-        if (info == null || !StringUtils3.isSameStringStrict(sessionId, info.getSessionID())
+        if (info == null || !StringUtils.isSameStringStrict(sessionId, info.getSessionID())
                 || adapter == null) {
             return;
         }
@@ -398,7 +398,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
     }
 
     private void Indicate_TopPinMessage(IMProtos.PinMessageCallBackInfo info, String requestId) {
-        if (info == null || !StringUtils3.isSameStringStrict(sessionId, info.getSessionID())
+        if (info == null || !StringUtils.isSameStringStrict(sessionId, info.getSessionID())
                 || adapter == null) {
             return;
         }
@@ -417,7 +417,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
     }
 
     private void Indicate_UnTopPinMessage(IMProtos.PinMessageCallBackInfo info, String requestId) {
-        if (info == null || !StringUtils3.isSameStringStrict(sessionId, info.getSessionID())
+        if (info == null || !StringUtils.isSameStringStrict(sessionId, info.getSessionID())
                 || adapter == null) {
             return;
         }
@@ -494,7 +494,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
     }
 
     private void showMeetingNoMenu(final String meetingNo) {
-        if (StringUtils3.isEmptyOrNull(meetingNo)) {
+        if (StringUtils.isEmptyOrNull(meetingNo)) {
             return;
         }
 
@@ -625,7 +625,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
     public static void openPinHistory(Fragment parentFragment, final String sessionId, int requestCode) {
         Bundle args = BundleUtils.createSingleBundle(SESSION_KEY, sessionId);
 
-        if (StringUtils3.isEmptyOrNull(sessionId)) {
+        if (StringUtils.isEmptyOrNull(sessionId)) {
             return;
         }
 
@@ -668,7 +668,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
     }
 
     private void onRevokeMessage(String message, String sessionID, String triggerUserJid, String messageID, long requestServerTime, long requestLocalTime, boolean bSuccess) {
-        if (StringUtils3.isEmptyOrNull(sessionId) || !sessionId.equals(sessionID) || adapter == null) {
+        if (StringUtils.isEmptyOrNull(sessionId) || !sessionId.equals(sessionID) || adapter == null) {
             return;
         }
 
@@ -703,7 +703,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
             // The pin action toggles: if the message is the current top pin it offers unpin,
             // otherwise it offers to replace the top pin with this one.
             if (topPinMessage != null && topPinMessage.getMessage() != null &&
-                    StringUtils3.isSameString(topPinMessage.getMessage().getGuid(), msgItem.messageId)) {
+                    StringUtils.isSameString(topPinMessage.getMessage().getGuid(), msgItem.messageId)) {
                 // Message is pinned, unpin message
                 showUnpinConfirm(msgItem);
             } else {
@@ -716,7 +716,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
     }
 
     private void onLinkMenuItemSelected(ContextMenuItem item, String linkContent) {
-        if (item == null || StringUtils3.isEmptyOrNull(linkContent)) {
+        if (item == null || StringUtils.isEmptyOrNull(linkContent)) {
             return;
         }
 
@@ -734,7 +734,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
     }
 
     public static void openPinHistory(ZMActivity zmActivity, final String sessionId, int requestCode) {
-        if (StringUtils3.isEmptyOrNull(sessionId)) {
+        if (StringUtils.isEmptyOrNull(sessionId)) {
             return;
         }
 
@@ -778,14 +778,14 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
             return;
         }
 
-        if (!StringUtils3.isSameString(this.sessionId, sessionId)) {
+        if (!StringUtils.isSameString(this.sessionId, sessionId)) {
             // Not current session
             return;
         }
 
         // Only the download the user is waiting on triggers playback. Other completed downloads
         // are ignored here.
-        if (!StringUtils3.isSameString(pendingPlayMsgId, messageId)) {
+        if (!StringUtils.isSameString(pendingPlayMsgId, messageId)) {
             // Not pending play messages
             return;
         }
@@ -824,7 +824,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
 
         // Playback needs the item flagged as downloaded and the file present on disk. Otherwise
         // the user only sees a toast if the download itself failed.
-        if (item.isFileDownloaded && !StringUtils3.isEmptyOrNull(item.localFilePath) && new File(item.localFilePath).exists()) {
+        if (item.isFileDownloaded && !StringUtils.isEmptyOrNull(item.localFilePath) && new File(item.localFilePath).exists()) {
             if (playAudioMessage(item)) {
                 return;
             } else {
@@ -837,7 +837,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
     }
 
     private void onConfirmFileDownloaded(final String sessionId, final String messageId, final int result) {
-        if (!StringUtils3.isSameString(sessionId, this.sessionId)) {
+        if (!StringUtils.isSameString(sessionId, this.sessionId)) {
             return;
         }
 
@@ -860,7 +860,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
     }
 
     private void onConfirmPreviewPicFileDownloaded(String sessionId, String messageId, int result) {
-        if (StringUtils3.isEmptyOrNull(this.sessionId) || !this.sessionId.equals(sessionId)
+        if (StringUtils.isEmptyOrNull(this.sessionId) || !this.sessionId.equals(sessionId)
                 || adapter == null) {
             return;
         }
@@ -871,7 +871,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
                 return;
             }
 
-            if (StringUtils3.isEmptyOrNull(messageId)) {
+            if (StringUtils.isEmptyOrNull(messageId)) {
                 ZMLog.e(TAG, "onConfirmPreviewPicFileDownloaded, messageId is empty");
                 return;
             }
@@ -1032,7 +1032,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
     }
 
     private void onIndicateInfoUpdatedWithJID(String jid) {
-        if (!isGroup && !StringUtils3.isSameString(jid, buddyId)) {
+        if (!isGroup && !StringUtils.isSameString(jid, buddyId)) {
             return;
         }
 
@@ -1046,12 +1046,12 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
     }
 
     private boolean onIndicateMessageReceived(String sessionId, String senderId, String msgId) {
-        if (StringUtils3.isEmptyOrNull(this.sessionId) || !this.sessionId.equals(sessionId)
+        if (StringUtils.isEmptyOrNull(this.sessionId) || !this.sessionId.equals(sessionId)
                 || adapter == null) {
             return false;
         }
 
-        if (StringUtils3.isEmptyOrNull(msgId)) {
+        if (StringUtils.isEmptyOrNull(msgId)) {
             ZMLog.e(TAG, "onIndicateMessageReceived, messageId is empty");
             return false;
         }
@@ -1170,7 +1170,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
         }
 
         int msgResId = (topPinMessage != null && topPinMessage.getMessage() != null &&
-                StringUtils3.isSameString(topPinMessage.getMessage().getGuid(), msgItem.messageId))
+                StringUtils.isSameString(topPinMessage.getMessage().getGuid(), msgItem.messageId))
                         ? R.string.zm_lbl_remove_history_confirm_msg_for_pinned_196619
                         : R.string.zm_lbl_remove_history_confirm_msg_for_unpinned_196619;
         Dialog alertDialog =  new CustomAlertDialog.Builder(getActivity())
@@ -1231,7 +1231,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
         // An empty request id means the pin request was not sent. The outcome otherwise arrives
         // through Indicate_TopPinMessage.
         String s = session.topPinMessage(item.serverSideTime);
-        if (StringUtils3.isEmptyOrNull(s)) {
+        if (StringUtils.isEmptyOrNull(s)) {
             showPinErrorToast(ACTION_PIN);
         }
     }
@@ -1250,7 +1250,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
         // The removal is keyed by server time. An empty request id means it was not sent, and
         // success arrives later through Indicate_RemovePinMessage.
         String s = session.removePinMessage(item.serverSideTime);
-        if (StringUtils3.isEmptyOrNull(s)) {
+        if (StringUtils.isEmptyOrNull(s)) {
             showPinErrorToast(ACTION_REMOVE);
         }
     }
@@ -1289,7 +1289,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
         }
 
         boolean isPinned = topPinMessage != null && topPinMessage.getMessage() != null &&
-                StringUtils3.isSameString(topPinMessage.getMessage().getGuid(), msgItem.messageId);
+                StringUtils.isSameString(topPinMessage.getMessage().getGuid(), msgItem.messageId);
         // Jump to message is always offered. Pin and remove are offered only when
         // canPinOrRemoveItem allows them.
         if (canPinOrRemoveItem(msgItem)) {
@@ -1320,7 +1320,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
     private void queryPinMessageHistory(boolean showLoading) {
         // At most one history request is in flight. While an id is pending, further clicks are
         // ignored.
-        if (!StringUtils3.isBlank(pinHistoryRequestId)) {
+        if (!StringUtils.isBlank(pinHistoryRequestId)) {
             return;
         }
 
@@ -1337,7 +1337,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
         pinHistoryRequestId = service.queryPinMessageHistory(sessionId, pageCursor, PIN_HISTORY_PAGE_SIZE);
         // An empty request id means the query could not be sent. Only a user-triggered load shows
         // a toast.
-        if (StringUtils3.isEmptyOrNull(pinHistoryRequestId)) {
+        if (StringUtils.isEmptyOrNull(pinHistoryRequestId)) {
             if (showLoading) {
                 showPinErrorToast(ACTION_VIEW_MORE);
             }
@@ -1370,7 +1370,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
         }
 
         String s = session.unTopPinMessage(item.serverSideTime);
-        if (StringUtils3.isEmptyOrNull(s)) {
+        if (StringUtils.isEmptyOrNull(s)) {
             showPinErrorToast(ACTION_UNPIN);
         }
     }
@@ -1443,7 +1443,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
 
     @Override
     public void onUnSupportEmojiReceived(final String text) {
-        if (StringUtils3.isEmptyOrNull(text) ||
+        if (StringUtils.isEmptyOrNull(text) ||
                 CommonEmojiHelper.getInstance().getEmojiParseHandler().isEmojiInstalled()) {
             return;
         }
@@ -1474,7 +1474,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
         int fileOP = event.getOperation();
         // Events for other sessions are dropped. Operations 1, 2 and 3 map to a status change, a
         // preview download and a file download.
-        if (!StringUtils3.isSameString(sessionID, sessionId)) {
+        if (!StringUtils.isSameString(sessionID, sessionId)) {
             return;
         }
 
@@ -1681,7 +1681,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
     @Override
     public boolean onShowLinkContextMenu(View itemView, MMMessageItem item,
                                      String text) {
-        if (StringUtils3.isEmptyOrNull(text)) {
+        if (StringUtils.isEmptyOrNull(text)) {
             return false;
         }
 
@@ -1847,7 +1847,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
                 } else { // Play audio
                     // The cached path points to a file that no longer exists, so the current path
                     // is read from the message again before trying to play.
-                    if (!StringUtils3.isEmptyOrNull(item.localFilePath) && !new File(item.localFilePath).exists()) {
+                    if (!StringUtils.isEmptyOrNull(item.localFilePath) && !new File(item.localFilePath).exists()) {
                         ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
 
                         if (zoomMessenger != null) {
@@ -1864,7 +1864,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
 
                     boolean needDownload = true;
                     // Play audio file locally
-                    if (!StringUtils3.isEmptyOrNull(item.localFilePath) && new File(item.localFilePath).exists()) {
+                    if (!StringUtils.isEmptyOrNull(item.localFilePath) && new File(item.localFilePath).exists()) {
                         if (playAudioMessage(item)) {
                             needDownload = false;
                         } else {
@@ -2157,7 +2157,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
         });
 
         // get top pin message
-        if (!StringUtils3.isBlank(sessionId)) {
+        if (!StringUtils.isBlank(sessionId)) {
             ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger != null) {
                 ZoomChatSession session = zoomMessenger.findSessionById(sessionId);
@@ -2280,8 +2280,8 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
             return;
         }
 
-        if (StringUtils3.isEmptyOrNull(sessionId)
-                || StringUtils3.isSameString(sessionId, item.sessionId)) {
+        if (StringUtils.isEmptyOrNull(sessionId)
+                || StringUtils.isSameString(sessionId, item.sessionId)) {
             ChatUIHelperAnchor.showMsgContextInActivity(this, entry.getText());
         }
     }
@@ -2360,7 +2360,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
         }
 
         final String audioFile = item.localFilePath;
-        if (StringUtils3.isEmptyOrNull(audioFile) || !FileUtils.fileExists(audioFile)) {
+        if (StringUtils.isEmptyOrNull(audioFile) || !FileUtils.fileExists(audioFile)) {
             return false;
         }
 
@@ -2696,7 +2696,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
                 return null;
             }
 
-            boolean isSelfSend = StringUtils3.isSameString(msg.getSenderID(), myself.getJid());
+            boolean isSelfSend = StringUtils.isSameString(msg.getSenderID(), myself.getJid());
 
             MMMessageItem item = MMMessageItem.create(PinHistoryFragment.this.getActivity(), zoomMessenger, msg,
                     new MMMessageItem.Params()
@@ -2748,7 +2748,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
         }
 
         public void onDownloadFavicon(int result, String link) {
-            if (StringUtils3.isEmptyOrNull(link)) {
+            if (StringUtils.isEmptyOrNull(link)) {
                 return;
             }
 
@@ -2756,7 +2756,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
             // callbacks for the same link do nothing.
             String messageId = guidToMessageIdMap.remove(link);
 
-            if (!StringUtils3.isEmptyOrNull(messageId) && result == 0) { // Success
+            if (!StringUtils.isEmptyOrNull(messageId) && result == 0) { // Success
                 refreshItemById(messageId);
             }
         }
@@ -2955,7 +2955,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
         }
 
         public void updateBuddyInfo(String buddyJid) {
-            if (StringUtils3.isEmptyOrNull(buddyJid)) {
+            if (StringUtils.isEmptyOrNull(buddyJid)) {
                 return;
             }
 
@@ -2974,7 +2974,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
             }
 
             for (MMMessageItem item : messageItems) {
-                if (item == null || !StringUtils3.isSameString(item.fromJid, buddyJid)) {
+                if (item == null || !StringUtils.isSameString(item.fromJid, buddyJid)) {
                     continue;
                 }
                 ZMLog.i(TAG, "update screen name, jid=%s", buddyJid);
@@ -3053,7 +3053,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
             // The pinned flag is recomputed on every bind from the current pin info, so a change
             // of top pin is reflected on the next redraw.
             if (pinHistoryInfo != null && messageItem != null) {
-                messageItem.isPinned = StringUtils3.isSameStringStrict(messageItem.messageId,
+                messageItem.isPinned = StringUtils.isSameStringStrict(messageItem.messageId,
                         pinHistoryInfo.getMessage().getGuid());
 
                 if (messageItem.isPinned) {

@@ -197,7 +197,7 @@ public class PinMessageViewHelper {
     }
 
     private ZmSnackBar buildTransferDisabledTip(ViewGroup parent, MMMessageItem pinned) {
-        if (StringUtils3.isEmptyOrNull(pinned.fileName)) {
+        if (StringUtils.isEmptyOrNull(pinned.fileName)) {
             return buildDefaultTip(parent, pinned);
         } else {
             String message = context.getString(R.string.zm_msg_file_transfer_disabled_86061, pinned.fileName);
@@ -212,8 +212,8 @@ public class PinMessageViewHelper {
 
     private ZmSnackBar buildLinkTip(ViewGroup parent, MMMessageItem pinned) {
         // Requires both the message text and a GUID. Without either, the generic tip is shown.
-        if (pinned.content != null && !StringUtils3.isEmptyOrNull(pinned.messageXMPPGuid)) {
-            ZmSnackBar tip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.content.toString()), -2);
+        if (pinned.content != null && !StringUtils.isEmptyOrNull(pinned.messageXMPPGuid)) {
+            ZmSnackBar tip = ZmSnackBar.make(parent, StringUtils.toDisplayText(pinned.content.toString()), -2);
             return addPinActions(tip, pinned);
         } else {
             return buildDefaultTip(parent, pinned);
@@ -292,11 +292,11 @@ public class PinMessageViewHelper {
      * showPinnedMessage then keeps the current tip instead of rebuilding an identical one.
      */
     private ZmSnackBar buildTextTip(ViewGroup parent, final MMMessageItem pinned) {
-        if (pinned.content != null && !StringUtils3.isEmptyOrNull(pinned.messageXMPPGuid)) {
+        if (pinned.content != null && !StringUtils.isEmptyOrNull(pinned.messageXMPPGuid)) {
             if (pinned.isUpdated && (pinnedItem != null && pinned.messageXMPPGuid.equals(pinnedItem.messageXMPPGuid) && pinned.content.equals(pinnedItem.content))) {
                 return null;
             } else {
-                ZmSnackBar tip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.content.toString()), -2);
+                ZmSnackBar tip = ZmSnackBar.make(parent, StringUtils.toDisplayText(pinned.content.toString()), -2);
                 return addPinActions(tip, pinned);
             }
         } else {
@@ -328,7 +328,7 @@ public class PinMessageViewHelper {
                 // Takes the preview of the first whiteboard file the user may preview. Later files
                 // never overwrite it, because previewPath is already set.
                 for (MMZoomFile file : pinned.whiteboardFiles) {
-                    if (file != null && file.hasWhiteboardPreviewAccess() && StringUtils3.isEmptyOrNull(previewPath)) {
+                    if (file != null && file.hasWhiteboardPreviewAccess() && StringUtils.isEmptyOrNull(previewPath)) {
                         previewPath = file.getPicturePreviewPath();
                         localFilePath = file.getLocalPath();
                         fileName = file.getFileName();
@@ -343,10 +343,10 @@ public class PinMessageViewHelper {
                         // such file supplies the preview. The first file of any other type is
                         // recorded as firstFileName, which later selects the "and others" label.
                         if (fileType != 5 && fileType != 1 && fileType != 4) {
-                            if (StringUtils3.isEmptyOrNull(firstFileName)) {
+                            if (StringUtils.isEmptyOrNull(firstFileName)) {
                                 firstFileName = fileObj.getFileName();
                             }
-                        } else if (StringUtils3.isEmptyOrNull(previewPath)) {
+                        } else if (StringUtils.isEmptyOrNull(previewPath)) {
                             previewPath = fileObj.getPicturePreviewPath();
                             localFilePath = fileObj.getLocalPath();
                             fileName = fileObj.getFileName();
@@ -361,9 +361,9 @@ public class PinMessageViewHelper {
 
             String restrictionMsg = "";
             boolean hasText = !(pinned.content == null || pinned.content.length() == 0);
-            boolean hasPreviewFile = !StringUtils3.isEmptyOrNull(previewPath);
+            boolean hasPreviewFile = !StringUtils.isEmptyOrNull(previewPath);
             // This flag only means a non-preview file exists, not that there are several files.
-            boolean hasMultiFiles = !StringUtils3.isEmptyOrNull(firstFileName);
+            boolean hasMultiFiles = !StringUtils.isEmptyOrNull(firstFileName);
             ZmSnackBar tip;
             if (hasText) {
                 // For type 60 with an inaccessible file, the restriction layout wins over any
@@ -392,14 +392,14 @@ public class PinMessageViewHelper {
                         }
                     }
 
-                    ZmSnackBar tmptip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.content.toString()), -2);
+                    ZmSnackBar tmptip = ZmSnackBar.make(parent, StringUtils.toDisplayText(pinned.content.toString()), -2);
                     tmptip.setIconWithDescription(R.drawable.ic_restriction_disable, restrictionMsg);
                     tmptip.setMessageImagePadding(5);
                     return addPinActions(tmptip, pinned);
                 }
 
                 if (hasPreviewFile) {
-                    ZmSnackBar tmptip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.content.toString()), -2);
+                    ZmSnackBar tmptip = ZmSnackBar.make(parent, StringUtils.toDisplayText(pinned.content.toString()), -2);
                     // Tries the preview image, then the local file, then a generic icon for the
                     // file name.
                     if (ImageUtil.isDecodableImageFile(previewPath)) {
@@ -413,9 +413,9 @@ public class PinMessageViewHelper {
                     }
                     tip = tmptip;
                 } else if (hasWhiteboardFiles) {
-                    tip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.content.toString()), -2);
+                    tip = ZmSnackBar.make(parent, StringUtils.toDisplayText(pinned.content.toString()), -2);
                 } else {
-                    tip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.content.toString()), -2).setIconWithDescription(FileIconHelper.getIconForPath(firstFileName), firstFileName).setMessageImagePadding(4);
+                    tip = ZmSnackBar.make(parent, StringUtils.toDisplayText(pinned.content.toString()), -2).setIconWithDescription(FileIconHelper.getIconForPath(firstFileName), firstFileName).setMessageImagePadding(4);
                 }
             } else {
                 if (pinned.messageType == 60 && !ChatFileUiHelper.checkAllFilesAccessible(null, pinned)) {
@@ -479,7 +479,7 @@ public class PinMessageViewHelper {
             ZmSnackBar tip = ZmSnackBar.make(parent, fileName, -2);
             // The video thumbnail is used only when the path is set and the file exists on disk.
             // Otherwise the icon is picked from the file name.
-            if (pinned.isVideoFile && !StringUtils3.isEmptyOrNull(pinned.videoThumbnailPath)
+            if (pinned.isVideoFile && !StringUtils.isEmptyOrNull(pinned.videoThumbnailPath)
                     && new File(pinned.videoThumbnailPath).exists()) {
                 LocalImageDrawable drawable = new LocalImageDrawable(pinned.videoThumbnailPath);
                 tip.setIconDrawableOnly(drawable);
@@ -496,7 +496,7 @@ public class PinMessageViewHelper {
     private ZmSnackBar buildPictureTip(ViewGroup parent, MMMessageItem pinned) {
         // A preview path must be present, though it may be blank, and the file name must be
         // non-empty. Image validity is checked separately below.
-        if (pinned.picturePreviewPath != null && !StringUtils3.isEmptyOrNull(pinned.fileName)) {
+        if (pinned.picturePreviewPath != null && !StringUtils.isEmptyOrNull(pinned.fileName)) {
             ZmSnackBar tip = ZmSnackBar.make(parent, pinned.fileName, -2);
             if (ImageUtil.isDecodableImageFile(pinned.picturePreviewPath)) {
                 LocalImageDrawable drawable = new LocalImageDrawable(pinned.picturePreviewPath);
@@ -577,7 +577,7 @@ public class PinMessageViewHelper {
                     return null;
                 } else {
                     String pinText = message.getPinStringForAppPreviewCardMsg();
-                    if (StringUtils3.isEmptyOrNull(pinText)) {
+                    if (StringUtils.isEmptyOrNull(pinText)) {
                         pinText = context.getString(R.string.zm_lbl_pin_app_preview_message_428741);
                     }
 
@@ -597,7 +597,7 @@ public class PinMessageViewHelper {
                     tip.setMessageEllipsize(TextUtils.TruncateAt.END);
                     // Without a local bot picture, the restriction icon is used as the placeholder
                     // image.
-                    if (!StringUtils3.isEmptyOrNull(botIcon)) {
+                    if (!StringUtils.isEmptyOrNull(botIcon)) {
                         LocalImageDrawable iconDrawable = new LocalImageDrawable(botIcon);
                         tip.setIconDrawableOnly(iconDrawable);
                     } else {

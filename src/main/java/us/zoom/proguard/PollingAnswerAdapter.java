@@ -123,7 +123,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
         // 0 to size-1.
         for (int i = 0; i < correctAnswersCount; i++) {
             String correctAnswer = correctAnswers.get(i);
-            if (StringUtils3.isEmptyOrNull(correctAnswer)) {
+            if (StringUtils.isEmptyOrNull(correctAnswer)) {
                 continue;
             }
 
@@ -143,7 +143,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
         PollSession poll = pollingManager.getActivePoll();
 
         String questionId = baseItem.getSubtitle();
-        if (StringUtils3.isEmptyOrNull(questionId) || poll == null || mContext == null) {
+        if (StringUtils.isEmptyOrNull(questionId) || poll == null || mContext == null) {
             return null;
         }
 
@@ -188,7 +188,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
         } else if (questionType == 0) {
             content.append(mContext.getString(R.string.zm_msg_polling_correcr_answer_is_233656));
             String correctAnswer = correctAnswers.get(0);
-            if (StringUtils3.isEmptyOrNull(correctAnswer)) {
+            if (StringUtils.isEmptyOrNull(correctAnswer)) {
                 return;
             }
             content.append(correctAnswer);
@@ -199,7 +199,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
             int nonEmptyCount = 0;
             for (int i = 0; i < correctAnswersCount; i++) {
                 String correctAnswer = correctAnswers.get(i);
-                if (!StringUtils3.isEmptyOrNull(correctAnswer)) {
+                if (!StringUtils.isEmptyOrNull(correctAnswer)) {
                     if (nonEmptyCount > 0) {
                         correctAnswerSb.append("\n");
                     }
@@ -235,7 +235,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
             return;
         }
 
-        String questionId = StringUtils3.safeString(baseItem.getSubtitle());
+        String questionId = StringUtils.safeString(baseItem.getSubtitle());
         SurveyQuestion question = poll.getQuestionById(questionId);
         if (question == null) {
             return;
@@ -244,13 +244,13 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
         String selectedAnswerText = PollingHelper.getSelectedAnswerText(question);
         String defaultHint = mContext.getString(R.string.zm_msg_polling_select_answer_233656);
 
-        boolean selected = !StringUtils3.isEmptyOrNull(selectedAnswerText);
+        boolean selected = !StringUtils.isEmptyOrNull(selectedAnswerText);
         if (!selected) {
             selectedAnswerText = defaultHint;
         }
         baseItem.setExpanded(selected);
 
-        String content = StringUtils3.safeString(selectedAnswerText);
+        String content = StringUtils.safeString(selectedAnswerText);
         holder.setText(R.id.questionContent, content);
         holder.setContentDescription(R.id.questionContent, String.format(Locale.getDefault(), "%s, %s",
                 content, mContext.getString(R.string.zm_msg_button_292937)));
@@ -294,7 +294,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
      */
     private void bindBlankAnswer(ItemViewHolder holder, DocumentRequest baseItem,
                                  PollingAnswer answer) {
-        String questionContent = StringUtils3.safeString(baseItem.getTitle());
+        String questionContent = StringUtils.safeString(baseItem.getTitle());
         holder.setText(R.id.answerId, questionContent);
 
         EditText editText = (EditText) holder.getView(R.id.blankAnswer);
@@ -348,7 +348,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
             // Matching is case-insensitive unless the poll's question says otherwise. The question
             // is found by the item's subtitle.
             boolean caseSensitive = false;
-            if (!StringUtils3.isEmptyOrNull(questionId) && poll != null) {
+            if (!StringUtils.isEmptyOrNull(questionId) && poll != null) {
                 question = poll.getQuestionById(questionId);
                 if (question != null) {
                     caseSensitive = question.isCaseSensitive();
@@ -448,11 +448,11 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
      */
     private void bindMatchingAnswer(ItemViewHolder holder, SubtitledItem baseItem,
                                     PollingAnswer answer) {
-        String questionContent = StringUtils3.safeString(baseItem.getTitle());
+        String questionContent = StringUtils.safeString(baseItem.getTitle());
         holder.setText(R.id.questionContent, questionContent);
         if (hasAnswer(baseItem)) {
             baseItem.setExpanded(true);
-            holder.setText(R.id.dropDownHint, StringUtils3.safeString(answer.getAnswerText()));
+            holder.setText(R.id.dropDownHint, StringUtils.safeString(answer.getAnswerText()));
         } else {
             baseItem.setExpanded(false);
             holder.setText(R.id.dropDownHint, mContext.getString(R.string.zm_msg_match_dropdown_hint_233656));
@@ -497,10 +497,10 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
      * item's score. The selected state mirrors the answer's checked flag.
      */
     private void bindNpsAnswer(ItemViewHolder holder, NpsItem baseItem, PollingAnswer pollingAnswer) {
-        if (!StringUtils3.isEmptyOrNull(pollingAnswer.getAnswerId())) {
+        if (!StringUtils.isEmptyOrNull(pollingAnswer.getAnswerId())) {
             holder.setText(R.id.answerTxt, pollingAnswer.getAnswerId());
         } else {
-            holder.setText(R.id.answerTxt, StringUtils3.safeString(String.valueOf(baseItem.getScore())));
+            holder.setText(R.id.answerTxt, StringUtils.safeString(String.valueOf(baseItem.getScore())));
         }
 
         String content = String.format(Locale.getDefault(), "%s, %s, %s",
@@ -518,11 +518,11 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
      */
     private void bindRankOrderAnswer(ItemViewHolder holder, LabeledItem baseItem,
                                      PollingAnswer answer) {
-        String questionContent = StringUtils3.safeString(baseItem.getTitle());
+        String questionContent = StringUtils.safeString(baseItem.getTitle());
         holder.setText(R.id.questionContent, questionContent);
         if (hasAnswer(baseItem)) {
             baseItem.setExpanded(true);
-            holder.setText(R.id.dropDownHint, StringUtils3.safeString(answer.getAnswerText()));
+            holder.setText(R.id.dropDownHint, StringUtils.safeString(answer.getAnswerText()));
         } else {
             baseItem.setExpanded(false);
             holder.setText(R.id.dropDownHint, mContext.getString(R.string.zm_msg_rank_dropdown_hint_233656));
@@ -617,7 +617,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
      */
     private void bindChoiceAnswer(boolean isSingleChoice, ItemViewHolder holder, BaseItem baseItem,
                                   PollingAnswer answer) {
-        holder.setText(R.id.txtContent, StringUtils3.safeString(answer.getAnswerText()));
+        holder.setText(R.id.txtContent, StringUtils.safeString(answer.getAnswerText()));
 
         String content = String.format(Locale.getDefault(), "%s, %s, %s",
                 answer.getAnswerText(),
@@ -667,7 +667,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
         }
 
         for (int i = 0, size = correctAnswers.size(); i < size; i ++) {
-            if (StringUtils3.isSameString(answer, correctAnswers.get(i))) {
+            if (StringUtils.isSameString(answer, correctAnswers.get(i))) {
                 return true;
             }
         }
@@ -688,7 +688,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
                 .toString());
 
         String answerPair = correctAnswers.get(index);
-        if (StringUtils3.isEmptyOrNull(answerPair)) {
+        if (StringUtils.isEmptyOrNull(answerPair)) {
             return false;
         }
 
@@ -696,7 +696,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
         String[] answerArray = answerPair.split("\\:");
         // Requires exactly one colon. "2:Paris" compares "Paris". "2:a:b" never matches.
         return answerArray.length == 2
-                && StringUtils3.isSameText(answer, answerArray[1], caseSensitive);
+                && StringUtils.isSameText(answer, answerArray[1], caseSensitive);
     }
 
     /**
@@ -709,7 +709,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
             return false;
         }
 
-        return item.getKey().isChecked() || !StringUtils3.isEmptyOrNull(item.getKey().getTextAnswer());
+        return item.getKey().isChecked() || !StringUtils.isEmptyOrNull(item.getKey().getTextAnswer());
     }
 
     /**
@@ -721,7 +721,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
             return false;
         }
 
-        return !StringUtils3.isEmptyOrNull(correctAnswers.get(index));
+        return !StringUtils.isEmptyOrNull(correctAnswers.get(index));
     }
 
     /**
@@ -771,7 +771,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
 	public void setAnswerChecked(BaseItem checkedItem, boolean checked) {
 
 	    String id = checkedItem.getSubtitle();
-        if (StringUtils3.isEmptyOrNull(id)) {
+        if (StringUtils.isEmptyOrNull(id)) {
             return;
         }
 
@@ -800,7 +800,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
             }
 
             if (isSingleSelectType(checkedItem.getCode())
-                    && baseItem.getKey() != null && StringUtils3.isSameString(baseItem.getSubtitle(), id)) {
+                    && baseItem.getKey() != null && StringUtils.isSameString(baseItem.getSubtitle(), id)) {
                 baseItem.getKey().setChecked(false);
                 notifyItemChanged(i);
             }

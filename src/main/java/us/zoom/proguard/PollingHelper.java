@@ -59,7 +59,7 @@ public class PollingHelper {
                             // so no id lookup is needed.
                             if (questionType == 6) {
                                 String textAnswer = answerAt.getTextAnswer();
-                                if (StringUtils3.isEmptyOrNull(textAnswer)) {
+                                if (StringUtils.isEmptyOrNull(textAnswer)) {
                                     continue;
                                 }
                                 String columnText =
@@ -75,7 +75,7 @@ public class PollingHelper {
                             // display text comes from the matching answer in the sub-question, and
                             // the row is skipped if either is empty or missing.
                             String rightAnswerID = answerAt.getAnswerId();
-                            if (StringUtils3.isEmptyOrNull(rightAnswerID)) {
+                            if (StringUtils.isEmptyOrNull(rightAnswerID)) {
                                 continue;
                             }
                             PollingAnswer rightAnswerAt = subQuestion.getAnswerById(rightAnswerID);
@@ -83,13 +83,13 @@ public class PollingHelper {
                                 continue;
                             }
                             String rightAnswerText = rightAnswerAt.getAnswerText();
-                            if (StringUtils3.isEmptyOrNull(rightAnswerText)) {
+                            if (StringUtils.isEmptyOrNull(rightAnswerText)) {
                                 continue;
                             }
                             ZMLog.d(LOG_TAG,
                                     "getCorrectAnswers: rightAnswerAtID : %s, rightAnswerText:%s",
                                     answerAt.getAnswerId(), rightAnswerText);
-                            if (!StringUtils3.isEmptyOrNull(rightAnswerText)) {
+                            if (!StringUtils.isEmptyOrNull(rightAnswerText)) {
                                 String columnText =
                                         new StringBuffer().append(rowText).append(":")
                                                 .append(rightAnswerText)
@@ -111,13 +111,13 @@ public class PollingHelper {
                 PollingAnswer answerAt = question.getRightAnswerAt(i);
                 if (answerAt != null) {
                     String rightAnswer = answerAt.getAnswerId();
-                    if (StringUtils3.isEmptyOrNull(rightAnswer)) {
+                    if (StringUtils.isEmptyOrNull(rightAnswer)) {
                         continue;
                     }
                     PollingAnswer rightAnswerAt = question.getAnswerById(rightAnswer);
                     if (rightAnswerAt != null) {
                         String rightAnswerText = rightAnswerAt.getAnswerText();
-                        if (!StringUtils3.isEmptyOrNull(rightAnswerText)) {
+                        if (!StringUtils.isEmptyOrNull(rightAnswerText)) {
                             answersMap.put(i, rightAnswerText);
                             ZMLog.d(LOG_TAG,
                                     "getCorrectAnswers: answerId : %s, answerText:%s",
@@ -193,7 +193,7 @@ public class PollingHelper {
             }
 
             String textAnswer = answer.getTextAnswer();
-            if (!StringUtils3.isEmptyOrNull(textAnswer)) {
+            if (!StringUtils.isEmptyOrNull(textAnswer)) {
                 return textAnswer;
             }
         }
@@ -260,7 +260,7 @@ public class PollingHelper {
         // An empty or null own answer marks the question as skipped. That choice decides between
         // the "not answered" and "my answer" rows below.
         String myAnswer = getMyAnswer(surveyQuestion);
-        if (StringUtils3.isEmptyOrNull(myAnswer)) {
+        if (StringUtils.isEmptyOrNull(myAnswer)) {
             isSkipped = true;
         }
         PollingQuestionItem questionEntity = PollingItemFactory.getInstance().createQuestionSummary(surveyQuestion, sequence, isSkipped, showQuestionNumber);
@@ -268,7 +268,7 @@ public class PollingHelper {
             entityList.add(questionEntity);
         }
 
-        if (!StringUtils3.isEmptyOrNull(imagePath)) {
+        if (!StringUtils.isEmptyOrNull(imagePath)) {
             TypedMessage entity = new TypedMessage(imagePath, null, questionId);
             entityList.add(entity);
         }
@@ -459,7 +459,7 @@ public class PollingHelper {
                 }
 
                 String subAnswerText = getAnswerText(subQuestionAt);
-                if (!StringUtils3.isEmptyOrNull(subAnswerText)) {
+                if (!StringUtils.isEmptyOrNull(subAnswerText)) {
                     if (selectedCount > 0) {
                         answerTextBuffer.append(", ");
                     }
@@ -563,7 +563,7 @@ public class PollingHelper {
         boolean showQuestionNumber = pollSession.getPollingType() == 1;
 
         String myAnswer = getMyAnswer(surveyQuestion);
-        PollingQuestionItem questionEntity = PollingItemFactory.getInstance().createQuestionSummary(surveyQuestion, questionIndex, !StringUtils3.isEmptyOrNull(myAnswer), showQuestionNumber);
+        PollingQuestionItem questionEntity = PollingItemFactory.getInstance().createQuestionSummary(surveyQuestion, questionIndex, !StringUtils.isEmptyOrNull(myAnswer), showQuestionNumber);
         if (questionEntity != null) {
             entityList.add(questionEntity);
         }
@@ -601,7 +601,7 @@ public class PollingHelper {
         boolean hasSqQuestion = questionType == 2 || questionType == 3
                 || questionType == 6;
 
-        if (!StringUtils3.isEmptyOrNull(imagePath)) {
+        if (!StringUtils.isEmptyOrNull(imagePath)) {
             TypedMessage entity = new TypedMessage(imagePath, null, questionId);
             entityList.add(entity);
         }
@@ -750,7 +750,7 @@ public class PollingHelper {
                     continue;
                 }
                 answerText = getAnswerValue(answer, questionType);
-                if (!StringUtils3.isEmptyOrNull(answerText)) {
+                if (!StringUtils.isEmptyOrNull(answerText)) {
                     if (selectedCount > 0) {
                         answerTextBuffer.append(", ");
                     }

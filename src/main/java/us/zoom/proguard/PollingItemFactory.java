@@ -65,7 +65,7 @@ public class PollingItemFactory {
             return new CheckableMenuItem(null, answer, questionId, answerIndex);
         } else if (questionType == 2) {
             PollingAnswer selectedAnswer = this.getSelectedAnswer(question);
-            return new SubtitledItem(StringUtils3.safeString(question.getSerialNumber() + ". " + question.getQuestionText()), selectedAnswer, questionId, instanceId, answerIndex, index);
+            return new SubtitledItem(StringUtils.safeString(question.getSerialNumber() + ". " + question.getQuestionText()), selectedAnswer, questionId, instanceId, answerIndex, index);
         } else if (questionType == 4) {
             int[] range = question.getCharactersLengthRange();
             // Needs exactly a {min, max} pair; a null range or any other length yields no item.
@@ -75,7 +75,7 @@ public class PollingItemFactory {
             return range != null && range.length == 2 ? new LongAnswerItem(null, answer, questionId, answerIndex, range[0], range[1]) : null;
         } else if (questionType == 3) {
             PollingAnswer selectedAnswer = this.getSelectedAnswer(question);
-            return new LabeledItem(StringUtils3.safeString(question.getSerialNumber() + ". " + question.getQuestionText()), selectedAnswer, questionId, instanceId, answerIndex, index);
+            return new LabeledItem(StringUtils.safeString(question.getSerialNumber() + ". " + question.getQuestionText()), selectedAnswer, questionId, instanceId, answerIndex, index);
         } else if (questionType == 6) {
             // Document requests always use the first answer, whatever index is passed in.
             PollingAnswer docAnswer = question.getAnswerAt(0);
@@ -116,7 +116,7 @@ public class PollingItemFactory {
 
     public PollingQuestionItem createQuestionSummary(SurveyQuestion question, int position, boolean isSelect, boolean isFillBlank) {
         String questionTitle = question.getQuestionText();
-        if (StringUtils3.isEmptyOrNull(questionTitle)) {
+        if (StringUtils.isEmptyOrNull(questionTitle)) {
             return null;
         } else {
             int questionType = question.getQuestionType();

@@ -91,7 +91,7 @@ public class PollingManager {
 
             // After action 3, the poll's current state is looked up and broadcast; an unknown poll
             // id ends the callback silently.
-            if (action == 3 && !StringUtils3.isEmpty(strPID)) {
+            if (action == 3 && !StringUtils.isEmpty(strPID)) {
                 PollSession poll = getPollingDocById(strPID);
                 if (poll == null) {
                     return;
@@ -220,7 +220,7 @@ public class PollingManager {
         }
         // activePollingState is compared against the session's current state, which the caller
         // stores only after dispatch.
-        if (StringUtils3.isEqual(activePollId, strPID) && activePollingState == session.getPollingState()) {
+        if (StringUtils.isEqual(activePollId, strPID) && activePollingState == session.getPollingState()) {
             return false;
         }
         // When we switch to other poll, reset active time to 0
@@ -322,7 +322,7 @@ public class PollingManager {
                 String pollingID = session.getPollingId();
                 // An empty id aborts the whole scan, not just this entry, so later polls are never
                 // considered.
-                if (StringUtils3.isEmpty(pollingID)) {
+                if (StringUtils.isEmpty(pollingID)) {
                     return false;
                 }
                 // An active poll is skipped for a non-host whose own state is already
@@ -515,7 +515,7 @@ public class PollingManager {
 
     @Nullable
     public PollSession getActivePoll() {
-        if (!initialized || StringUtils3.isEmpty(activePollId)) {
+        if (!initialized || StringUtils.isEmpty(activePollId)) {
             return null;
         }
         return getPollingDocById(activePollId);
@@ -526,7 +526,7 @@ public class PollingManager {
      * resets activeTime to 0, the same as updateActivePoll.
      */
     public void setActivePollId(String activePollId) {
-        if (StringUtils3.isEmpty(activePollId)) {
+        if (StringUtils.isEmpty(activePollId)) {
             return;
         }
         if (!activePollId.equals(this.activePollId)) {

@@ -51,7 +51,7 @@ public class PollingMessageTip extends AudioTipBase {
             return null;
         }
         // An absent tag becomes a safe string rather than null before it is passed to fromBundle.
-        PollingMessageArgs tipParams = PollingMessageArgs.fromBundle(bundle, StringUtils3.safeString(getTag()));
+        PollingMessageArgs tipParams = PollingMessageArgs.fromBundle(bundle, StringUtils.safeString(getTag()));
         String message = tipParams.getMessage();
         int anchorResId = tipParams.getAnchor();
 

@@ -62,7 +62,7 @@ public class PollingMoreActionSheet extends BaseBottomSheetFragment {
             }
         });
         // With a null or empty title the txtTitle text stays as the layout sets it.
-        if (!StringUtils3.isEmptyOrNull(this.title)) {
+        if (!StringUtils.isEmptyOrNull(this.title)) {
             ((TextView) view.findViewById(R.id.txtTitle)).setText(this.title);
         }
         Context context = getContext();

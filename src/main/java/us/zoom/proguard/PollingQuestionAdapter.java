@@ -114,7 +114,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
             return;
         }
 
-        if (StringUtils3.isEmptyOrNull(currentEntity.getSubtitle())) {
+        if (StringUtils.isEmptyOrNull(currentEntity.getSubtitle())) {
             return;
         }
         String subtitleId = currentEntity.getSubtitle();
@@ -122,7 +122,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
             subtitleId = ((DocumentRequest) currentEntity).getTitle2();
         }
 
-        if (StringUtils3.isEmptyOrNull(subtitleId)) {
+        if (StringUtils.isEmptyOrNull(subtitleId)) {
             return;
         }
         PollingQuestionItem questionMeta = findItemById(subtitleId);
@@ -422,7 +422,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
             ans.setTextAnswer(answer);
         }
 
-        if (!StringUtils3.isEmptyOrNull(answer) && validAnswer) {
+        if (!StringUtils.isEmptyOrNull(answer) && validAnswer) {
             isAnswered = true;
         }
 
@@ -432,7 +432,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
         // status update.
         if (poll != null && (juste instanceof DocumentRequest)) {
             String questionId = ((DocumentRequest) juste).getTitle2();
-            if (StringUtils3.isEmptyOrNull(questionId)) {
+            if (StringUtils.isEmptyOrNull(questionId)) {
                 return;
             }
             SurveyQuestion question = poll.getQuestionById(questionId);
@@ -459,7 +459,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
             PollingAnswer answer = innerQuestion2.getAnswerAt(0);
             if (answer == null) {
                 return false;
-            } else if (StringUtils3.isEmptyOrNull(answer.getTextAnswer())) {
+            } else if (StringUtils.isEmptyOrNull(answer.getTextAnswer())) {
                 return false;
             }
         }
@@ -479,7 +479,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
         popupWindow.setAnchorView(clickedView);
 
         ArrayList<PollingAnswer> innerAnswers = new ArrayList<>();
-        if (StringUtils3.isEmptyOrNull(juste.getSubtitle())) {
+        if (StringUtils.isEmptyOrNull(juste.getSubtitle())) {
             return;
         }
         // The question is looked up by the item's depth; the subtitle is only checked for being
@@ -516,7 +516,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
                     ans.setChecked(true);
                     String shownAnswer = ans.getAnswerText();
                     TextView dropDownHint = clickedView.findViewById(R.id.questionContent);
-                    if (dropDownHint != null && !StringUtils3.isEmptyOrNull(shownAnswer)) {
+                    if (dropDownHint != null && !StringUtils.isEmptyOrNull(shownAnswer)) {
                         dropDownHint.setText(ans.getAnswerText());
                     }
                 }
@@ -580,7 +580,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
         popupWindow.setAnchorView(clickedView);
         ArrayList<PollingAnswer> innerAnswers = new ArrayList<>();
         String questionId = juste.getSubtitle();
-        if (StringUtils3.isEmptyOrNull(questionId)) {
+        if (StringUtils.isEmptyOrNull(questionId)) {
             return;
         }
         SurveyQuestion innerQuestion = poll.getQuestionAt(juste.getDepth());
@@ -619,7 +619,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
                     return;
                 }
                 String shownAnswer = pa.getAnswerText();
-                if (StringUtils3.isEmptyOrNull(shownAnswer)) {
+                if (StringUtils.isEmptyOrNull(shownAnswer)) {
                     return;
                 }
                 TextView dropDownHint = clickedView.findViewById(R.id.dropDownHint);
@@ -628,7 +628,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
                 }
 
                 String answerId = pa.getAnswerId();
-                if (!StringUtils3.isEmptyOrNull(answerId)) {
+                if (!StringUtils.isEmptyOrNull(answerId)) {
                     // The answer is recorded only when it has an id, but the popup closes either
                     // way.
                     question.chekAnswer(answerId, true);
@@ -666,7 +666,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
             subId = ((LabeledItem) juste).getTitle3();
         }
 
-        if (StringUtils3.isEmptyOrNull(subId)) {
+        if (StringUtils.isEmptyOrNull(subId)) {
             return;
         }
 
@@ -734,7 +734,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
             subtitleId = ((DocumentRequest) juste).getTitle2();
         }
         boolean chosen = false;
-        if (juste.getKey() == null || StringUtils3.isEmptyOrNull(subtitleId)) {
+        if (juste.getKey() == null || StringUtils.isEmptyOrNull(subtitleId)) {
             return chosen;
         }
 
@@ -756,7 +756,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
     public int findIndexById(String qu00id) {
         for (int i = 0; i < items.size(); i++) {
             PollingQuestionItem it = items.get(i);
-            if (StringUtils3.isSameString(qu00id, it.getSubtitle())) {
+            if (StringUtils.isSameString(qu00id, it.getSubtitle())) {
                 return i;
             }
         }
@@ -769,7 +769,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
             return null;
         }
         for (PollingQuestionItem item : items) {
-            if (StringUtils3.isSameString(qu00id, item.getSubtitle())) {
+            if (StringUtils.isSameString(qu00id, item.getSubtitle())) {
                 return item;
             }
         }
@@ -885,7 +885,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
                 return;
             }
             // Rows with priority -1 or without an id are cleared and show nothing.
-            if (item.getPriority() == -1 || StringUtils3.isEmptyOrNull(item.getSubtitle())) {
+            if (item.getPriority() == -1 || StringUtils.isEmptyOrNull(item.getSubtitle())) {
                 questionText.setText(null);
                 questionText.setContentDescription(null);
                 innerAdapter = null;

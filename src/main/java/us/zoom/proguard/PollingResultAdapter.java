@@ -191,14 +191,14 @@ public class PollingResultAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
         if (type == 0) {
             sb.append(context.getString(R.string.zm_msg_polling_correcr_answer_is_233656));
             String answer = answers.get(0);
-            if (StringUtils3.isEmptyOrNull(answer)) return;
+            if (StringUtils.isEmptyOrNull(answer)) return;
             sb.append(answer);
         } else {
             StringBuffer multiAnswer = new StringBuffer();
             int validAnswerCount = 0;
             for (int i = 0; i < size; i++) {
                 String answer = answers.get(i);
-                if (StringUtils3.isEmptyOrNull(answer)) continue;
+                if (StringUtils.isEmptyOrNull(answer)) continue;
                 if (validAnswerCount > 0) multiAnswer.append("\n");
                 multiAnswer.append(answer);
 
@@ -387,7 +387,7 @@ public class PollingResultAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
         switch (item.getCode()) {
             case 22:
                 if (item instanceof PollingQuestionItem) {
-                    if (StringUtils3.isEmptyOrNull(item.getSubtitle())) return;
+                    if (StringUtils.isEmptyOrNull(item.getSubtitle())) return;
                     SpannableStringBuilder ssb = PollingHelper.buildQuestionSpannable((PollingQuestionItem) item, mContext);
                     holder.setText(R.id.questionText, ssb);
                     // The "*" marker for a required question is read aloud as the localized
@@ -411,7 +411,7 @@ public class PollingResultAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
                     ZmMultiColorProgressBar progressBar = (ZmMultiColorProgressBar) holder.getView(R.id.progressBar);
                     if (progressBar == null) return;
                     updateAnswerProgress(holder, (CustomResultItem) item, progressBar);
-                    holder.setText(R.id.answerContent, StringUtils3.safeString(item.getTitle()));
+                    holder.setText(R.id.answerContent, StringUtils.safeString(item.getTitle()));
                 } else {
                     clearAnswerPercent(holder);
                 }
@@ -419,7 +419,7 @@ public class PollingResultAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
             case 21:
                 if (item instanceof TypedInfoRequest) {
                     String content = item.getTitle();
-                    if (StringUtils3.isEmptyOrNull(content)) return;
+                    if (StringUtils.isEmptyOrNull(content)) return;
                     holder.setText(R.id.myAnswer, content);
                     ZMLog.d("ZMBaseRecyclerViewAdapter", "MY_ANSWER convert: " + item.getTitle());
                 }

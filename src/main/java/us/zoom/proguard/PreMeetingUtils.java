@@ -90,7 +90,7 @@ public class PreMeetingUtils {
       if (context == null) {
          return false;
       }
-      return StringUtils3.isSameString(context.getString(R.string.zm_open_app_feature_shortcut_key_304115), key);
+      return StringUtils.isSameString(context.getString(R.string.zm_open_app_feature_shortcut_key_304115), key);
    }
 
 
@@ -110,16 +110,16 @@ public class PreMeetingUtils {
             String alterHostName = alternativeHost.getFirstName();
             // An empty first name falls back to the last name. If both are empty, the email is
             // used instead.
-            if (StringUtils3.isEmptyOrNull(alterHostName)) {
+            if (StringUtils.isEmptyOrNull(alterHostName)) {
                alterHostName = alternativeHost.getLastName();
             } else {
                names.append(alterHostName);
-               if (!StringUtils3.isEmptyOrNull(alternativeHost.getLastName())) {
+               if (!StringUtils.isEmptyOrNull(alternativeHost.getLastName())) {
                   names.append(" ").append(alternativeHost.getLastName());
                }
             }
 
-            if (StringUtils3.isEmptyOrNull(alterHostName)) {
+            if (StringUtils.isEmptyOrNull(alterHostName)) {
                names.append(alternativeHost.getEmail());
             }
             break;
@@ -236,7 +236,7 @@ public class PreMeetingUtils {
       // Without start rights, with a custom join domain, or for event-direct meetings, the join
       // goes through the existing-call check using a URL. Only a ZMActivity context can do that;
       // any other context does nothing. All remaining cases start the meeting directly.
-      if (!withPMI || !StringUtils3.isEmptyOrNull(item.getmJoinUrlDomain()) || isEventDirect) {
+      if (!withPMI || !StringUtils.isEmptyOrNull(item.getmJoinUrlDomain()) || isEventDirect) {
          String joinUrl = item.getPersonalLink();
          if (isEventDirect) {
             if (withPMI) {
@@ -345,20 +345,20 @@ public class PreMeetingUtils {
       if (buddyList != null && !buddyList.isEmpty()) {
          for (ZmBuddyMetaInfo buddyInfo : buddyList) {
             MeetingInfoProtos.AlterHost.Builder builder = MeetingInfoProtos.AlterHost.newBuilder();
-            String email = StringUtils3.safeString(buddyInfo.getAccountEmail());
+            String email = StringUtils.safeString(buddyInfo.getAccountEmail());
             if (buddyInfo.isManualInput()) {
                manualInputEmails.add(email);
             }
             String jid = buddyInfo.getJid();
             builder.setEmail(email);
             builder.setPmi(buddyInfo.getPmi());
-            builder.setFirstName(StringUtils3.safeString(buddyInfo.getScreenName()));
-            if (zoomMessenger != null && !StringUtils3.isEmptyOrNull(jid)) {
+            builder.setFirstName(StringUtils.safeString(buddyInfo.getScreenName()));
+            if (zoomMessenger != null && !StringUtils.isEmptyOrNull(jid)) {
                ZoomBuddy zoomBuddy = zoomMessenger.getBuddyWithJID(jid);
                if (zoomBuddy != null) {
                   builder.setHostID(jid);
-                  builder.setFirstName(StringUtils3.safeString(zoomBuddy.getFirstName()));
-                  builder.setLastName(StringUtils3.safeString(zoomBuddy.getLastName()));
+                  builder.setFirstName(StringUtils.safeString(zoomBuddy.getFirstName()));
+                  builder.setLastName(StringUtils.safeString(zoomBuddy.getLastName()));
                }
             }
             alterHosts.add(builder.build());
@@ -374,7 +374,7 @@ public class PreMeetingUtils {
       ZoomAppPropData appPropData = ZoomAppPropData.getInstance();
       if (appPropData != null) {
          String cachedValue = appPropData.queryWithKey("android.alternate.host.cache", null);
-         if (!StringUtils3.isEmptyOrNull(cachedValue)) {
+         if (!StringUtils.isEmptyOrNull(cachedValue)) {
             return (Set) new com.google.gson.Gson().fromJson(cachedValue, new com.google.gson.reflect.TypeToken<Set<String>>() {
             }.getType());
          }
@@ -453,11 +453,11 @@ public class PreMeetingUtils {
                ZMLog.i(PreMeetingUtils.TAG, ActivityStringUtil.concatWithActivity("joinOnZoomResult activity1==", activity1));
                ZMDialogFragment.dismiss(activity1.getSupportFragmentManager(), PreMeetingUtils.JOIN_ON_ZOOM_WAITING_DIALOG);
                if (result != 0 && activity1.isActive()) {
-                  if (result == 6 && !StringUtils3.isEmptyOrNull(url)) {
+                  if (result == 6 && !StringUtils.isEmptyOrNull(url)) {
                      LinkOpener.open(activity1, url, "");
                   } else {
                     ConfDialogFactory dialog;
-                     if (StringUtils3.isEmptyOrNull(title) && StringUtils3.isEmptyOrNull(message)) {
+                     if (StringUtils.isEmptyOrNull(title) && StringUtils.isEmptyOrNull(message)) {
                         dialog = ConfDialogFactory.newInstance(errorCode + "");
                      } else {
                         dialog = ConfDialogFactory.newInstance(message, title);

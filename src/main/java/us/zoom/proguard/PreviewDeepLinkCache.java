@@ -23,7 +23,7 @@ public class PreviewDeepLinkCache {
 
     public static WeakReference<LinearLayout> removeCachedPreview(String key) {
         // Empty or null keys and unknown keys return null without touching the map.
-        if (StringUtils3.isEmptyOrNull(key) || !previewCache.containsKey(key)) {
+        if (StringUtils.isEmptyOrNull(key) || !previewCache.containsKey(key)) {
             return null;
         }
         return previewCache.remove(key);
@@ -38,7 +38,7 @@ public class PreviewDeepLinkCache {
      * the size check counts it once.
      */
     public static void cachePreview(String key, WeakReference<LinearLayout> linearLayout) {
-        if (StringUtils3.isEmptyOrNull(key) || linearLayout == null) {
+        if (StringUtils.isEmptyOrNull(key) || linearLayout == null) {
             return;
         }
         previewCache.remove(key);

@@ -191,7 +191,7 @@ public class PreviewVideoDialog extends BaseJoinPreviewDialog {
         Bitmap bitmap = null;
         boolean hasUserPic = false;
         userPicView.setVisibility(0);
-        boolean isEmpty = StringUtils3.isEmptyOrNull(activeAccountInfo);
+        boolean isEmpty = StringUtils.isEmptyOrNull(activeAccountInfo);
         if (!isEmpty) {
             try {
                 // The 400 * 400 value (160000) is passed as the decode size limit. A decode

@@ -78,7 +78,7 @@ public class QaAnswererAdapter
     AvatarView.AvatarParams useParams = new AvatarView.AvatarParams(0, true);
     // Anonymous questions, or senders with no JID, always show the generic avatar without looking
     // up the user.
-    if (showAnonymous || StringUtils3.isEmptyOrNull(senderJID)) {
+    if (showAnonymous || StringUtils.isEmptyOrNull(senderJID)) {
       useParams.setResource(R.drawable.zm_no_avatar, (String) null);
     } else {
       CmmUser user = qaUserHelper.getUserFromInfo(userInfo);
@@ -117,7 +117,7 @@ public class QaAnswererAdapter
             qaUserHelper.isGuestHighlighted(userInfo) ?
                 String.format("%s %s", qaUserHelper.getUserDisplayName(userInfo), mContext.getString(R.string.zm_lbl_role_guest_128136)) :
                         qaUserHelper.getUserDisplayName(userInfo);
-    viewHolder.setText(R.id.txtQuestionName, StringUtils3.safeString(showName));
+    viewHolder.setText(R.id.txtQuestionName, StringUtils.safeString(showName));
     // question time
     String timeStamp = TimeFormatUtils.formatTime(mContext, itemData.getTimeStamp());
     viewHolder.setText(R.id.txtQuestionTime, timeStamp);
@@ -169,7 +169,7 @@ public class QaAnswererAdapter
 
     // is typing
     String typingName = ZMQAHelperNew.getTypingText(mContext, itemData);
-    if (StringUtils3.isEmptyOrNull(typingName)) {
+    if (StringUtils.isEmptyOrNull(typingName)) {
       viewHolder.setGone(R.id.llTyping, false);
     } else {
       viewHolder.setText(R.id.txtTyping, typingName);
@@ -200,7 +200,7 @@ public class QaAnswererAdapter
     String sendJid = answer.getSenderJID();
     // "You" is shown only when the answer has a sender JID and canAskQuestion() holds for that
     // user info.
-    String answerSenderName = (!StringUtils3.isEmptyOrNull(sendJid) && qaUserHelper.canAskQuestion(userInfo)) ?
+    String answerSenderName = (!StringUtils.isEmptyOrNull(sendJid) && qaUserHelper.canAskQuestion(userInfo)) ?
             mContext.getString(R.string.zm_qa_you) :
             qaUserHelper.isGuestHighlighted(userInfo) ? String.format("%s %s", qaUserHelper.getUserDisplayName(userInfo), mContext.getString(R.string.zm_lbl_role_guest_128136)) :
                     qaUserHelper.getUserDisplayName(userInfo);
@@ -213,9 +213,9 @@ public class QaAnswererAdapter
     // The private label is added only to the accessibility text; the visible text stays raw, with
     // a separate label view.
     String answerText = showWithLabel ? mContext.getString(R.string.zm_qa_msg_private_answer_41047)+ "," + realAnswer : realAnswer;
-    String contentDescription = String.format("%s,%s,%s", StringUtils3.safeString(answerSenderName), time, answerText);
+    String contentDescription = String.format("%s,%s,%s", StringUtils.safeString(answerSenderName), time, answerText);
     viewHolder.getView(R.id.llAnswer).setContentDescription(contentDescription);
-    viewHolder.setText(R.id.txtAnswerName, StringUtils3.safeString(answerSenderName));
+    viewHolder.setText(R.id.txtAnswerName, StringUtils.safeString(answerSenderName));
     viewHolder.setText(R.id.txtAnswerTime, time);
     viewHolder.setText(R.id.txtAnswer, realAnswer);
     ZMTextView answerTextView = (ZMTextView)viewHolder.getView(R.id.txtAnswer);
@@ -249,7 +249,7 @@ public class QaAnswererAdapter
     String typingName = ZMQAHelperNew.getTypingText(mContext, itemData);
     // While someone is typing, the live-answer row is hidden, because the question row already
     // shows the typing line.
-    if (!StringUtils3.isEmptyOrNull(typingName)) {
+    if (!StringUtils.isEmptyOrNull(typingName)) {
       viewHolder.setGone(R.id.llLivingAnswer, false);
     } else {
       viewHolder.setGone(R.id.llLivingAnswer, true);
@@ -276,7 +276,7 @@ public class QaAnswererAdapter
     if (userInfoToCheck == null) {
       return false;
     }
-    if (!StringUtils3.isEmptyOrNull(userInfoToCheck.getConfUserId()) && userInfoToCheck.getConfUserId().equals(jid)) {
+    if (!StringUtils.isEmptyOrNull(userInfoToCheck.getConfUserId()) && userInfoToCheck.getConfUserId().equals(jid)) {
       return true;
     }
     return userInfoToCheck.getUserUniqueIndex() == userUniqueIndex;
@@ -454,7 +454,7 @@ public class QaAnswererAdapter
         IQAQuestion model = data.getModel();
         if (model != null) {
           String id = model.getQuestionID();
-          if (!StringUtils3.isEmptyOrNull(id)) {
+          if (!StringUtils.isEmptyOrNull(id)) {
             // Each call flips the expanded state; an empty or null ID is ignored. The caller must
             // rebind the row to show the change.
             if (feedbackExpandedMap.containsKey(id)) {

@@ -56,7 +56,7 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, ItemVie
      */
     private void setAvatar(AvatarView avatarView, boolean isAnonymous, String sendJID, QAManager qaManager, QAUserInfo userInfo) {
         AvatarParams avatarParams = new AvatarParams(0, true);
-        if (isAnonymous || StringUtils3.isEmptyOrNull(sendJID)) {
+        if (isAnonymous || StringUtils.isEmptyOrNull(sendJID)) {
             avatarParams.setResource(R.drawable.zm_no_avatar, null);
         } else {
             CmmUser userInfoByData = qaManager.getUserFromInfo(userInfo);
@@ -101,7 +101,7 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, ItemVie
         } else {
             displayName = mContext.getString(R.string.zm_qa_meeting_msg_anonymous_participant_asked_357017);
         }
-        holder.setText(R.id.txtQuestionName, StringUtils3.safeString(displayName));
+        holder.setText(R.id.txtQuestionName, StringUtils.safeString(displayName));
 
         String timeString = TimeFormatUtils.formatTime(mContext, questionItem.getTimeStamp());
         holder.setText(R.id.txtQuestionTime, timeString);
@@ -156,7 +156,7 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, ItemVie
         setAvatar(avatarView, isAnonymous, questionItem.getSenderJID(), qaManager, user);
 
         String typingCaption = ZMQAHelperNew.getTypingText(mContext, questionItem);
-        if (StringUtils3.isEmptyOrNull(typingCaption)) {
+        if (StringUtils.isEmptyOrNull(typingCaption)) {
             holder.setVisible(R.id.llTyping, false);
         } else {
             holder.setText(R.id.txtTyping, typingCaption);
@@ -193,7 +193,7 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, ItemVie
         
         String displayName = "";
         // An empty sender JID always shows the user's display name, never "you".
-        if (StringUtils3.isEmptyOrNull(sendUserJID) || !qaManager.canAskQuestion(answerUserInfo)) {
+        if (StringUtils.isEmptyOrNull(sendUserJID) || !qaManager.canAskQuestion(answerUserInfo)) {
             if (qaManager.isGuestHighlighted(answerUserInfo)) {
                 displayName = String.format("%s %s", qaManager.getUserDisplayName(answerUserInfo), mContext.getString(R.string.zm_lbl_role_guest_128136));
             } else {
@@ -211,9 +211,9 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, ItemVie
         }
         // Accessibility text joins name, time and content with commas, e.g. "Ann,10:02,Private
         // answer,Yes".
-        String contentDes = String.format("%s,%s,%s", StringUtils3.safeString(displayName), timeString, contentText);
+        String contentDes = String.format("%s,%s,%s", StringUtils.safeString(displayName), timeString, contentText);
         holder.getView(R.id.llAnswer).setContentDescription(contentDes);
-        holder.setText(R.id.txtAnswerName, StringUtils3.safeString(displayName));
+        holder.setText(R.id.txtAnswerName, StringUtils.safeString(displayName));
         holder.setText(R.id.txtAnswerTime, timeString);
         holder.setText(R.id.txtAnswer, text);
         
@@ -277,7 +277,7 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, ItemVie
             return false;
         }
 
-        if (!StringUtils3.isEmptyOrNull(quesUser.getConfUserId())
+        if (!StringUtils.isEmptyOrNull(quesUser.getConfUserId())
                 && quesUser.getConfUserId().equals(userConfJID)) {
             return true;
         }
@@ -455,7 +455,7 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, ItemVie
         }
 
         String questionId = questionItem.getQuestionID();
-        if (StringUtils3.isEmptyOrNull(questionId)) {
+        if (StringUtils.isEmptyOrNull(questionId)) {
             return;
         }
 

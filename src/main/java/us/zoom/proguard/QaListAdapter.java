@@ -137,7 +137,7 @@ public class QaListAdapter extends MultiItemRecyclerAdapter<BaseQaQuestionItem, 
                 }
                 // Names can come back null from the component, so they are coerced before being
                 // shown.
-                displayName = StringUtils3.safeString(displayName);
+                displayName = StringUtils.safeString(displayName);
                 holder.setText(R.id.txtQuestionName, displayName);
                 String timeStr = TimeFormatUtils.formatTime(mContext, question.getTimeStamp());
                 holder.setText(R.id.txtQuestionTime, timeStr);
@@ -200,7 +200,7 @@ public class QaListAdapter extends MultiItemRecyclerAdapter<BaseQaQuestionItem, 
                 // default image, then view-only, H.323 and call-in users get fixed images, and
                 // other users show their picture only when the conference allows avatars or its
                 // status is unknown.
-                if (!StringUtils3.isEmptyOrNull(senderJID)) {
+                if (!StringUtils.isEmptyOrNull(senderJID)) {
                     CmmUser user = ConfInstMgr.getInstance().getDefaultConfInst().getUserByQAAttendeeJID(senderJID);
                     if (user != null) {
                         IConfStatus confStatusObj = ConfInstMgr.getInstance().getCurrentConfStatus();
@@ -230,7 +230,7 @@ public class QaListAdapter extends MultiItemRecyclerAdapter<BaseQaQuestionItem, 
 
                 // composing text
                 String composing = QuestionListUtils.getTypingText(mContext, question);
-                if (StringUtils3.isEmptyOrNull(composing)) {
+                if (StringUtils.isEmptyOrNull(composing)) {
                     holder.setGone(R.id.llTyping, false);
                 } else {
                     holder.setText(R.id.txtTyping, composing);
@@ -247,7 +247,7 @@ public class QaListAdapter extends MultiItemRecyclerAdapter<BaseQaQuestionItem, 
             case 2: { // live answering
                 // The live-answer banner is hidden while someone is typing, since the question row
                 // already shows the typing text.
-                if (StringUtils3.isEmptyOrNull(QuestionListUtils.getTypingText(mContext, question))) {
+                if (StringUtils.isEmptyOrNull(QuestionListUtils.getTypingText(mContext, question))) {
                     holder.setGone(R.id.llLivingAnswer, true);
                     // Answered means live answers exist and nobody is answering live any more.
                     boolean ansered = question.hasLiveAnswers() && question.getLiveAnsweringCount() == 0;
@@ -275,8 +275,8 @@ public class QaListAdapter extends MultiItemRecyclerAdapter<BaseQaQuestionItem, 
 
                     String name;
                     // Your own answers are labelled with the "you" string instead of your name.
-                    if (!StringUtils3.isEmptyOrNull(answererJid) &&
-                        StringUtils3.isSameString(qaComponent.getMyJID(), answererJid)) {
+                    if (!StringUtils.isEmptyOrNull(answererJid) &&
+                        StringUtils.isSameString(qaComponent.getMyJID(), answererJid)) {
                         name = mContext.getString(R.string.zm_qa_you);
                     } else {
                         if (qaComponent.isDisplayAsGuest(answererJid)) {
@@ -295,9 +295,9 @@ public class QaListAdapter extends MultiItemRecyclerAdapter<BaseQaQuestionItem, 
                     }
                     // Spoken as "name,time,content", with the private label put in front of the
                     // content when the answer is private.
-                    String des = String.format("%s,%s,%s", StringUtils3.safeString(name), timeStr, desContent);
+                    String des = String.format("%s,%s,%s", StringUtils.safeString(name), timeStr, desContent);
                     holder.getView(R.id.llAnswer).setContentDescription(des);
-                    holder.setText(R.id.txtAnswerName, StringUtils3.safeString(name));
+                    holder.setText(R.id.txtAnswerName, StringUtils.safeString(name));
                     holder.setText(R.id.txtAnswerTime, timeStr);
                     holder.setText(R.id.txtAnswer, content);
                     ((ZMTextView) holder.getView(R.id.txtAnswer)).setMovementMethod(ZMTextView.LinkMovementHelper.getInstance());
@@ -310,7 +310,7 @@ public class QaListAdapter extends MultiItemRecyclerAdapter<BaseQaQuestionItem, 
                     int res = 0;
                     AvatarView.AvatarParams avatarParams1 = new AvatarView.AvatarParams(res, true);
                     String senderJID = answererJid;
-                    if (!StringUtils3.isEmptyOrNull(senderJID)) {
+                    if (!StringUtils.isEmptyOrNull(senderJID)) {
                         CmmUser user = ConfInstMgr.getInstance().getDefaultConfInst().getUserByQAAttendeeJID(senderJID);
                         if (user != null) {
                             IConfStatus confStatusObj = ConfInstMgr.getInstance().getCurrentConfStatus();
@@ -450,7 +450,7 @@ public class QaListAdapter extends MultiItemRecyclerAdapter<BaseQaQuestionItem, 
             }
 
             itemId = basicItem.getItemID();
-            if (!StringUtils3.isEmptyOrNull(itemId)) {
+            if (!StringUtils.isEmptyOrNull(itemId)) {
                 if (expandedItemIds.containsKey(itemId)) {
                     expandedItemIds.remove(itemId);
                 } else {

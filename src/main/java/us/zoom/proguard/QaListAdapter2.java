@@ -86,7 +86,7 @@ public class QaListAdapter2 extends MultiItemRecyclerAdapter<BaseQaQuestionItem,
                 } else {
                     qname = qaComponent.getUserNameByJID(question.getSenderJID());
                 }        
-                holder.setText(R.id.txtQuestionName, StringUtils3.safeString(qname));
+                holder.setText(R.id.txtQuestionName, StringUtils.safeString(qname));
                 holder.setText(R.id.txtQuestionTime, TimeFormatUtils.formatTime(mContext, question.getTimeStamp()));
                 // When upvoting is enabled, the count is hidden at 0 and the content description
                 // changes with the count and whether the local user upvoted.
@@ -138,7 +138,7 @@ public class QaListAdapter2 extends MultiItemRecyclerAdapter<BaseQaQuestionItem,
                 String jid = question.getSenderJID();
                 // A missing jid or an unknown user falls back to the default avatar. View-only,
                 // H.323 and phone users each get a fixed image.
-                if (StringUtils3.isEmptyOrNull(jid)) {
+                if (StringUtils.isEmptyOrNull(jid)) {
                     avatarView.show(params.setResource(R.drawable.zm_no_avatar, null));
                 } else {
                     CmmUser user = ConfInstMgr.getInstance().getDefaultConfInst().getUserByQAAttendeeJID(jid);
@@ -191,8 +191,8 @@ public class QaListAdapter2 extends MultiItemRecyclerAdapter<BaseQaQuestionItem,
                         String name;
                         // The answer counts as the local user's only when the sender jid is
                         // non-empty and matches the local jid.
-                        if (!StringUtils3.isEmptyOrNull(qaSender)
-                                && StringUtils3.isSameString(qaComponent.getMyJID(), qaSender)) {
+                        if (!StringUtils.isEmptyOrNull(qaSender)
+                                && StringUtils.isSameString(qaComponent.getMyJID(), qaSender)) {
                             name = mContext.getString(R.string.zm_qa_you);
                         } else if (qaComponent.isDisplayAsGuest(qaSender)) {
                             name = String.format(
@@ -211,9 +211,9 @@ public class QaListAdapter2 extends MultiItemRecyclerAdapter<BaseQaQuestionItem,
                                 mContext.getString(R.string.zm_qa_msg_private_answer_41047) + "," + content
                                 : content;
                         String desc = (String.format("%s,%s,%s",
-                                StringUtils3.safeString(name), time, ansStr));
+                                StringUtils.safeString(name), time, ansStr));
                         holder.getView(R.id.llAnswer).setContentDescription(desc);
-                        holder.setText(R.id.txtAnswerName, StringUtils3.safeString(name));
+                        holder.setText(R.id.txtAnswerName, StringUtils.safeString(name));
                         holder.setText(R.id.txtAnswerTime, time);
                         holder.setText(R.id.txtAnswer, content);
                         ZMTextView txtAnswer = (ZMTextView)holder.getView(R.id.txtAnswer);
@@ -226,7 +226,7 @@ public class QaListAdapter2 extends MultiItemRecyclerAdapter<BaseQaQuestionItem,
                         // avatar
                         AvatarView avatarView = (AvatarView)holder.getView(R.id.avatarView);
                         AvatarView.AvatarParams params = new AvatarView.AvatarParams(0, true);                
-                        if (StringUtils3.isEmptyOrNull(qaSender)) {
+                        if (StringUtils.isEmptyOrNull(qaSender)) {
                             avatarView.show(params.setResource(R.drawable.zm_no_avatar, null));
                         } else {
                             CmmUser user = ConfInstMgr.getInstance().getDefaultConfInst().getUserByQAAttendeeJID(qaSender);
@@ -352,7 +352,7 @@ public class QaListAdapter2 extends MultiItemRecyclerAdapter<BaseQaQuestionItem,
             ZoomQABasicItem qaQuestion = qaItem.getQuestion();
             if (qaQuestion != null) {
                 String itemID = qaQuestion.getItemID();
-                if (!StringUtils3.isEmptyOrNull(itemID)) {
+                if (!StringUtils.isEmptyOrNull(itemID)) {
                     if (expandedItemIds.containsKey(itemID)) {
                         expandedItemIds.remove(itemID);
                     } else {

@@ -47,7 +47,7 @@ public class QaUserModel {
     }
 
     public String getDisplayName() {
-        if (!StringUtils3.isEmptyOrNull(confUserId)) {
+        if (!StringUtils.isEmptyOrNull(confUserId)) {
             return confUserId;
         }
         return userUniqueIndex > 0 ? userUniqueIndex + "" : "";

@@ -87,14 +87,14 @@ public class QrCheckinConfirmFragment extends ZMDialogFragment implements View.O
         ZMLog.d(TAG, "updateActionDescription url =", new Object[0]);
         String newTitle = "";
         if (ACTION_TYPE_CHECKIN.equals(actionType)) {
-            newTitle = getString(R.string.zm_checkin_with_qr_confirmation_title_289199, StringUtils3.safeString(url));
+            newTitle = getString(R.string.zm_checkin_with_qr_confirmation_title_289199, StringUtils.safeString(url));
             if (checkinButton != null) {
                 checkinButton.setText(R.string.zm_checkin_bt_title_289199);
             }
             successMessage = getString(R.string.zm_checkin_success_289199);
             failureMessage = getString(R.string.zm_checkin_failed_289199);
         } else if (ACTION_TYPE_RESERVE.equals(actionType)) {
-            newTitle = getString(R.string.zm_reserve_with_qr_confirmation_title_289199, StringUtils3.safeString(url));
+            newTitle = getString(R.string.zm_reserve_with_qr_confirmation_title_289199, StringUtils.safeString(url));
             if (checkinButton != null) {
                 checkinButton.setText(R.string.zm_reserve_bt_title_289199);
             }
@@ -106,7 +106,7 @@ public class QrCheckinConfirmFragment extends ZMDialogFragment implements View.O
         if (descriptionView != null) {
             // While url is still empty, for example before the data reply, the description is
             // cleared rather than showing a title with nothing in it.
-            if (StringUtils3.isEmptyOrNull(url)) {
+            if (StringUtils.isEmptyOrNull(url)) {
                 descriptionView.setText("");
             } else {
                 descriptionView.setText(newTitle);
@@ -267,7 +267,7 @@ public class QrCheckinConfirmFragment extends ZMDialogFragment implements View.O
         if (titleView != null) {
             // The title shows the resolved url when there is one, and a generic error title
             // otherwise.
-            if (StringUtils3.isEmptyOrNull(url)) {
+            if (StringUtils.isEmptyOrNull(url)) {
                 titleView.setText(R.string.zm_title_error);
             } else {
                 titleView.setText(url);
@@ -373,7 +373,7 @@ public class QrCheckinConfirmFragment extends ZMDialogFragment implements View.O
         setLoadingState(true);
         parseUrl(url);
         updateActionDescription();
-        if (StringUtils3.isEmptyOrNull(encryptInfo)) {
+        if (StringUtils.isEmptyOrNull(encryptInfo)) {
             showError(ERROR_INVALID_DATA);
             return;
         }

@@ -73,7 +73,7 @@ public class QuestionListUtils {
                 String jid = question.getLiveAnsweringJIDAt(i);
                 if (!qaComponent.isJIDMyself(jid)) {
                     String name = qaComponent.getUserNameByJID(jid);
-                    if (!StringUtils3.isEmptyOrNull(name)) {
+                    if (!StringUtils.isEmptyOrNull(name)) {
                         if (sb.length() > 0) {
                             sb.append(",");
                         }
@@ -268,7 +268,7 @@ public class QuestionListUtils {
      * false.
      */
     public static boolean isAnswerPublished(String itemID) {
-        if (StringUtils3.isEmptyOrNull(itemID))
+        if (StringUtils.isEmptyOrNull(itemID))
             return false;
 
         ZoomQAComponent zoomQAComponent = ZoomQAComponentProvider.getQAComponent2();
@@ -294,24 +294,24 @@ public class QuestionListUtils {
         }
         if (typingAnswerCount == 1) {
             String name = qaComponent.getUserNameByJID(question.getTypingAnswerJidAt(0));
-            if (!StringUtils3.isEmptyOrNull(name)) {
+            if (!StringUtils.isEmptyOrNull(name)) {
                 return context.getString(R.string.zm_qa_typing_one_person_196163, name);
             }
         } else if (typingAnswerCount == 2) {
             String name1 = qaComponent.getUserNameByJID(question.getTypingAnswerJidAt(0));
             String name2 = qaComponent.getUserNameByJID(question.getTypingAnswerJidAt(1));
-            if (!StringUtils3.isEmptyOrNull(name1) && !StringUtils3.isEmptyOrNull(name2)) {
+            if (!StringUtils.isEmptyOrNull(name1) && !StringUtils.isEmptyOrNull(name2)) {
                 return context.getString(R.string.zm_qa_typing_two_persons_196163, name1, name2);
             }
-            if (!StringUtils3.isEmptyOrNull(name1)) {
+            if (!StringUtils.isEmptyOrNull(name1)) {
                 return context.getString(R.string.zm_qa_typing_one_person_196163, name1);
-            } else if (!StringUtils3.isEmptyOrNull(name2)) {
+            } else if (!StringUtils.isEmptyOrNull(name2)) {
                 return context.getString(R.string.zm_qa_typing_one_person_196163, name2);
             }
         } else if (typingAnswerCount > 2) {
             for (int i = 0; i < typingAnswerCount; i++) {
                 String name = qaComponent.getUserNameByJID(question.getTypingAnswerJidAt(i));
-                if (!StringUtils3.isEmptyOrNull(name)) {
+                if (!StringUtils.isEmptyOrNull(name)) {
                     return context.getString(R.string.zm_qa_typing_two_persons_above_196163, name, typingAnswerCount - 1);
                 }
             }
@@ -423,7 +423,7 @@ public class QuestionListUtils {
     }
 
     public static boolean isQuestionPublished(String itemID) {
-        if (StringUtils3.isEmptyOrNull(itemID))
+        if (StringUtils.isEmptyOrNull(itemID))
             return false;
 
         ZoomQAComponent zoomQAComponent = ZoomQAComponentProvider.getQAComponent2();

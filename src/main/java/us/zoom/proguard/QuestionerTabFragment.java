@@ -184,7 +184,7 @@ public class QuestionerTabFragment extends ZMDialogFragment implements QaListFra
      * needs a ZMActivity host.
      */
     private void openComment(String questionId) {
-        if (StringUtils3.isEmpty(questionId)) {
+        if (StringUtils.isEmpty(questionId)) {
             return;
         }
 
@@ -222,7 +222,7 @@ public class QuestionerTabFragment extends ZMDialogFragment implements QaListFra
         }
 
         // 更新全部投票列表
-        if (isRefreshAll || StringUtils3.isEmpty(questionId)) {
+        if (isRefreshAll || StringUtils.isEmpty(questionId)) {
             adapter.replaceItems(ZMQAHelperNew.buildQuestionItems(questionMode, adapter.getExpandedQuestionIds(), sortMethod));
             updateEmptyState();
         } else {
@@ -248,7 +248,7 @@ public class QuestionerTabFragment extends ZMDialogFragment implements QaListFra
         if (!ZMQAHelperNew.isUpvoteEnabled()) {
             return;
         }
-        if (StringUtils3.isEmpty(questionId)) {
+        if (StringUtils.isEmpty(questionId)) {
             return;
         }
         IQAQuestion questionItem = QAManager.getInstance().getQuestionById(questionId);

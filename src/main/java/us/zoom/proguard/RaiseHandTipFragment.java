@@ -51,7 +51,7 @@ public abstract class RaiseHandTipFragment extends AudioTipBase implements View.
             this.messageView.setText(message);
         }
         if (raiseHandIcon != null) {
-            if (!StringUtils3.isEmptyOrNull(message)) {
+            if (!StringUtils.isEmptyOrNull(message)) {
                 this.raiseHandIcon.setVisibility(View.VISIBLE);
                 final CmmUser myself = ZmCmmUserMultiHelper.getInstance().getCurrentInstUserSetting().getMyself();
                 // Skin tone 0 is passed when there is no current user, so the drawable lookup
@@ -95,9 +95,9 @@ public abstract class RaiseHandTipFragment extends AudioTipBase implements View.
         if (arguments != null) {
             // The fragment tag goes through safeString, so a fragment added without a tag still
             // builds params.
-            params = PollingMessageArgs.fromBundle(arguments, StringUtils3.safeString(getTag()));
+            params = PollingMessageArgs.fromBundle(arguments, StringUtils.safeString(getTag()));
             String message = params.getMessage();
-            if (!StringUtils3.isEmptyOrNull(message)) {
+            if (!StringUtils.isEmptyOrNull(message)) {
                 messageView.setVisibility(View.VISIBLE);
                 messageView.setText(message);
                 messageView.setContentDescription(getString(R.string.zm_accessibility_raised_hand_description_23051, message));
@@ -107,7 +107,7 @@ public abstract class RaiseHandTipFragment extends AudioTipBase implements View.
         } else {
             // Without arguments, default params from the tag alone are used, so the anchor lookup
             // below still has a value.
-            params = new PollingMessageArgs.Builder(StringUtils3.safeString(getTag())).build();
+            params = new PollingMessageArgs.Builder(StringUtils.safeString(getTag())).build();
             messageView.setVisibility(View.GONE);
         }
         final CmmUser myself = CurrentUserHelper.getCurrentUser();

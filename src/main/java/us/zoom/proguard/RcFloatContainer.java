@@ -104,7 +104,7 @@ public class RcFloatContainer extends BaseRcFloatView implements View.OnClickLis
             }
             
             String text = getRcTapNoticeText();
-            if (StringUtils3.isEmptyOrNull(text)) {
+            if (StringUtils.isEmptyOrNull(text)) {
                 return;
             }
 
@@ -399,7 +399,7 @@ public class RcFloatContainer extends BaseRcFloatView implements View.OnClickLis
 
 
         String strRcTap = getRcTapNoticeText();
-        if (!StringUtils3.isEmptyOrNull(strRcTap)) {
+        if (!StringUtils.isEmptyOrNull(strRcTap)) {
             rcControlButton.setContentDescription(strRcTap);
         }
 
@@ -457,7 +457,7 @@ public class RcFloatContainer extends BaseRcFloatView implements View.OnClickLis
             shareConfPipModel.closeAnnotationView();
             AnnoUtil.resetTool();
             String strRcTap = getRcTapNoticeText();
-            if (!StringUtils3.isEmptyOrNull(strRcTap)) {
+            if (!StringUtils.isEmptyOrNull(strRcTap)) {
                 rcControlButton.setContentDescription(strRcTap);
             }
         } else {

@@ -75,7 +75,7 @@ public class ReactionPagerAdapter extends androidx.fragment.app.FragmentStatePag
 	 * there is no match, which is one past the last page.
 	 */
 	public int findPosition(String label) {
-		if(StringUtils3.isEmptyOrNull(label))
+		if(StringUtils.isEmptyOrNull(label))
 			return 0;
 
 		if(reactions == null)
@@ -84,7 +84,7 @@ public class ReactionPagerAdapter extends androidx.fragment.app.FragmentStatePag
 		int pos = 0;
 		for(EmojiReactionItem reaction: reactions) {
 
-			if(StringUtils3.isSameString(label, reaction.getEmoji()) ) {
+			if(StringUtils.isSameString(label, reaction.getEmoji()) ) {
 				return pos;
 			}
 

@@ -64,7 +64,7 @@ public class ReactionUsersFragment extends Fragment {
             return names;
         for (String jid : jids) {
             ZoomBuddy buddy = messenger.getBuddyWithJID(jid);
-            names.add(buddy == null || StringUtils3.isEmptyOrNull(buddy.getScreenName()) ? jid : buddy.getScreenName());
+            names.add(buddy == null || StringUtils.isEmptyOrNull(buddy.getScreenName()) ? jid : buddy.getScreenName());
         }
         return names;
     }

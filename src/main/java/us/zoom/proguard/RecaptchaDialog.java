@@ -78,7 +78,7 @@ public class RecaptchaDialog extends ZMDialogFragment implements View.OnClickLis
     }
 
     private boolean isInputValid() {
-        return !StringUtils3.isEmpty(getInputText());
+        return !StringUtils.isEmpty(getInputText());
     }
 
     private void playAudio() {

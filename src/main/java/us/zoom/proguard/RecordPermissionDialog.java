@@ -93,24 +93,24 @@ public class RecordPermissionDialog extends ZMDialogFragment {
                     public void onClick(DialogInterface dialog, int which) {
                         // A null record id is sent as a safe string; denying and allowing call the
                         // same handler with false or true.
-                        ConfInstMgr.getInstance().getDefaultConfInst().handleLocalRecordPermissionRequest(StringUtils3.safeString(requestRecordId), requestUserId, false);
+                        ConfInstMgr.getInstance().getDefaultConfInst().handleLocalRecordPermissionRequest(StringUtils.safeString(requestRecordId), requestUserId, false);
                         dismiss();
                     }
                 })
                 .setPositiveButtonRes(R.string.zm_btn_allow_recording_460872, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ConfInstMgr.getInstance().getDefaultConfInst().handleLocalRecordPermissionRequest(StringUtils3.safeString(requestRecordId), requestUserId, true);
+                        ConfInstMgr.getInstance().getDefaultConfInst().handleLocalRecordPermissionRequest(StringUtils.safeString(requestRecordId), requestUserId, true);
                         dismiss();
                     }
                 });
         // A user with no SDK key gets the plain title; a user with a key is treated as a bot and
         // gets the avatar title.
-        if (StringUtils3.isEmptyOrNull(user.getSDKKey())) {
-            builder.setTitleText((CharSequence) getString(R.string.zm_title_recording_permissions_dialog_460872, StringUtils3.safeString(user.getScreenName())));
+        if (StringUtils.isEmptyOrNull(user.getSDKKey())) {
+            builder.setTitleText((CharSequence) getString(R.string.zm_title_recording_permissions_dialog_460872, StringUtils.safeString(user.getScreenName())));
         } else {
             ZMLog.e(TAG, user.getSDKKey());
-            builder.setCustomView(buildTitleView(user, getString(R.string.zm_title_bots_recording_permissions_dialog_460872, StringUtils3.safeString(user.getScreenName()))));
+            builder.setCustomView(buildTitleView(user, getString(R.string.zm_title_bots_recording_permissions_dialog_460872, StringUtils.safeString(user.getScreenName()))));
         }
         return builder.create();
     }

@@ -77,14 +77,14 @@ public class RegionUtils {
         if (telephonyManager == null)
             return false;
         try {
-            String str = telephonyManager.getNetworkOperator();
+            String networkOperator = telephonyManager.getNetworkOperator();
             // The network operator is checked first; the SIM operator is tried only when the
             // network one does not match. For example, "46001" counts as China.
-            if (!isEmptyOperator(str) && (str.startsWith("460") || str.startsWith("461")))
+            if (!isEmptyOperator(networkOperator) && (networkOperator.startsWith("460") || networkOperator.startsWith("461")))
                 return true;
-            str = telephonyManager.getSimOperator();
-            if (!isEmptyOperator(str))
-                return !(!str.startsWith("460") && !str.startsWith("461"));
+            networkOperator = telephonyManager.getSimOperator();
+            if (!isEmptyOperator(networkOperator))
+                return !(!networkOperator.startsWith("460") && !networkOperator.startsWith("461"));
         } catch (Exception exception) {
             return false;
         }
@@ -93,9 +93,9 @@ public class RegionUtils {
 
     public static boolean isKoreanLocale() {
         Locale locale = getCurrentLocale();
-        String str = locale.getCountry();
+        String country = locale.getCountry();
         // Korea matches on country KR, or on Korean language when no country is set.
-        return (str.equalsIgnoreCase("KR") || (TextUtils.isEmpty(str) && locale
+        return (country.equalsIgnoreCase("KR") || (TextUtils.isEmpty(country) && locale
                 .getLanguage().equalsIgnoreCase(Locale.KOREA.getLanguage())));
     }
 
@@ -108,8 +108,8 @@ public class RegionUtils {
             return true;
         Locale locale = getCurrentLocale();
         if (locale != null) {
-            String str = locale.getCountry();
-            return ((str == null || !str.equalsIgnoreCase("CN")) ? false : TimeZoneUtils.isAsiaTimeZone());
+            String country = locale.getCountry();
+            return ((country == null || !country.equalsIgnoreCase("CN")) ? false : TimeZoneUtils.isAsiaTimeZone());
         }
         return false;
     }
@@ -118,11 +118,11 @@ public class RegionUtils {
         Locale locale = getCurrentLocale();
         if (locale == null)
             return false;
-        String str = locale.getCountry();
-        if (str == null)
+        String country = locale.getCountry();
+        if (country == null)
             return false;
-        str = str.toLowerCase();
-        return ("cn".equals(str) || "hk".equals(str) || "mo".equals(str));
+        country = country.toLowerCase();
+        return ("cn".equals(country) || "hk".equals(country) || "mo".equals(country));
     }
 
     /**
@@ -136,8 +136,8 @@ public class RegionUtils {
         }
         Locale locale = getCurrentLocale();
         if (locale != null) {
-            String str = locale.getCountry();
-            if (str != null && str.equalsIgnoreCase("CN"))
+            String country = locale.getCountry();
+            if (country != null && country.equalsIgnoreCase("CN"))
                 return TimeZoneUtils.isAsiaTimeZone();
         }
         return false;

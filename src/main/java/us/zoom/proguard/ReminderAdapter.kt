@@ -182,7 +182,7 @@ class ReminderAdapter(
         fun bindNote(note: String?) {
             if (binding is ReminderListItemBinding) {
                 // A null or blank note hides the text view entirely.
-                if (note != null && !StringUtils3.isBlank(note)) {
+                if (note != null && !StringUtils.isBlank(note)) {
                     binding.reminderNoteTextView.apply {
                         text = note
                     }

@@ -38,12 +38,12 @@ public class RemoveParticipantItem extends BaseUserItem {
     @Override
     public boolean equals(Object obj) {
         // Two items are equal when their users share a GUID, regardless of the chosen flag.
-        return this != obj ? obj instanceof RemoveParticipantItem ? StringUtils3.isSameString(((RemoveParticipantItem) obj).getCmmUser().getUserGUID(), getCmmUser().getUserGUID()) : false : true;
+        return this != obj ? obj instanceof RemoveParticipantItem ? StringUtils.isSameString(((RemoveParticipantItem) obj).getCmmUser().getUserGUID(), getCmmUser().getUserGUID()) : false : true;
     }
 
     @Override
     public int hashCode() {
         // Hashes the same GUID as equals, with null made safe, so equal items hash alike.
-        return Objects.hash(StringUtils3.safeString(getCmmUser().getUserGUID()));
+        return Objects.hash(StringUtils.safeString(getCmmUser().getUserGUID()));
     }
 }

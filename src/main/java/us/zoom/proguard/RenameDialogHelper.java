@@ -39,7 +39,7 @@ public class RenameDialogHelper extends ZMDialogFragment {
             return createEmptyDialog();
         }
         final long userId = args.getLong(ARG_USER_ID);
-        final String oldName = StringUtils3.safeString(args.getString(ARG_NAME));
+        final String oldName = StringUtils.safeString(args.getString(ARG_NAME));
         final EditText editText = new EditText(requireContext());
         editText.setSingleLine(true);
         editText.setText(oldName);

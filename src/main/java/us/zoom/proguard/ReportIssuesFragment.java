@@ -152,7 +152,7 @@ public class ReportIssuesFragment extends ZMDialogFragment implements View.OnCli
                     // Strips literal "..." so the screen reader does not announce the ellipsis in
                     // the hint or text.
                     hintStr = hint.toString().replaceAll("\\.\\.\\.", "");
-                    if (StringUtils3.isEmptyOrNull(hintStr)) {
+                    if (StringUtils.isEmptyOrNull(hintStr)) {
                         hintStr = "";
                     }
                 }
@@ -162,12 +162,12 @@ public class ReportIssuesFragment extends ZMDialogFragment implements View.OnCli
                     String textStr = text.toString().replaceAll("\\.\\.\\.", "");
                     // Typed text takes precedence over the hint; if both are empty the node text
                     // is left as the default.
-                    if (!StringUtils3.isEmptyOrNull(textStr)) {
+                    if (!StringUtils.isEmptyOrNull(textStr)) {
                         hintStr = textStr;
                     }
                 }
 
-                if (!StringUtils3.isEmptyOrNull(hintStr)) {
+                if (!StringUtils.isEmptyOrNull(hintStr)) {
                     info.setText(hintStr);
                 }
             }
@@ -181,7 +181,7 @@ public class ReportIssuesFragment extends ZMDialogFragment implements View.OnCli
         if (activity instanceof ZMActivity) {
             // Picks the privacy-policy URL type: 20 on regional builds, 21 otherwise.
             int privacyType = RegionUtils.isChinaRegion() ? 20 : 21;
-            String url = StringUtils3.safeString(PTAppDelegation.getInstance().getURLByType(privacyType));
+            String url = StringUtils.safeString(PTAppDelegation.getInstance().getURLByType(privacyType));
             ZmViewUtil.setLinkText((ZMActivity) activity, privacyDeclaration,
                     R.string.zm_lbl_report_participant_issue_privacy_declaration_150328,
                     getString(R.string.zm_title_privacy_policy), url);

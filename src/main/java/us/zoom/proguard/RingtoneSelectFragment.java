@@ -102,11 +102,11 @@ public class RingtoneSelectFragment extends ZMDialogFragment
                 // Entries without an id are dropped, because the id is both the result value and
                 // the stable item id.
                 if (ringtone != null
-                        && !StringUtils3.isEmptyOrNull(ringtone.getId())) {
+                        && !StringUtils.isEmptyOrNull(ringtone.getId())) {
                     // With no saved choice the first entry counts as selected. This only applies
                     // when the first entry has an id; if it is dropped, nothing starts selected.
-                    boolean selected = idx == 0 && StringUtils3.isEmptyOrNull(selectedRingtoneId)
-                            ? true : StringUtils3.isSameString(selectedRingtoneId, ringtone.getId());
+                    boolean selected = idx == 0 && StringUtils.isEmptyOrNull(selectedRingtoneId)
+                            ? true : StringUtils.isSameString(selectedRingtoneId, ringtone.getId());
                     ringtones.add(new RingtoneItem(ringtone, selected));
                 }
             }
@@ -195,7 +195,7 @@ public class RingtoneSelectFragment extends ZMDialogFragment
     public static void startForResult(Fragment from, int requestCode, String selectedId,
             Bundle extras) {
         Bundle args = extras != null ? extras : new Bundle();
-        if (!StringUtils3.isEmptyOrNull(selectedId)) {
+        if (!StringUtils.isEmptyOrNull(selectedId)) {
             args.putString(ARG_SELECTED_RINGTONE_ID, selectedId);
         }
         SimpleActivity.show(from, RingtoneSelectFragment.class.getName(), args,

@@ -75,7 +75,7 @@ public class RoomItem {
   public String getRoomName() {
     // A template name is formatted with the room index; for example "Room %d" with index 3 gives
     // "Room 3". Names that are not templates, or that have no %d, are returned as stored.
-    if (templateName && !StringUtils3.isEmptyOrNull(roomName) && roomName.contains(
+    if (templateName && !StringUtils.isEmptyOrNull(roomName) && roomName.contains(
         "%d")) {
       return String.format(roomName, index);
     }

@@ -106,8 +106,8 @@ public class RoomSystemCallHelper implements InviteRoomSystemHelper, PTUI.IRoomC
                 return null;
             for (RoomDevice roomDevice : roomDevices) {
                 // skip devices that have neither an IP nor an E.164 number
-                if (roomDevice == null || (StringUtils3.isEmptyOrNull(roomDevice.getIp()) &&
-                        (StringUtils3.isEmptyOrNull(roomDevice.getE164num())))) {
+                if (roomDevice == null || (StringUtils.isEmptyOrNull(roomDevice.getIp()) &&
+                        (StringUtils.isEmptyOrNull(roomDevice.getE164num())))) {
                     continue;
                 }
 
@@ -126,7 +126,7 @@ public class RoomSystemCallHelper implements InviteRoomSystemHelper, PTUI.IRoomC
         }
         if (!MeetingUserInfoHelper.isWebinarWithOption()) {
             String address = ZmPTApp.getInstance().getConfApp().getH323Gateway();
-            if (!StringUtils3.isEmptyOrNull(address)) {
+            if (!StringUtils.isEmptyOrNull(address)) {
                 // The gateway string holds several addresses separated by semicolons. For example,
                 // "a;b" becomes ["a","b"]. An empty or null value gives null rather than an empty
                 // array.

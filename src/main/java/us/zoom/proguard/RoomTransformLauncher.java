@@ -40,7 +40,7 @@ public class RoomTransformLauncher extends Fragment implements ZmBaseJoinOrLeave
             // Leaving goes back to the main session; joining or switching names the new room.
             transformText.setText(action.getJoinOrLeaveType() == ZmNewBOBeginJoinOrLeaveInfo.JoinOrLeaveType.isLeave.ordinal()
                     ? getString(R.string.zm_bo_msg_returning_main_session)
-                    : getString(R.string.zm_bo_lbl_joining_prompt_183819, StringUtils3.safeString(BOUtils.getRoomName(action.getNewRoomId()))));
+                    : getString(R.string.zm_bo_lbl_joining_prompt_183819, StringUtils.safeString(BOUtils.getRoomName(action.getNewRoomId()))));
         }
         return view;
     }

@@ -105,7 +105,7 @@ public class ScheduleMeetingParticipantsFragment extends ZMDialogFragment implem
         handler.removeCallbacks(searchRunnable);
         // For example, typing "ab" quickly sends one request for "ab" 300 ms after the last
         // keystroke.
-        handler.postDelayed(searchRunnable, StringUtils3.isEmptyOrNull(searchBar.getText()) ? 0 : 300);
+        handler.postDelayed(searchRunnable, StringUtils.isEmptyOrNull(searchBar.getText()) ? 0 : 300);
     }
 
 
@@ -113,7 +113,7 @@ public class ScheduleMeetingParticipantsFragment extends ZMDialogFragment implem
             IMProtos.ChannelMeetingAttendeeEvent event) {
         // Replies whose id does not match the latest request are dropped, so a slow older search
         // cannot overwrite newer results.
-        if (StringUtils3.isSameString(requestId, searchRequestId)) {
+        if (StringUtils.isSameString(requestId, searchRequestId)) {
             List<String> attendeesList = event.getAttendeesList();
             if (adapter != null) {
                 adapter.setAttendees(attendeesList);
@@ -121,7 +121,7 @@ public class ScheduleMeetingParticipantsFragment extends ZMDialogFragment implem
             }
             // The title count is updated only for the unfiltered list, so it shows the full
             // attendee total and not the number of search matches.
-            if (StringUtils3.isEmptyOrNull(searchBar.getText())) {
+            if (StringUtils.isEmptyOrNull(searchBar.getText())) {
                 // A null or empty list is shown as 0 participants.
                 int count = CollectionUtils.isEmpty(attendeesList) ? 0 : attendeesList.size();
                 titleView.setText(getString(R.string.zm_schedule_meeting_participants_311995, count));
@@ -294,7 +294,7 @@ public class ScheduleMeetingParticipantsFragment extends ZMDialogFragment implem
                 String screenName = "";
                 String customMessage = "";
                 AvatarView.AvatarParams params = null;
-                if (!StringUtils3.isEmptyOrNull(jid)) {
+                if (!StringUtils.isEmptyOrNull(jid)) {
                     buddyMetaInfo = ZMBuddySyncInstance.getInsatance().getBuddyByJid(jid);
                     if (buddyMetaInfo != null) {
                         params = ZmChatUIHelper.createAvatarModel(buddyMetaInfo);

@@ -172,7 +172,7 @@ public class ScheduledMeetingAdapter extends RecyclerView.Adapter<ScheduledMeeti
                 ZMLog.i("bind", StringUtils.concat("endTime==", endTimeText));
 
                 // The range is written only when both ends format to non-empty text.
-                if (!StringUtils3.isEmptyOrNull(startTxt) && !StringUtils3.isEmptyOrNull(endTimeText)) {
+                if (!StringUtils.isEmptyOrNull(startTxt) && !StringUtils.isEmptyOrNull(endTimeText)) {
                     String timeTxt = StringJoinUtil.concat(startTxt, "-" , endTimeText);
                     ZMLog.i("timeTxt", StringUtils.concat("timeTxt==", timeTxt));
                     timeView.setText(timeTxt);
@@ -182,14 +182,14 @@ public class ScheduledMeetingAdapter extends RecyclerView.Adapter<ScheduledMeeti
                     hostView.setVisibility(View.VISIBLE);
                     String host = meeting.getHostName();
                     // Falls back to the host email when the host name is empty or null.
-                    if(StringUtils3.isEmptyOrNull(host)) {
+                    if(StringUtils.isEmptyOrNull(host)) {
                         host = meeting.getHostEmail();
                     }
-                    String hostLabel = StringAppendUtil.appendString(context, hostColonRId, new StringBuilder(), " ").append(StringUtils3.safeString(host)).toString();
+                    String hostLabel = StringAppendUtil.appendString(context, hostColonRId, new StringBuilder(), " ").append(StringUtils.safeString(host)).toString();
                     hostView.setText(hostLabel);
                 }
             } else {
-                if (StringUtils3.isEmptyOrNull(startTxt)) {
+                if (StringUtils.isEmptyOrNull(startTxt)) {
                     timeView.setVisibility(View.INVISIBLE);
                 } else {
                     // Each space becomes a line break, so the date and time parts stack in the
@@ -211,7 +211,7 @@ public class ScheduledMeetingAdapter extends RecyclerView.Adapter<ScheduledMeeti
                 return;
             }
 
-            topicView.setText(StringUtils3.safeString(meeting.getTopic()));
+            topicView.setText(StringUtils.safeString(meeting.getTopic()));
             // Non-Zoom meetings keep the topic and get no start button.
             if (!meeting.ismIsZoomMeeting()) {
                 meetingIdView.setText(R.string.zm_description_not_zoom_meeting_63007);
@@ -235,7 +235,7 @@ public class ScheduledMeetingAdapter extends RecyclerView.Adapter<ScheduledMeeti
                 // A zero meeting number falls back to the personal link.
                 if (meeting.getMeetingNo() != 0) {
                     meetingIdView.setText(context.getText(midLabelRId)
-                            + " " + StringUtils3.formatMeetingNumber(meeting.getMeetingNo()));
+                            + " " + StringUtils.formatMeetingNumber(meeting.getMeetingNo()));
                 } else {
                     meetingIdView.setText(context.getText(midLabelRId)
                             + " " + meeting.getPersonalLink());

@@ -275,11 +275,11 @@ public class SdkDisclaimerDialogHelper {
         String accountPrivacyUrl = confContext.getAccountPrivacyURL();
         // If the account has no privacy URL, a string resource is used as the link target in its
         // place.
-        if (StringUtils3.isEmptyOrNull(accountPrivacyUrl)) {
+        if (StringUtils.isEmptyOrNull(accountPrivacyUrl)) {
             accountPrivacyUrl = context.getString(R.string.zm_archive_account_owner_link_262229);
         }
         String descText = context.getString(R.string.zm_archive_account_owner_msg_262229, accountPrivacyUrl);
-        final SpannableStringBuilder descTextbuidler = HtmlLinkHelper.toLinkedText(context, StringUtils3.safeString(descText), new HtmlLinkHelper.LinkClickListener() {
+        final SpannableStringBuilder descTextbuidler = HtmlLinkHelper.toLinkedText(context, StringUtils.safeString(descText), new HtmlLinkHelper.LinkClickListener() {
             @Override
             public void onLinkClick(View widget, String url, String linkName) {
                 UrlLauncher.openUrl((Activity) context, url, linkName);
@@ -295,11 +295,11 @@ public class SdkDisclaimerDialogHelper {
         // stay.
         if (hasCustomize) {
             String customTitle = confContext.getMeetingArchivingDisclaimerTitle();
-            if (!StringUtils3.isEmptyOrNull(customTitle)) {
+            if (!StringUtils.isEmptyOrNull(customTitle)) {
                 strMsg = customTitle;
             }
             String customText = confContext.getMeetingArchivingDisclaimerDescription();
-            if (!StringUtils3.isEmptyOrNull(customText)) {
+            if (!StringUtils.isEmptyOrNull(customText)) {
                 descTextbuidler.append("\n").append(customText);
             }
         }
@@ -694,7 +694,7 @@ public class SdkDisclaimerDialogHelper {
             builder.setTitle(customizeInfo.title);
             // With a link URL, a custom view carries the link. Without one, the text message gets
             // link movement so the appended privacy link can be clicked.
-            if (!StringUtils3.isEmptyOrNull(customizeInfo.linkUrl)) {
+            if (!StringUtils.isEmptyOrNull(customizeInfo.linkUrl)) {
                 // confReminderInfo is non-null here, because customizeInfo is only created from
                 // it.
                 View descriptionView = buildDescriptionView(context, customizeInfo, confReminderInfo.getNeedExcludePrivacySection());

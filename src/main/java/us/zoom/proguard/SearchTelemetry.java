@@ -360,7 +360,7 @@ public class SearchTelemetry {
       ZmCommonApp ptApp = ZmPTApp.getInstance().getCommonApp();
 
       // ids are created when empty, except for launch and close events
-      if (StringUtils3.isEmpty(eventId)) {
+      if (StringUtils.isEmpty(eventId)) {
         // Launch (4) and close (5) never create ids; every other event that passes the checks gets
         // a fresh GUID when its id is empty.
         if (eventType != 4 && eventType != 5) {
@@ -368,7 +368,7 @@ public class SearchTelemetry {
         }
       }
 
-      if (StringUtils3.isEmpty(sessionId)) {
+      if (StringUtils.isEmpty(sessionId)) {
         if (eventType != 4 && eventType != 5) {
           sessionId = ptApp.getGuid();
         }

@@ -111,7 +111,7 @@ public class SelectItemsFragment extends ZMDialogFragment implements AdapterView
 			listView.setData(selectData);
 
 			String title = args.getString(EXTRA_TITLE);
-			if (!StringUtils3.isEmptyOrNull(title)) {
+			if (!StringUtils.isEmptyOrNull(title)) {
 				titleView.setText(title);
 			}
 		}
@@ -121,7 +121,7 @@ public class SelectItemsFragment extends ZMDialogFragment implements AdapterView
 	private void reorderSpans() {
 		Editable e = searchEdit.getEditableText();
 		
-		ListenerView[] spans = StringUtils3.getSpans(e, ListenerView.class);
+		ListenerView[] spans = StringUtils.getSpans(e, ListenerView.class);
 		if (spans == null || spans.length <= 0) {
 			return;
 		}

@@ -48,7 +48,7 @@ public class SeparateAudioDialog extends ZMDialogFragment {
         CustomAlertDialog.Builder builder;
         // An empty or null name selects the "separate my audio" message; otherwise the participant
         // wording is used with the name filled in.
-        if (StringUtils3.isEmptyOrNull(separateAudioName)) {
+        if (StringUtils.isEmptyOrNull(separateAudioName)) {
             builder = new CustomAlertDialog.Builder(getActivity())
                     .setTitleRes(R.string.zm_mi_separate_audio_116180)
                     .setMessageRes(R.string.am_alert_separate_my_audio_message_116180)

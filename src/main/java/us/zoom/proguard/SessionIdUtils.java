@@ -9,7 +9,7 @@ public class SessionIdUtils {
     public static List<String> filterIds(List<String> ids) {
         LinkedHashSet<String> kept = new LinkedHashSet<>();
         for (String id : ids) {
-            if (!StringUtils3.isEmptyOrNull(id)) {
+            if (!StringUtils.isEmptyOrNull(id)) {
                 kept.add(id);
             }
         }

@@ -68,7 +68,7 @@ public class SessionItemViewHolder extends RecyclerView.ViewHolder {
         if (avatarView != null) {
             AvatarView.AvatarParams avatarParams = null;
             // The contact-request session is checked first so it always gets its own avatar.
-            if (StringUtils3.isSameString(contactRequestSessionId, sessionItem.getSessionId())) {
+            if (StringUtils.isSameString(contactRequestSessionId, sessionItem.getSessionId())) {
                 avatarParams = new AvatarView.AvatarParams(0, true).setRes(R.drawable.zm_im_contact_request, null);
             }  else  if (!sessionItem.isGroup() && sessionItem.getBuddyMetaInfo() != null) {
                 avatarParams = ZmChatUIHelper.createAvatarModel(sessionItem.getBuddyMetaInfo());

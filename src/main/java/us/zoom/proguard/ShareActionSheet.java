@@ -269,7 +269,7 @@ public abstract class ShareActionSheet extends MeetingServiceActionSheet {
         // The config string must name a class that implements IShareCustomScreenHandler and has a
         // public no-argument constructor.
         String shareCustomScreenHandle = ResourcesUtils.getString(context, R.string.zm_config_share_custom_screen_handler);
-        if (StringUtils3.isEmptyOrNull(shareCustomScreenHandle)) {
+        if (StringUtils.isEmptyOrNull(shareCustomScreenHandle)) {
             return;
         }
         // If loading or calling the handler fails, the exception is swallowed and the row is still

@@ -16,7 +16,7 @@ public class ShareAlertDialog extends ZMDialogFragment {
     private static final String TAG = ShareAlertDialog.class.getName();
 
     public static void show(FragmentManager fragmentManager, String msg, boolean showTitle) {
-        if(StringUtils3.isEmpty(msg)) {
+        if(StringUtils.isEmpty(msg)) {
             return;
         }
 

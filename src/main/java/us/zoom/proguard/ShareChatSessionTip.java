@@ -34,7 +34,7 @@ public class ShareChatSessionTip extends BaseTipFragment {
         Bundle arguments = getArguments();
         if (arguments != null) {
             // A missing "msg" argument shows as an empty string through safeString.
-            this.messageView.setText(StringUtils3.safeString(arguments.getString(MSG_KEY)));
+            this.messageView.setText(StringUtils.safeString(arguments.getString(MSG_KEY)));
         }
         this.icon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class ShareChatSessionTip extends BaseTipFragment {
         if (sharedMeetingChatSessionData != null) {
             boolean isGroup = sharedMeetingChatSessionData.getSessionType() == 0;
             boolean isHost = ConfHelper.isMySelfDisplayAsHost2();
-            String sessionName = StringUtils3.safeString(sharedMeetingChatSessionData.getSessionName());
+            String sessionName = StringUtils.safeString(sharedMeetingChatSessionData.getSessionName());
             if (isGroup) {
                 if (isHost) {
                     msg = resources.getString(R.string.zm_share_chat_group_host_belong_413279, sessionName);

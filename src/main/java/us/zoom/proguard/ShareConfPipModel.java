@@ -382,7 +382,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         // the request code for that permission. If the permission check fails, nothing is queued
         // and the start has to be triggered again.
         if (PermissionUIUtils.checkAndRequestPermission(activity, "android.permission.CAMERA", 2004) && startShareSession(5)) {
-            this.pendingShareContent = new ShareTypedValue<>(ShareContentViewType.Camera, StringUtils3.safeString(MeetingCommonUtils.getCameraId(true)));
+            this.pendingShareContent = new ShareTypedValue<>(ShareContentViewType.Camera, StringUtils.safeString(MeetingCommonUtils.getCameraId(true)));
         }
     }
 
@@ -740,7 +740,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
      * An empty path is ignored without starting a session.
      */
     public void startPdfShare(String path) {
-        if (StringUtils3.isEmpty(path)) {
+        if (StringUtils.isEmpty(path)) {
             return;
         }
         if (startShareSession(6)) {

@@ -109,7 +109,7 @@ public class SharePreviewSettings {
 
     /** The id of the document shown now, "" when none. */
     public String getCurrentId() {
-        return mCurrentDocInfo == null ? "" : StringUtils3.safeString(mCurrentDocInfo.getDocId());
+        return mCurrentDocInfo == null ? "" : StringUtils.safeString(mCurrentDocInfo.getDocId());
     }
 
     public ActiveSourceInfo getPendingDocInfo() {

@@ -98,7 +98,7 @@ public abstract class ShareUrlDialog extends ZMDialogFragment {
 
                     // The share button is enabled only while the text is non-empty; whitespace
                     // still enables it and is caught in the click handler.
-                    pbtn.setEnabled(!StringUtils3.isEmptyOrNull(s.toString()));
+                    pbtn.setEnabled(!StringUtils.isEmptyOrNull(s.toString()));
                 }
             });
         }
@@ -121,6 +121,6 @@ public abstract class ShareUrlDialog extends ZMDialogFragment {
         if (urlInput == null) return;
         Editable s = urlInput.getText();
         if (s == null) return;
-        pbtn.setEnabled(!StringUtils3.isEmptyOrNull(s.toString()));
+        pbtn.setEnabled(!StringUtils.isEmptyOrNull(s.toString()));
     }
 }

@@ -20,7 +20,7 @@ public abstract class SharedLineItemList<T extends AbstractSharedLineItem> exten
 
         int i = 0;
         for (T item : items) {
-            if (StringUtils3.equals(itemId, item.getId())) {
+            if (StringUtils.equals(itemId, item.getId())) {
                 return i;
             }
             i++;

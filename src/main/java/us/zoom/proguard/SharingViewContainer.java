@@ -69,7 +69,7 @@ public class SharingViewContainer extends BaseConfFloatContainer implements View
         if (sharingUserId > 0) {
             CmmUser sharingUser = confinstance.getUserById(sharingUserId);
             if (sharingUser != null) {
-                String name = StringUtils3.nonNullString(sharingUser.getScreenName());
+                String name = StringUtils.nonNullString(sharingUser.getScreenName());
                 TextView titleView = mContainer.findViewById(R.id.txtSharingTitle);
                 // Names ending in "s" get their own string resource, so the possessive form can
                 // differ from the usual one.
@@ -162,7 +162,7 @@ public class SharingViewContainer extends BaseConfFloatContainer implements View
                 // With no user to name, the panel and the pending flag are left unchanged.
                 return;
             }
-            String name = StringUtils3.nonNullString(user.getScreenName());
+            String name = StringUtils.nonNullString(user.getScreenName());
             // Conference instance type 2 uses a separate message. For that type, the trailing "s"
             // rule is not applied.
             if (confInst.getConfinstType() == 2) {

@@ -18,7 +18,7 @@ data class ShortcutOptItem @JvmOverloads constructor(
     override fun getDisplayText(context: Context): String {
         // A non-empty destination takes priority over the alternate name resource; if neither
         // applies, the text is an empty string.
-        return if (!StringUtils3.isEmpty(item.dest)) {
+        return if (!StringUtils.isEmpty(item.dest)) {
             item.dest!!
         } else if (item.nameResId != 0) {
             try {

@@ -83,7 +83,7 @@ public class SignUpVerificationFragment extends ZMDialogFragment
 
     @Override
     public void onInputComplete(String code) {
-        if (!StringUtils3.isEmpty(code)) {
+        if (!StringUtils.isEmpty(code)) {
             // The empty third argument is passed as is. The result arrives in
             // onNotifyVerifySignUpCode, which closes the waiting dialog.
             ZmPTApp.getInstance().getLoginApp().verifySignUpCode(email, code, "");

@@ -183,7 +183,7 @@ public class SignupFragment extends ZMDialogFragment implements View.OnClickList
 
     private boolean isEmailValid() {
         String email = edtEmail.getText().toString();
-        if (!StringUtils3.isValidEmail(email)) {
+        if (!StringUtils.isValidEmail(email)) {
             return false;
         }
         return true;
@@ -270,7 +270,7 @@ public class SignupFragment extends ZMDialogFragment implements View.OnClickList
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String url = AnalyticsHelper.getPrivacyPolicyUrl();
-                        if(!StringUtils3.isBlank(url)){
+                        if(!StringUtils.isBlank(url)){
                             LinkOpener.open(SignupFragment.this, url, getString(R.string.zm_context_menu_privacy_statement_289221));
                         }
                     }
@@ -278,7 +278,7 @@ public class SignupFragment extends ZMDialogFragment implements View.OnClickList
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String termsUrl = BusinessModuleManager.getInstance().getPtApp().getURLByType(10);
-                        if(!StringUtils3.isBlank(termsUrl)){
+                        if(!StringUtils.isBlank(termsUrl)){
                             LinkOpener.open(SignupFragment.this, termsUrl, getString(R.string.zm_msg_terms_service_137212));
                         }
                     }
@@ -458,7 +458,7 @@ public class SignupFragment extends ZMDialogFragment implements View.OnClickList
         String privacyUrl = AnalyticsHelper.getPrivacyPolicyUrl();
         // The terms text becomes links only when both URLs are non-blank; otherwise the view keeps
         // its layout text.
-        if (!StringUtils3.isBlank(termsUrl) && !StringUtils3.isBlank(privacyUrl)) {
+        if (!StringUtils.isBlank(termsUrl) && !StringUtils.isBlank(privacyUrl)) {
             String msg = getResources().getString(R.string.zm_signup_accept_terms_442801,
                     privacyUrl, termsUrl);
 

@@ -67,7 +67,7 @@ public class SipCallControlDetailsDialog extends ZMDialogFragment {
         if (textView != null) {
             // A null display value is passed through safeString before being formatted into the
             // tooltip.
-            String format = String.format(getString(R.string.zm_sip_call_control_tooltip_319270), StringUtils3.safeString(callControlApi.getDisplayValue()));
+            String format = String.format(getString(R.string.zm_sip_call_control_tooltip_319270), StringUtils.safeString(callControlApi.getDisplayValue()));
             // LinkMovementMethod is needed so that links in the text react to taps.
             this.messageView.setMovementMethod(LinkMovementMethod.getInstance());
             this.messageView.setText(HtmlLinkHelper.toLinkedText(getContext(), format, new HtmlLinkHelper.LinkClickListener() {

@@ -136,7 +136,7 @@ public class SipHostHangupBottomSheet extends ZMBaseBottomSheetFragment implemen
         }
 
         callId = args.getString(KEY_CALL_ID);
-        if (StringUtils3.isEmptyOrNull(callId)) {
+        if (StringUtils.isEmptyOrNull(callId)) {
             dismiss(getFragmentManager());
             return;
         }

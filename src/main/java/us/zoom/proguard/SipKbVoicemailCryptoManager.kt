@@ -51,7 +51,7 @@ object SipKbVoicemailCryptoManager {
         }
 
         override fun onCanDecrypt(reqId: String, errorOrResult: PTAppProtos.ZmKbCanDecryptResponseErrorOrResultProto) {
-            if (StringUtil.isEmptyOrNull(reqId)) return
+            if (StringUtils.isEmptyOrNull(reqId)) return
             // Each request id is answered once; removing it here means a late or repeated callback
             // for the same id is ignored, and ids are matched to results by position.
             val ids = pendingRequests.remove(reqId) ?: return

@@ -76,14 +76,14 @@ public class SipLineCallItem {
         peerName = callItem.getPeerName();
         peerNumber = callItem.getPeerNumber();
         // When the name is just the raw number, show the formatted number as the name instead.
-        if (StringUtils3.isSameString(peerName, peerNumber)) {
+        if (StringUtils.isSameString(peerName, peerNumber)) {
             peerName = CurrentUserInfo.formatPhoneNumber(peerNumber);
         }
         peerNumberFormatted = CurrentUserInfo.formatPhoneNumber(peerNumber);
 
         ownerName = callItem.getOwnerName();
         ownerNumber = callItem.getOwnerNumber();
-        if (StringUtils3.isSameString(ownerName, ownerNumber)) {
+        if (StringUtils.isSameString(ownerName, ownerNumber)) {
             ownerName = CurrentUserInfo.formatPhoneNumber(ownerNumber);
         }
         ownerNumberFormatted = CurrentUserInfo.formatPhoneNumber(ownerNumber);
@@ -194,25 +194,25 @@ public class SipLineCallItem {
     public String getOwnerDisplayName() {
         // The cache is only trusted when non-empty, so an empty result is looked up again on the
         // next call.
-        if (!StringUtils3.isEmptyOrNull(ownerDisplayNameCache)) {
+        if (!StringUtils.isEmptyOrNull(ownerDisplayNameCache)) {
             return ownerDisplayNameCache;
         }
 
-        if (!StringUtils3.isEmptyOrNull(ownerNumber)) {
+        if (!StringUtils.isEmptyOrNull(ownerNumber)) {
             String number = CountryCodeUtils.normalizePhoneNumber(ownerNumber);
             ownerDisplayNameCache = BuddyDataManager.getInstance().getDisplayNameByNumber(number);
         }
 
         // Falls back from the contact name to the owner name, then the formatted number, then the
         // raw number; the chosen value becomes the cache.
-        if (!StringUtils3.isEmptyOrNull(ownerDisplayNameCache)) {
+        if (!StringUtils.isEmptyOrNull(ownerDisplayNameCache)) {
             return ownerDisplayNameCache;
-        } else if (!StringUtils3.isEmptyOrNull(ownerDisplayNameCache = ownerName)) {
+        } else if (!StringUtils.isEmptyOrNull(ownerDisplayNameCache = ownerName)) {
             return ownerDisplayNameCache;
-        } else if (!StringUtils3.isEmptyOrNull(ownerDisplayNameCache = ownerNumberFormatted)) {
+        } else if (!StringUtils.isEmptyOrNull(ownerDisplayNameCache = ownerNumberFormatted)) {
             return ownerDisplayNameCache;
         } else {
-            return ownerDisplayNameCache = StringUtils3.safeString(ownerNumber);
+            return ownerDisplayNameCache = StringUtils.safeString(ownerNumber);
         }
     }
 
@@ -237,28 +237,28 @@ public class SipLineCallItem {
 
     @NonNull
     public String getPeerDisplayName() {
-        if (!StringUtils3.isEmptyOrNull(peerDisplayNameCache)) {
+        if (!StringUtils.isEmptyOrNull(peerDisplayNameCache)) {
             return peerDisplayNameCache;
         }
 
         // Contact lookup is skipped for FXO calls, so they use the call item's own name or number.
-        if (!StringUtils3.isEmptyOrNull(peerNumber) && !fxoEnabled) {
+        if (!StringUtils.isEmptyOrNull(peerNumber) && !fxoEnabled) {
             String number = CountryCodeUtils.normalizePhoneNumber(peerNumber);
             peerDisplayNameCache = BuddyDataManager.getInstance().getDisplayNameByNumber(number);
             // A lookup that only echoes the normalized number is replaced by its formatted form.
-            if (StringUtils3.isSameString(peerDisplayNameCache, number)) {
+            if (StringUtils.isSameString(peerDisplayNameCache, number)) {
                 peerDisplayNameCache = CurrentUserInfo.formatPhoneNumber(number);
             }
         }
 
-        if (!StringUtils3.isEmptyOrNull(peerDisplayNameCache)) {
+        if (!StringUtils.isEmptyOrNull(peerDisplayNameCache)) {
             return peerDisplayNameCache;
-        } else if (!StringUtils3.isEmptyOrNull(peerDisplayNameCache = peerName)) {
+        } else if (!StringUtils.isEmptyOrNull(peerDisplayNameCache = peerName)) {
             return peerDisplayNameCache;
-        } else if (!StringUtils3.isEmptyOrNull(peerDisplayNameCache = peerNumberFormatted)) {
+        } else if (!StringUtils.isEmptyOrNull(peerDisplayNameCache = peerNumberFormatted)) {
             return peerDisplayNameCache;
         } else {
-            return peerDisplayNameCache = CurrentUserInfo.formatPhoneNumber(StringUtils3.safeString(peerNumber));
+            return peerDisplayNameCache = CurrentUserInfo.formatPhoneNumber(StringUtils.safeString(peerNumber));
         }
     }
 

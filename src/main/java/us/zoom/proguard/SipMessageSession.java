@@ -121,7 +121,7 @@ public class SipMessageSession {
 
     public String getSessionName() {
         // The name is rebuilt lazily whenever it is empty or null.
-        if (StringUtils3.isEmptyOrNull(sessionName)) {
+        if (StringUtils.isEmptyOrNull(sessionName)) {
             refreshSessionName();
         }
         return sessionName;
@@ -333,7 +333,7 @@ public class SipMessageSession {
             } else {
                 String username = null;
                 ZmBuddyMetaInfo buddy = null;
-                if (!StringUtils3.isEmptyOrNull(contact.getJid())) {
+                if (!StringUtils.isEmptyOrNull(contact.getJid())) {
                     buddy = ZMBuddySyncInstance.getInsatance().getBuddyByJid(contact.getJid());
                 }
                 // Lookup order is the buddy by jid, then a cached buddy by number, then the cache
@@ -347,7 +347,7 @@ public class SipMessageSession {
                     }
                 }
                 if (buddy == null) {
-                    if (!StringUtils3.isEmptyOrNull(contact.getJid())) {
+                    if (!StringUtils.isEmptyOrNull(contact.getJid())) {
                         buddy = BuddyDataManager.getInstance().getCachedBuddyMetaInfo(contact.getJid());
                     } else {
                         buddy = BuddyDataManager.getInstance().getBuddyMetaInfoByNumber(contact.getPhoneNumber());

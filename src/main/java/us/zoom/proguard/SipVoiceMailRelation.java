@@ -68,7 +68,7 @@ public class SipVoiceMailRelation {
 
     /**
      * Field-by-field comparison over all seven fields; returns false for null. Names and IDs are
-     * compared with StringUtils3.isSame rather than ==, so equal text in different instances still
+     * compared with StringUtils.isSame rather than ==, so equal text in different instances still
      * matches.
      */
     public boolean isSameRelation(SipVoiceMailRelation sipVoiceMailRelation) {
@@ -77,7 +77,7 @@ public class SipVoiceMailRelation {
         }
         // A new field must be added here as well, otherwise two relations differing only in that
         // field compare as the same.
-        if (!StringUtils3.isSame(this.extensionId, sipVoiceMailRelation.getExtensionId()) || !StringUtils3.isSame(this.extensionName, sipVoiceMailRelation.getExtensionName()) || this.extensionLevel != sipVoiceMailRelation.getExtensionLevel() || this.checked != sipVoiceMailRelation.isChecked() || this.allowPlay != sipVoiceMailRelation.isAllowPlay() || this.allowDownload != sipVoiceMailRelation.isAllowDownload() || this.allowDelete != sipVoiceMailRelation.isAllowDelete()) {
+        if (!StringUtils.isSame(this.extensionId, sipVoiceMailRelation.getExtensionId()) || !StringUtils.isSame(this.extensionName, sipVoiceMailRelation.getExtensionName()) || this.extensionLevel != sipVoiceMailRelation.getExtensionLevel() || this.checked != sipVoiceMailRelation.isChecked() || this.allowPlay != sipVoiceMailRelation.isAllowPlay() || this.allowDownload != sipVoiceMailRelation.isAllowDownload() || this.allowDelete != sipVoiceMailRelation.isAllowDelete()) {
             return false;
         }
         return true;

@@ -329,14 +329,14 @@ public class SlashCommandPopup extends PopupWindow {
             for(int i = 0; i < list.size(); ++i) {
                 ZoomBuddy buddy = messenger.getBuddyWithJID(list.get(i));
                 if (buddy != null && buddy.getJid() != null) {
-                    if (!StringUtils3.isSameString(buddy.getJid(), my.getJid()) && !buddy.isZoomRoom() && !buddy.getIsRoomDevice() && !buddy.isRobot() && !buddy.isAuditRobot()) {
+                    if (!StringUtils.isSameString(buddy.getJid(), my.getJid()) && !buddy.isZoomRoom() && !buddy.getIsRoomDevice() && !buddy.isRobot() && !buddy.isAuditRobot()) {
                         if (buddy.getAccountStatus() != 1) {
                             ZmBuddyMetaInfo metaInfo = ZMBuddySyncInstance.getInsatance().getBuddyByJid(buddy.getJid());
                             if (metaInfo != null && metaInfo.getJid() != null) {
                                 IBuddyExtendInfo firstBuddyExtendInfo = metaInfo.getBuddyExtendInfo();
                                 // When there is no extend info or no own phone number, the entry
                                 // is kept.
-                                if (firstBuddyExtendInfo == null || StringUtils3.isEmptyOrNull(myPhoneNumber) || !myPhoneNumber.equals(firstBuddyExtendInfo.getBuddyPhoneNumber())) {
+                                if (firstBuddyExtendInfo == null || StringUtils.isEmptyOrNull(myPhoneNumber) || !myPhoneNumber.equals(firstBuddyExtendInfo.getBuddyPhoneNumber())) {
                                     newList.add(metaInfo);
                                 }
                             }
@@ -392,7 +392,7 @@ public class SlashCommandPopup extends PopupWindow {
         } else if (commandType == TYPE_EMOJI) {
             // Emoji search needs at least two characters. A shorter filter clears the matches,
             // which makes setFilter dismiss the popup.
-            if (!StringUtils3.isEmptyOrNull(filter) && filter.length() > 1) {
+            if (!StringUtils.isEmptyOrNull(filter) && filter.length() > 1) {
                 filterEmojis(filter);
             } else {
                 filteredItems.clear();
@@ -407,7 +407,7 @@ public class SlashCommandPopup extends PopupWindow {
         // "everyone" is offered for an empty filter or when the filter is a prefix of the label.
         // The comparison is case-sensitive, and setFilter lowercases the filter before it gets
         // here.
-        if (StringUtils3.isEmptyOrNull(filter) || ((selectEveryoneLabel != null) && selectEveryoneLabel.startsWith(filter))) {
+        if (StringUtils.isEmptyOrNull(filter) || ((selectEveryoneLabel != null) && selectEveryoneLabel.startsWith(filter))) {
             ZmBuddyMetaInfo itemEveryone = new ZmBuddyMetaInfo();
             itemEveryone.setJid(JID_SELECT_EVERYONE);
             itemEveryone.setScreenName(context.getString(R.string.zm_lbl_select_everyone));
@@ -475,7 +475,7 @@ public class SlashCommandPopup extends PopupWindow {
             return;
         }
 
-        if (StringUtils3.isEmptyOrNull(filter)) {
+        if (StringUtils.isEmptyOrNull(filter)) {
             filter = "";
         }
 
@@ -532,13 +532,13 @@ public class SlashCommandPopup extends PopupWindow {
         for (String sessionId : setSessionIds) {
             ZoomChatSession sessionById = zoomMessenger.getSessionById(sessionId);
             // isSameStringNotNull is used so that a null channelId or own jid excludes nothing.
-            if (sessionById != null && !StringUtils3.isEmptyOrNull(sessionById.getSessionId()) && sessionById.isGroup() && !StringUtils3.isSameStringNotNull(sessionById.getSessionId(), channelId) && !StringUtils3.isSameStringNotNull(sessionById.getSessionId(), myselfJid)) {
+            if (sessionById != null && !StringUtils.isEmptyOrNull(sessionById.getSessionId()) && sessionById.isGroup() && !StringUtils.isSameStringNotNull(sessionById.getSessionId(), channelId) && !StringUtils.isSameStringNotNull(sessionById.getSessionId(), myselfJid)) {
                 ZoomGroup zoomGroup = zoomMessenger.getGroupById(sessionById.getSessionId());
                 if (zoomGroup == null || !zoomGroup.isRoom()) {
                     continue;
                 }
                 MMSessionItem recentItem = MMSessionItem.fromSession(sessionById, zoomMessenger, context, true);
-                if (recentItem != null && !StringUtils3.isEmptyOrNull(recentItem.getTitle())) {
+                if (recentItem != null && !StringUtils.isEmptyOrNull(recentItem.getTitle())) {
                     recentSessions.add(recentItem);
                 }
             }
@@ -552,7 +552,7 @@ public class SlashCommandPopup extends PopupWindow {
         // 最终返回MMZoomGroup数据结构
         for (int i = 0; i < recentSessions.size(); i++) {
             MMSessionItem group = recentSessions.get(i);
-            if (group != null && !StringUtils3.isEmptyOrNull(group.getSessionId())) {
+            if (group != null && !StringUtils.isEmptyOrNull(group.getSessionId())) {
                 ZoomGroup zoomGroup = zoomMessenger.getGroupById(group.getSessionId());
                 if (zoomGroup != null) {
                     mmZoomGroup = MMZoomGroup.initWithZoomGroup(zoomGroup);
@@ -583,10 +583,10 @@ public class SlashCommandPopup extends PopupWindow {
             return buddies;
         }
 
-        if (isChannel && !StringUtils3.isEmptyOrNull(channelId)) {
+        if (isChannel && !StringUtils.isEmptyOrNull(channelId)) {
             // A large optimized channel with a non-empty keyword starts an asynchronous search and
             // returns an empty list now. Results arrive through onChannelMemberSearchResult.
-            if (!StringUtils3.isEmptyOrNull(atMentionSort) && IMUtils.isLargeChannelOptimized(channelId)) {
+            if (!StringUtils.isEmptyOrNull(atMentionSort) && IMUtils.isLargeChannelOptimized(channelId)) {
                 searchChannelMembers(atMentionSort);
             } else {
                 ZoomGroup zoomGroup = zoomMessenger.getGroupById(channelId);
@@ -661,7 +661,7 @@ public class SlashCommandPopup extends PopupWindow {
                             "load robot Buddies, robotBuddies.getBudyAt() returns null. index=%d",
                             i);
                 } else {
-                    if (!StringUtils3.isSameString(buddy.getJid(), myJid)) {
+                    if (!StringUtils.isSameString(buddy.getJid(), myJid)) {
                         if (!buddy.isZoomRoom()) {
                             if (buddy.isRobot()) {
                                 ZmBuddyMetaInfo newItem = ZmBuddyMetaInfo.fromZoomBuddy(buddy);
@@ -742,7 +742,7 @@ public class SlashCommandPopup extends PopupWindow {
             return mentionGroups;
         }
 
-        if (isChannel && !StringUtils3.isEmptyOrNull(channelId)) {
+        if (isChannel && !StringUtils.isEmptyOrNull(channelId)) {
             ZoomGroup zoomGroup = zoomMessenger.getGroupById(channelId);
             if (zoomGroup == null) {
                 return mentionGroups;
@@ -868,7 +868,7 @@ public class SlashCommandPopup extends PopupWindow {
         builder.setMyNoteL10N(keyWordForMyNotes);
         builder.setNeedMatchChannelMember(false);
         String reqId = sm.localSearchContact(builder.build());
-        if (!StringUtils3.isEmptyOrNull(reqId)) {
+        if (!StringUtils.isEmptyOrNull(reqId)) {
             pendingSearchKeywords.put(reqId, filter);
         }
     }
@@ -983,7 +983,7 @@ public class SlashCommandPopup extends PopupWindow {
         } else {
             if (isChannel) {
                 List<String> sortedJids;
-                if (!StringUtils3.isEmptyOrNull(mentionSort) && IMUtils.isLargeChannelOptimized(channelId)) {
+                if (!StringUtils.isEmptyOrNull(mentionSort) && IMUtils.isLargeChannelOptimized(channelId)) {
                     searchChannelMembers(mentionSort);
                 } else {
                     // The atMentionSort field is the sort mode, and the parameter named
@@ -1002,7 +1002,7 @@ public class SlashCommandPopup extends PopupWindow {
 
                     for(int i = 0; i < sortedJids.size(); ++i) {
                         String jid = sortedJids.get(i);
-                        if (!StringUtils3.isEmptyOrNull(jid)) {
+                        if (!StringUtils.isEmptyOrNull(jid)) {
                             ZmBuddyMetaInfo metaInfo = null;
                             if (mEveryoneJid.equals(jid)) {
                                 metaInfo = new ZmBuddyMetaInfo();
@@ -1050,7 +1050,7 @@ public class SlashCommandPopup extends PopupWindow {
         if (isImprovedMentionSort() || IMUtils.isLargeChannelOptimized(channelId)) {
             if (hasMoreMembers) {
                 String footerViewText;
-                if (StringUtils3.isEmptyOrNull(filter)) {
+                if (StringUtils.isEmptyOrNull(filter)) {
                     footerViewText = context.getString(R.string.zm_at_buddy_list_overmany_hint_when_key_empty_384998);
                 } else {
                     footerViewText = context.getString(R.string.zm_at_buddy_list_overmany_hint_when_key_not_empty_384998);
@@ -1191,14 +1191,14 @@ public class SlashCommandPopup extends PopupWindow {
      * broadcasts other than the current channel are listed.
      */
     public void onSearchContactResult(String reqId, List<String> ids) {
-        if (StringUtils3.isEmptyOrNull(reqId)) {
+        if (StringUtils.isEmptyOrNull(reqId)) {
             return;
         }
         String keyword = pendingSearchKeywords.get(reqId);
-        if (StringUtils3.isEmptyOrNull(keyword)) {
+        if (StringUtils.isEmptyOrNull(keyword)) {
             return;
         }
-        if (!StringUtils3.isSameString(keyword, filter)) {
+        if (!StringUtils.isSameString(keyword, filter)) {
             pendingSearchKeywords.remove(reqId);
             return;
         }
@@ -1261,7 +1261,7 @@ public class SlashCommandPopup extends PopupWindow {
         }
         String f = extractFilter(text, selectionStart, editText);
         selectionIndex = selectionStart;
-        if (StringUtils3.isSameStringNotNull(f, COMMAND_CONTAIN_SPAN) || StringUtils3.isSameStringNotNull(f, COMMAND_DELETED)) {
+        if (StringUtils.isSameStringNotNull(f, COMMAND_CONTAIN_SPAN) || StringUtils.isSameStringNotNull(f, COMMAND_DELETED)) {
             // Storing the raw text here makes the next real filter differ from it, so it is
             // applied instead of being skipped as unchanged.
             filter = text;
@@ -1276,7 +1276,7 @@ public class SlashCommandPopup extends PopupWindow {
         String oldFilter = (filter != null ? filter : "");
 
         // 如果过滤条件没有变化，不执行任何操作
-        if (StringUtils3.isSameStringNotNull(oldFilter, newFilter)) {
+        if (StringUtils.isSameStringNotNull(oldFilter, newFilter)) {
             return;
         }
 
@@ -1285,13 +1285,13 @@ public class SlashCommandPopup extends PopupWindow {
 
         // Group searches with a keyword finish in onSearchContactResult, so the list is not
         // updated or dismissed here.
-        if (commandType == TYPE_GROUP && !StringUtils3.isEmptyOrNull(filter)) {
+        if (commandType == TYPE_GROUP && !StringUtils.isEmptyOrNull(filter)) {
             return;
         }
 
         // Large-channel keyword searches finish in onChannelMemberSearchResult, for the same
         // reason as the group case above.
-        if (isChannel && !StringUtils3.isEmptyOrNull(newFilter) && IMUtils.isLargeChannelOptimized(channelId)) {
+        if (isChannel && !StringUtils.isEmptyOrNull(newFilter) && IMUtils.isLargeChannelOptimized(channelId)) {
             return;
         }
 
@@ -1318,7 +1318,7 @@ public class SlashCommandPopup extends PopupWindow {
                         if (item instanceof CommonEmoji) {
                             CommonEmoji commonEmoji = (CommonEmoji) item;
                             String shortName = commonEmoji.getShortName();
-                            if (!StringUtils3.isEmptyOrNull(shortName) && shortName.equalsIgnoreCase(":" + filter)) {
+                            if (!StringUtils.isEmptyOrNull(shortName) && shortName.equalsIgnoreCase(":" + filter)) {
                                 if (commandClickListener != null) {
                                     commandClickListener.onCommandClick(item, filterStart, i);
                                     filterStart = -1;
@@ -1438,7 +1438,7 @@ public class SlashCommandPopup extends PopupWindow {
         if (commandType != TYPE_GROUP) {
             return;
         }
-        if (StringUtils3.isEmptyOrNull(gId)) {
+        if (StringUtils.isEmptyOrNull(gId)) {
             return;
         }
         if (allItems.isEmpty()) {
@@ -1449,7 +1449,7 @@ public class SlashCommandPopup extends PopupWindow {
             Object item = allItems.get(i);
             if (item instanceof MMZoomGroup) {
                 MMZoomGroup group = (MMZoomGroup) item;
-                if (StringUtils3.isSameString(gId, group.getGroupId())) {
+                if (StringUtils.isSameString(gId, group.getGroupId())) {
                     allItems.remove(i);
                     delete = true;
                     break;
@@ -1466,7 +1466,7 @@ public class SlashCommandPopup extends PopupWindow {
                 Object item = filteredItems.get(i);
                 if (item instanceof MMZoomGroup) {
                     MMZoomGroup group = (MMZoomGroup) item;
-                    if (StringUtils3.isSameString(gId, group.getGroupId())) {
+                    if (StringUtils.isSameString(gId, group.getGroupId())) {
                         filteredItems.remove(i);
                         break;
                     }
@@ -1642,12 +1642,12 @@ public class SlashCommandPopup extends PopupWindow {
             TextView shortNameView = convertView.findViewById(R.id.shortcut);
             if (emoji != null) {
                 emojiTextView.setText(emoji.getOutput());
-                emojiTextView.setContentDescription(StringUtils3.safeString(emoji.getShortName()));
+                emojiTextView.setContentDescription(StringUtils.safeString(emoji.getShortName()));
 
                 String shortName = emoji.getShortName();
 
-                if (!StringUtils3.isEmptyOrNull(shortName)
-                    && !StringUtils3.isEmptyOrNull(filter)) {
+                if (!StringUtils.isEmptyOrNull(shortName)
+                    && !StringUtils.isEmptyOrNull(filter)) {
                     // The match is case-sensitive. The highlight covers the first place the filter
                     // occurs.
                     int start = shortName.indexOf(filter);
@@ -1743,7 +1743,7 @@ public class SlashCommandPopup extends PopupWindow {
             }
 
             String groupName = zoomGroup.getGroupName();
-            if (!StringUtils3.isEmptyOrNull(filter) && !TextUtils.isEmpty(groupName)) {
+            if (!StringUtils.isEmptyOrNull(filter) && !TextUtils.isEmpty(groupName)) {
                 // The match is case-insensitive. The length check guards against lowercasing
                 // changing the string length.
                 int start = groupName.toLowerCase().indexOf(filter.toLowerCase());
@@ -1787,7 +1787,7 @@ public class SlashCommandPopup extends PopupWindow {
             convertView.findViewById(R.id.check).setVisibility(View.GONE);
 
             ZmBuddyMetaInfo metaInfo = (ZmBuddyMetaInfo)getItem(position);
-            if(metaInfo == null || StringUtils3.isEmptyOrNull(metaInfo.getJid())) {
+            if(metaInfo == null || StringUtils.isEmptyOrNull(metaInfo.getJid())) {
                 return null;
             }
             ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
@@ -1976,7 +1976,7 @@ public class SlashCommandPopup extends PopupWindow {
                 }
             } else if (commandType == TYPE_BUDDY) {
                 ZmBuddyMetaInfo item = (ZmBuddyMetaInfo) getItem(position);
-                if (item != null && StringUtils3.isSameStringNotNull(item.getJid(), JID_SELECT_EVERYONE)) {
+                if (item != null && StringUtils.isSameStringNotNull(item.getJid(), JID_SELECT_EVERYONE)) {
                     return VIEW_TYPE_EVERYONE;
                 } else if (item != null && item.isMentionGroup()) {
                     return VIEW_TYPE_MENTION_GROUP;

@@ -238,7 +238,7 @@ public class SsoLoginFragment extends BaseFragment implements
                 if (uiMode == MODE_EMAIL) {
                     // The email input needs a valid address to enable Continue, while a domain
                     // only needs to be non-empty.
-                    continueButton.setEnabled(StringUtils3.isValidEmail(s.toString()));
+                    continueButton.setEnabled(StringUtils.isValidEmail(s.toString()));
                 }                
             }
         });
@@ -246,7 +246,7 @@ public class SsoLoginFragment extends BaseFragment implements
             unknownDomainButton.setText(R.string.zm_sso_signin_email_hint_216537);
             domainInputLayout.setVisibility(View.GONE);
             emailInputLayout.setVisibility(View.VISIBLE);
-            continueButton.setEnabled(StringUtils3.isValidEmail(emailEdit.getText().toString()));
+            continueButton.setEnabled(StringUtils.isValidEmail(emailEdit.getText().toString()));
         }
         PTUI.getInstance().addCheckVanityUrlListener(this);
 
@@ -347,7 +347,7 @@ public class SsoLoginFragment extends BaseFragment implements
             String email = emailEdit.getText().toString();
             // An invalid address is ignored without feedback; the text watcher normally keeps
             // Continue disabled for it.
-            if (StringUtils3.isValidEmail(email)) {
+            if (StringUtils.isValidEmail(email)) {
                 SsoCallback ssoCallback =
                         MeetingUiDelegate.getInstance().getPrimaryHandler();
                 if (ssoCallback != null) {
@@ -397,7 +397,7 @@ public class SsoLoginFragment extends BaseFragment implements
 
             // Continue is re-evaluated for the newly shown input, because the watchers only update
             // it while their own mode is active.
-            continueButton.setEnabled(StringUtils3.isValidEmail(emailEdit.getText().toString()));
+            continueButton.setEnabled(StringUtils.isValidEmail(emailEdit.getText().toString()));
         } else {
             uiMode = MODE_DOMAIN;
             unknownDomainButton.setText(R.string.zm_msg_unknow_company_domain);
@@ -466,7 +466,7 @@ public class SsoLoginFragment extends BaseFragment implements
         if (workSpace == null) {
             return;
         }
-        domainEdit.setText(StringUtils3.safeString(workSpace.getPrefix()));
+        domainEdit.setText(StringUtils.safeString(workSpace.getPrefix()));
         // A forced SSO URL locks the prefix to the workspace value.
         if (PolicyUIHelper.hasForceSsoUrl()) {
             domainEdit.setEnabled(false);

@@ -425,7 +425,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
     }
 
     protected static boolean dismissExisting(FragmentManager fragmentManager, String tag) {
-        if (fragmentManager != null && !StringUtils3.isEmptyOrNull(tag)) {
+        if (fragmentManager != null && !StringUtils.isEmptyOrNull(tag)) {
             try {
                 // The cast throws if another fragment type holds the tag; that is caught and
                 // reported as false.

@@ -82,7 +82,7 @@ public class StatisticFragment extends Fragment {
      * and any unknown name falls back to the overall layout.
      */
     private int getLayoutId(String indexName) {
-        if (StringUtils3.isEmptyOrNull(indexName)) {
+        if (StringUtils.isEmptyOrNull(indexName)) {
             return 0;
         }
         if (indexName.equals(ARG_INDEX_OVER_ALL)) {
@@ -194,7 +194,7 @@ public class StatisticFragment extends Fragment {
                                 panelNetworkType.setText("Unknown Network");
                                 break;
                         }
-                        if (StringUtils3.isEmptyOrNull(panelOverallData.getProxyAddr())) {
+                        if (StringUtils.isEmptyOrNull(panelOverallData.getProxyAddr())) {
                             panelProxy.setText("NA");
                         } else {
                             panelProxy.setText(panelOverallData.getProxyAddr());

@@ -44,7 +44,7 @@ public class StickerPreviewPopup {
     public void showStickerPreview(View view, String stickerFileId) {
         int statusBarHeight;
         if (this.context != null && view != null) {
-            if (!StringUtils3.isEmpty(stickerFileId)) {
+            if (!StringUtils.isEmpty(stickerFileId)) {
                 MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
                 if (fileContentMgr != null) {
                     ZoomFile fileWithWebFileID = fileContentMgr.getFileWithWebFileID(stickerFileId);
@@ -54,7 +54,7 @@ public class StickerPreviewPopup {
                         String localPath = fileWithWebFileID.getLocalPath();
                         // A local path that is set but cannot be decoded counts as missing, so the
                         // popup falls back to the picture preview path.
-                        if (StringUtils3.isEmpty(localPath) || !ImageUtil.isDecodableImageFile(localPath)) {
+                        if (StringUtils.isEmpty(localPath) || !ImageUtil.isDecodableImageFile(localPath)) {
                             // No usable local file: start a download and fall back to the preview image
                             if (!StickerCacheHelper.isCached(stickerFileId)) {
                                 MMPrivateStickerMgr privateStickerMgr = ZoomMessengerProvider.getZoomPrivateStickerMgr2();
@@ -63,7 +63,7 @@ public class StickerPreviewPopup {
                                 }
                             }
                             localPath = fileWithWebFileID.getPicturePreviewPath();
-                            if (!StringUtils3.isEmpty(localPath)) {
+                            if (!StringUtils.isEmpty(localPath)) {
                                 previewPath = localPath;
                             }
                         } else {
@@ -72,7 +72,7 @@ public class StickerPreviewPopup {
                         // The file object is freed here, once its paths have been read. It must
                         // not be used after this line.
                         fileContentMgr.destroyFileObject(fileWithWebFileID);
-                        if (!StringUtils3.isEmpty(previewPath)) {
+                        if (!StringUtils.isEmpty(previewPath)) {
                             RelativeLayout relativeLayout = new RelativeLayout(this.context);
                             // -1, -1 is MATCH_PARENT in both directions, so the layout covers the
                             // whole window. A tap anywhere outside the preview reaches its click

@@ -16,15 +16,15 @@ public class StorageUtil {
      * extension; "" when dir is empty or cannot be created.
      */
     public static String buildFilePath(String name, String dir, String ext) {
-        if (StringUtils3.isEmptyOrNull(dir)) {
+        if (StringUtils.isEmptyOrNull(dir)) {
             return "";
         }
         File folder = new File(dir);
         if (!folder.isDirectory() && !folder.mkdirs()) {
             return "";
         }
-        String base = (StringUtils3.isEmptyOrNull(name) ? "" : name + "-") + System.currentTimeMillis();
-        String suffix = StringUtils3.isEmptyOrNull(ext) ? "" : "." + ext;
+        String base = (StringUtils.isEmptyOrNull(name) ? "" : name + "-") + System.currentTimeMillis();
+        String suffix = StringUtils.isEmptyOrNull(ext) ? "" : "." + ext;
         File file = new File(folder, base + suffix);
         for (int i = 1; file.exists(); i++) {
             file = new File(folder, base + "(" + i + ")" + suffix);

@@ -1,6 +1,6 @@
 package us.zoom.proguard;
 
-public final class StringHelper extends StringUtils3 {
+public final class StringHelper extends StringUtils {
     /**
      * Appends the decimal form of number; for example concat("a", -5) gives "a-5". A null s yields
      * "null" followed by the digits.

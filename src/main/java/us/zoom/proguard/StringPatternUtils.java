@@ -77,7 +77,7 @@ public class StringPatternUtils {
      * Checks if the given string matches the regex; an empty string never matches.
      */
     public static boolean matchesPattern(String regex, String text) {
-        if (StringUtils3.isEmptyOrNull(text)) {
+        if (StringUtils.isEmptyOrNull(text)) {
             return false;
         }
 

@@ -1,9 +1,9 @@
 package us.zoom.proguard;
 
 /**
- * Starts string builders for labels; the null-safe checks come from StringUtils3.
+ * Starts string builders for labels; the null-safe checks come from StringUtils.
  */
-public class StringUtil extends StringUtils3 {
+public class StringUtil {
     public static StringBuilder concat(String text, String suffix) {
         return new StringBuilder(text).append(suffix);
     }

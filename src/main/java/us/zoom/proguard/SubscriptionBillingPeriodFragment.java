@@ -174,7 +174,7 @@ public class SubscriptionBillingPeriodFragment extends ZMDialogFragment implemen
     private void handleBilling(PTAppProtos.InAppBilling appBilling) {
         // Needs a non-empty subscription list and an account id; otherwise the failure dialog is
         // queued.
-        if (appBilling != null && appBilling.getAvailableSubscriptionList() != null && !appBilling.getAvailableSubscriptionList().isEmpty() && !StringUtils3.isEmptyOrNull(appBilling.getObfuscatedAccountId())) {
+        if (appBilling != null && appBilling.getAvailableSubscriptionList() != null && !appBilling.getAvailableSubscriptionList().isEmpty() && !StringUtils.isEmptyOrNull(appBilling.getObfuscatedAccountId())) {
             ArrayList<String> availableSkuList = new ArrayList<>();
             for (PTAppProtos.InAppSubscription subscription : appBilling.getAvailableSubscriptionList()) {
                 // Cycle 1 is stored as the monthly SKU and cycle 12 as the annual SKU, and both
@@ -304,7 +304,7 @@ public class SubscriptionBillingPeriodFragment extends ZMDialogFragment implemen
         } else if (v == yearlyPriceText) {
             // 点击升级年订阅
             if (subscription.getTypeName() != null && subscription.getStatus() == 1) {
-                if (StringUtils3.isEmptyOrNull(yearlySkuId)) {
+                if (StringUtils.isEmptyOrNull(yearlySkuId)) {
                     return;
                 }
                 billingHelper.purchase(yearlySkuId, subscription.getExtra(), subscription.getTypeName(), new BillingCallbacks() {

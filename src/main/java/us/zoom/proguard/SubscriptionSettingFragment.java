@@ -312,7 +312,7 @@ public class SubscriptionSettingFragment extends ZMDialogFragment
 
     private void reactivateSubscription() {
         // Nothing happens until an update has supplied a non-empty resubscribe URL.
-        if (getActivity() == null || StringUtils3.isEmptyOrNull(subscriptionInfo.getDisplayName())) {
+        if (getActivity() == null || StringUtils.isEmptyOrNull(subscriptionInfo.getDisplayName())) {
             return;
         }
         MeetingCommonUtils.startActivityWithNotification(getContext(), new Intent(

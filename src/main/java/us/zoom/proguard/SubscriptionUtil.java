@@ -82,11 +82,11 @@ public class SubscriptionUtil {
             title = unLimitedMeetingNoticeInfo.getTitle();
             description = unLimitedMeetingNoticeInfo.getDescription();
         }
-        if (StringUtils3.isEmptyOrNull(title)) {
+        if (StringUtils.isEmptyOrNull(title)) {
             ZMLog.d(LOG_TAG,"unLimitedMeetingNoticeInfo title== null");
             title = activity.getString(R.string.zm_inapp_subscription_upgrade_third_time_30_minutes_title_287870);
         }
-        if (StringUtils3.isEmptyOrNull(description)) {
+        if (StringUtils.isEmptyOrNull(description)) {
             ZMLog.d(LOG_TAG,"unLimitedMeetingNoticeInfo messages== null");
             description = activity.getString(R.string.zm_meeting_limit_host_30mins_msg_378649);
         }
@@ -167,7 +167,7 @@ public class SubscriptionUtil {
      * never written.
      */
     public static void clearAnnualSubscriptionId(String packageName) {
-        if (!StringUtils3.isEmptyOrNull(packageName)) {
+        if (!StringUtils.isEmptyOrNull(packageName)) {
             PreferenceUtil.saveStringValue("IN_APP_SUBSCRIPTION_ANNUAL_ID", "");
         }
     }
@@ -213,7 +213,7 @@ public class SubscriptionUtil {
      * The stored code is blanked only when a non-empty code is given.
      */
     public static void clearCountryCode(String code) {
-        if (!StringUtils3.isEmptyOrNull(code)) {
+        if (!StringUtils.isEmptyOrNull(code)) {
             PreferenceUtil.saveStringValue("COUNTRY_CODE", "");
         }
     }
@@ -286,7 +286,7 @@ public class SubscriptionUtil {
      * The stored monthly id is blanked only when a non-empty id is given.
      */
     public static void clearMonthlySubscriptionId(String packageId) {
-        if (!StringUtils3.isEmptyOrNull(packageId)) {
+        if (!StringUtils.isEmptyOrNull(packageId)) {
             PreferenceUtil.saveStringValue("IN_APP_SUBSCRIPTION_MONTHLY_ID", "");
         }
     }

@@ -92,7 +92,7 @@ public class SuspendActivityBottomSheet extends ZMBaseBottomSheetFragment implem
         AnalyticsHelper.report();
 
         String description = getString(R.string.zm_lbl_suspend_activity_description_200528);
-        if (!StringUtils3.isEmptyOrNull(description)) {
+        if (!StringUtils.isEmptyOrNull(description)) {
             int idxLink = description.indexOf("<a href=");
             // Drops any embedded anchor and the text after it. An anchor at index 0 is kept, since
             // the check requires idx > 0.

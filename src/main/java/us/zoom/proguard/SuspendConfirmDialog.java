@@ -55,7 +55,7 @@ public class SuspendConfirmDialog extends ZMDialogFragment implements View.OnCli
 
         AnalyticsHelper.reportDialogShown();
         String message = getString(R.string.zm_lbl_suspend_activity_description_200528);
-        if (!StringUtils3.isEmptyOrNull(message)) {
+        if (!StringUtils.isEmptyOrNull(message)) {
             // Drop the trailing link markup from the description
             int idxAnchor = message.indexOf("<a href=");
             // A leading anchor at index 0 is kept as is; only an anchor after some text cuts the

@@ -28,7 +28,7 @@ public class SuspiciousLinkDialog extends ZMBaseBottomSheetFragment {
     public static void show(FragmentManager fm, String text, String realLink) {
         // Nothing is shown unless both the text and the real link are non-empty, so onViewCreated
         // can assume both arguments are set.
-        if (fm == null || StringUtils3.isEmpty(text) || StringUtils3.isEmpty(realLink)) {
+        if (fm == null || StringUtils.isEmpty(text) || StringUtils.isEmpty(realLink)) {
             return;
         }
 
@@ -77,8 +77,8 @@ public class SuspiciousLinkDialog extends ZMBaseBottomSheetFragment {
 
         // Both strings are cut to 40 characters only for display; the button still opens the full
         // real link.
-        final String textShort = StringUtils3.truncate(text, 40);
-        final String realLinkShort = StringUtils3.truncate(realLink, 40);
+        final String textShort = StringUtils.truncate(text, 40);
+        final String realLinkShort = StringUtils.truncate(realLink, 40);
 
 
         TextView textDesc = view.findViewById(R.id.textDesc);

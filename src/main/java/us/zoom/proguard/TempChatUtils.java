@@ -191,7 +191,7 @@ public class TempChatUtils {
     public static void openSessionFile(Fragment fragment, int requestCode,
             String sessionId, boolean reportToSupport) {
         // An empty session id opens nothing and records no tracking event.
-        if (StringUtils3.isEmpty(sessionId)) {
+        if (StringUtils.isEmpty(sessionId)) {
             return;
         }
         MMSessionFilesFragment.Companion.launch(fragment, sessionId, 0, requestCode, null);
@@ -429,7 +429,7 @@ public class TempChatUtils {
     private static void routeOneToOneChat(FragmentManager fragment, String sessionId,
             ZmBuddyMetaInfo buddyMeta) {
         // A null manager or empty session id drops the route silently.
-        if (fragment == null || StringUtils3.isEmpty(sessionId)) {
+        if (fragment == null || StringUtils.isEmpty(sessionId)) {
             return;
         }
         Bundle bundle = new Bundle();
@@ -518,7 +518,7 @@ public class TempChatUtils {
         if (!ChatSelectionManager.getInstance().isSelectionEnabled()) {
             return;
         }
-        if (StringUtils3.isEmpty(jid)) {
+        if (StringUtils.isEmpty(jid)) {
             return;
         }
         // Removing a selection notifies with a change event and adding one with an add event. A
@@ -563,7 +563,7 @@ public class TempChatUtils {
      * pending.
      */
     public static void openChatForJid(ZMActivity activity, String jid) {
-        if (StringUtils3.isEmpty(jid)) {
+        if (StringUtils.isEmpty(jid)) {
             return;
         }
         Context context = ZmBaseApplication.getAppContext();

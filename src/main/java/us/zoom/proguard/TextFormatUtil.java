@@ -31,7 +31,7 @@ public class TextFormatUtil {
         }
 
         // reversed order: seconds first, then minutes, hours and days
-        String[] times = StringUtils3.reverse(splitTimes);
+        String[] times = StringUtils.reverse(splitTimes);
         StringBuilder builder = new StringBuilder();
         if (times == null) {
             return "";
@@ -78,7 +78,7 @@ public class TextFormatUtil {
         }
         // Splitting on the empty string gives one entry per character, so "123" becomes "1,2,3"
         // and each digit is read on its own.
-        return StringUtils3.join(text.split(""), ",");
+        return StringUtils.join(text.split(""), ",");
     }
 
     public static String spellViewNumber(TextView textView) {
@@ -93,7 +93,7 @@ public class TextFormatUtil {
             return "";
         }
         // Same per-character split as spellDigits: "42" becomes "4,2".
-        return StringUtils3.join(text.split(""), ",");
+        return StringUtils.join(text.split(""), ",");
     }
 
     public static String getVisibleDurationText(TextView view) {

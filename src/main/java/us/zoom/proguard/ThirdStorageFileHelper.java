@@ -107,12 +107,12 @@ public class ThirdStorageFileHelper {
             return;
         }
 
-        if (StringUtils3.isEmpty(shareInfo.sessionId)) {
+        if (StringUtils.isEmpty(shareInfo.sessionId)) {
             return;
         }
 
         String directLink = result.getDirectLink();
-        if (StringUtils3.isEmpty(directLink)) {
+        if (StringUtils.isEmpty(directLink)) {
             ZMLog.e(TAG, "onCreateDirectLink failed , code:%d message:%s", baseResult.getRetCode(), baseResult.getErrorMessage());
 
             Context context = ZmBaseApplication.getAppContext();
@@ -132,7 +132,7 @@ public class ThirdStorageFileHelper {
             return;
         }
         String previewUrl = mgr.getCorrectLink(directLink);
-        if (StringUtils3.isEmpty(previewUrl)) {
+        if (StringUtils.isEmpty(previewUrl)) {
             return;
         }
 
@@ -192,7 +192,7 @@ public class ThirdStorageFileHelper {
         EmbeddedFileIntegrationMgr mgr = ZoomMessengerProvider.getEmbeddedFileIntegration();
         if (mgr == null) return;
         String url = result.getDownloadLink();
-        if (StringUtils3.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             return;
         }
 
@@ -207,7 +207,7 @@ public class ThirdStorageFileHelper {
                         .setIsPreview(false)
                         .build());
 
-        if (StringUtils3.isEmpty(downloadReqId)) {
+        if (StringUtils.isEmpty(downloadReqId)) {
             ZMLog.e(TAG, "download3rdStorageFileByUrl request failed");
         }
     }
@@ -234,7 +234,7 @@ public class ThirdStorageFileHelper {
         protected String doInBackground(String... arg0) {
             if (shareInfo == null) return "";
             String fileName = shareInfo.getFileName();
-            if (StringUtils3.isEmpty(fileName)) return "";
+            if (StringUtils.isEmpty(fileName)) return "";
 
             // Any existing file is deleted first and the writer opens without append, so the file
             // always holds only this content.
@@ -268,7 +268,7 @@ public class ThirdStorageFileHelper {
 
         @Override
         protected void onPostExecute(String path) {
-            if (StringUtils3.isEmpty(path)) return;
+            if (StringUtils.isEmpty(path)) return;
             sendShareMessage(shareInfo, path, body, sessionId);
         }
     }
@@ -334,7 +334,7 @@ public class ThirdStorageFileHelper {
         String requestId = zoomMessenger.sendMessage(sendMessageParamBean, true);
         // Success is signalled to the user with the same prompt call used for errors, passing 0
         // instead of 1.
-        if (!StringUtils3.isEmpty(requestId)) {
+        if (!StringUtils.isEmpty(requestId)) {
             String alertMsg = context.getString(R.string.zm_alert_msg_success);
             IMainService mainService = MainThreadFacade.getInstance().getService(IMainService.class);
             if (mainService != null) {
@@ -350,7 +350,7 @@ public class ThirdStorageFileHelper {
      */
     public void onAuthResult(PTAppProtos.FileStorageAuthResult result) {
         lastAuthTime = 0;
-        if (result == null || !result.getResult() || StringUtils3.isEmpty(result.getSessionId())) {
+        if (result == null || !result.getResult() || StringUtils.isEmpty(result.getSessionId())) {
             return;
         }
 
@@ -369,7 +369,7 @@ public class ThirdStorageFileHelper {
      * task may run much later. lastAuthTime is set only when the link actually opens.
      */
     public void requestAuth(String link) {
-        if (StringUtils3.isEmpty(link)) return;
+        if (StringUtils.isEmpty(link)) return;
         long now = new Date().getTime();
         if (now - lastAuthTime <= 60 * 1000) {
             ZMLog.w(TAG, "is authing");
@@ -440,7 +440,7 @@ public class ThirdStorageFileHelper {
         if (mgr == null) return;
 
         String reqId = mgr.createDownloadLink(sessionId, fileId);
-        if (StringUtils3.isEmpty(reqId)) return;
+        if (StringUtils.isEmpty(reqId)) return;
 
         pendingDownloads.put(reqId, new DownloadRequest(sessionId, fileId));
     }

@@ -74,7 +74,7 @@ public class TimeFormatUtils {
     public static long parseTimestamp(final String timestamp, String... tsFormats) {
         // Returns -1 for null or empty input and when no format matches, so callers must treat -1
         // as failure rather than as a time.
-        if (StringUtils3.isEmptyOrNull(timestamp)) {
+        if (StringUtils.isEmptyOrNull(timestamp)) {
             return -1;
         }
         Date tempDate = null;
@@ -564,7 +564,7 @@ public class TimeFormatUtils {
         String dateFormatOverride =
                 Settings.System.getString(context.getContentResolver(), Settings.System.DATE_FORMAT);
 
-        if (!StringUtils3.isEmptyOrNull(dateFormatOverride)) {
+        if (!StringUtils.isEmptyOrNull(dateFormatOverride)) {
             return android.text.format.DateFormat.format(dateFormatOverride, date).toString();
         }
         return DateUtils.formatDateTime(context, date,

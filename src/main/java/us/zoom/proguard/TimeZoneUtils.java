@@ -99,7 +99,7 @@ public class TimeZoneUtils {
      * An empty or null id falls back to the device default zone id.
      */
     public static String resolveTimeZoneId(String timeZoneId) {
-        return StringUtils3.isEmptyOrNull(timeZoneId)
+        return StringUtils.isEmptyOrNull(timeZoneId)
                 ? TimeZone.getDefault().getID()
                 : timeZoneId;
     }
@@ -110,7 +110,7 @@ public class TimeZoneUtils {
      * match or the input is null or empty.
      */
     public static String findTimeZoneName(List<HashMap<String, Object>> result, String timeZoneId) {
-        if (result == null || StringUtils3.isEmptyOrNull(timeZoneId)) {
+        if (result == null || StringUtils.isEmptyOrNull(timeZoneId)) {
             return "";
         }
 
@@ -203,7 +203,7 @@ public class TimeZoneUtils {
     }
 
     public static String getTimeZoneLabel(String timezoneId) {
-        if (StringUtils3.isEmptyOrNull(timezoneId)) {
+        if (StringUtils.isEmptyOrNull(timezoneId)) {
             return "";
         }
 
@@ -276,7 +276,7 @@ public class TimeZoneUtils {
      * TimeZone.getTimeZone, not the default zone.
      */
     public static TimeZone getTimeZoneOrDefault(String timezoneId) {
-        if (StringUtils3.isEmptyOrNull(timezoneId)) {
+        if (StringUtils.isEmptyOrNull(timezoneId)) {
             return TimeZone.getDefault();
         }
         TimeZone tz = TimeZone.getDefault();

@@ -17,7 +17,7 @@ public class TipDialogHelper {
 
     private static String getUserAvatarPath(long userId) {
         CmmUser userById = ConfInstMgr.getInstance().getCurrentConfInst().getUserList().getUserById(userId);
-        return userById != null ? StringUtils3.safeString(userById.getSmallPicPath()) : "";
+        return userById != null ? StringUtils.safeString(userById.getSmallPicPath()) : "";
     }
 
     /**
@@ -46,10 +46,10 @@ public class TipDialogHelper {
         String name = TipType.TIP_CHAT.name();
         long duration = TipDefaults.CHAT_DURATION;
         PollingMessageArgs.Builder builder = new PollingMessageArgs.Builder(name, duration);
-        if (StringUtils3.isEmpty(message)) {
+        if (StringUtils.isEmpty(message)) {
             message = chatMessage.getPreviewContent();
         }
-        ChatTipFragment.showTip(fragmentManager, builder.setMessage(message).setAvatar(StringUtils3.isEmpty(avatarPath) ? getUserAvatarPath(chatMessage.getSender()) : avatarPath).setName(chatMessage.getSenderDisplayName()).setSender(chatMessage.getSender()).setMessageId(chatMessage.getMsgId()).setReceiver(chatMessage.getReceiver()).setAnchor(anchor).build());
+        ChatTipFragment.showTip(fragmentManager, builder.setMessage(message).setAvatar(StringUtils.isEmpty(avatarPath) ? getUserAvatarPath(chatMessage.getSender()) : avatarPath).setName(chatMessage.getSenderDisplayName()).setSender(chatMessage.getSender()).setMessageId(chatMessage.getMsgId()).setReceiver(chatMessage.getReceiver()).setAnchor(anchor).build());
     }
 
     /**
@@ -105,7 +105,7 @@ public class TipDialogHelper {
      * accessibility text. Nothing happens for a null manager or an empty message.
      */
     public static void showToast(FragmentManager fragmentManager, boolean z, String message, boolean withAccText, long duration) {
-        if (fragmentManager == null || StringUtils3.isEmpty(message)) {
+        if (fragmentManager == null || StringUtils.isEmpty(message)) {
             return;
         }
         try {
@@ -176,7 +176,7 @@ public class TipDialogHelper {
      * The boolean passed on is true only for the TIP_CHAT tag.
      */
     public static boolean hasTip(FragmentManager fragmentManager, String tag) {
-        return ActivityUtil.dismissTip(fragmentManager, tag, StringUtils3.isEqual(tag, TipType.TIP_CHAT.name()));
+        return ActivityUtil.dismissTip(fragmentManager, tag, StringUtils.isEqual(tag, TipType.TIP_CHAT.name()));
     }
 
     /**

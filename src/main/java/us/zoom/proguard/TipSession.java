@@ -150,7 +150,7 @@ public class TipSession extends InviteResultHandler {
                         // formatted into the alert text.
                         String errMsg = "";
                         String name = confStatusObj.getLiveChannelsName(channelId);
-                        if (!StringUtils3.isEmptyOrNull(name)) {
+                        if (!StringUtils.isEmptyOrNull(name)) {
                             errMsg = name;
                         }
                         // Webinars and meetings use different alert strings with the same

@@ -49,7 +49,7 @@ public class TrackingFieldAdapter extends RecyclerView.Adapter<TrackingFieldAdap
 
             String trackValue = item.getTrackingMtValue();
             // An empty or null value shows a placeholder label instead of blank text.
-            if (StringUtils3.isEmptyOrNull(trackValue)) {
+            if (StringUtils.isEmptyOrNull(trackValue)) {
                 valueView.setText(R.string.zm_lbl_no_select_185075);
             } else {
                 valueView.setText(trackValue);

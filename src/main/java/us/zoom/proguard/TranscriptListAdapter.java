@@ -53,7 +53,7 @@ public class TranscriptListAdapter extends ActionSheetAdapter<TransTimeline> {
             final TextView nameView = (TextView) baseViewHolder.itemView.findViewById(R.id.name);
             final TextView timeView = (TextView) baseViewHolder.itemView.findViewById(R.id.time);
             TextView contentView = (TextView) baseViewHolder.itemView.findViewById(R.id.content);
-            nameView.setText(StringUtils3.join(item.getSpeakers(), " "));
+            nameView.setText(StringUtils.join(item.getSpeakers(), " "));
             timeView.setText(TimeFormatUtils.formatHms(item.getTime()));
             // Rows without speakers hide the name header; the selected row below shows the title
             // area again anyway.

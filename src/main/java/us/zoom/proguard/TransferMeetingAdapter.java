@@ -117,11 +117,11 @@ public final class TransferMeetingAdapter extends RecyclerView.Adapter<TransferM
                 // The content description depends on whether this device counts as a desktop
                 // device; safeString guards against a null string.
                 String text = DeviceUtils.isDesktopDevice() ? VideoBoxApplication.getNonNullInstance().getString(R.string.zm_transfer_meeting_description_desktop_device_273688) : VideoBoxApplication.getNonNullInstance().getString(R.string.zm_phone_number_label_mobile_292862);
-                this.icon.setContentDescription(StringUtils3.safeString(text));
+                this.icon.setContentDescription(StringUtils.safeString(text));
             }
 
             if (this.topicView != null) {
-                this.topicView.setText(StringUtils3.safeString(item.getTopic()));
+                this.topicView.setText(StringUtils.safeString(item.getTopic()));
             }
 
             if (this.descriptionView != null) {

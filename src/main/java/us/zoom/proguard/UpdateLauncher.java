@@ -10,7 +10,7 @@ import us.zoom.uicommon.activity.ZMActivity;
 public class UpdateLauncher {
     public static void startDownload(ZMActivity activity) {
         String url = UpdateDownloadManager.getPackageDownloadUrl2();
-        if (StringUtils3.isEmptyOrNull(url)) {
+        if (StringUtils.isEmptyOrNull(url)) {
             return;
         }
         DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);

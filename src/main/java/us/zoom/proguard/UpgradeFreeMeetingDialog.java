@@ -43,10 +43,10 @@ public class UpgradeFreeMeetingDialog extends ZMDialogFragment {
             ZMLog.d(TAG, StringConcatUtil.concat("unLimitedMeetingNoticeInfo title==", title, " msg==", msg));
         }
         // 字段为空时取默认值
-        if (StringUtils3.isEmptyOrNull(title)) {
+        if (StringUtils.isEmptyOrNull(title)) {
             title = getString(R.string.zm_inapp_subscription_upgrade_third_time_30_minutes_title_287870);
         }
-        if (StringUtils3.isEmptyOrNull(msg)) {
+        if (StringUtils.isEmptyOrNull(msg)) {
             msg = getString(R.string.zm_meeting_limit_host_30mins_msg_378649);
         }
 
@@ -75,7 +75,7 @@ public class UpgradeFreeMeetingDialog extends ZMDialogFragment {
 
     private Dialog buildUpgradeDialog(Activity activity) {
         // With no upgrade URL, an empty dialog is returned in place of the upgrade prompt.
-        if (StringUtils3.isEmptyOrNull(MeetingUtils.getUpgradeUrl())) {
+        if (StringUtils.isEmptyOrNull(MeetingUtils.getUpgradeUrl())) {
             return createEmptyDialog();
         }
         Dialog dialog = new CustomAlertDialog.Builder(activity)

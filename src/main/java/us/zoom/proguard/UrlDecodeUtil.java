@@ -16,7 +16,7 @@ public class UrlDecodeUtil {
      * or when decoding fails.
      */
     public static String extractUrl(String message) {
-        if (StringUtils3.isEmptyOrNull(message)) {
+        if (StringUtils.isEmptyOrNull(message)) {
             return null;
         }
         int startIndex = message.indexOf(HTTP_PREFIX);
@@ -32,7 +32,7 @@ public class UrlDecodeUtil {
             ZMLog.i(TAG, "url decode UnsupportedEncodingException");
             return null;
         }
-        if (StringUtils3.isEmptyOrNull(url)) {
+        if (StringUtils.isEmptyOrNull(url)) {
             return null;
         }
 

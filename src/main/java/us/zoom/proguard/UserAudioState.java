@@ -251,7 +251,7 @@ public class UserAudioState {
      * The screen name set last, or "" before any.
      */
     public String getSortName() {
-        return StringUtils3.safeString(screenName);
+        return StringUtils.safeString(screenName);
     }
 
     public boolean isCompanionDevice() {

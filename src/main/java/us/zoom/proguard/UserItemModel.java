@@ -180,8 +180,8 @@ public class UserItemModel extends AbstractConfUser{
      * already be lower case to match.
      */
     public boolean matchesSearch(String match) {
-        return StringUtils3.isBlank(match)
-                || StringUtils3.nullToEmpty(getScreenName()).toLowerCase(RegionUtils.getCurrentLocale()).contains(match);
+        return StringUtils.isBlank(match)
+                || StringUtils.nullToEmpty(getScreenName()).toLowerCase(RegionUtils.getCurrentLocale()).contains(match);
     }
 
     public void setLabel(String label) {

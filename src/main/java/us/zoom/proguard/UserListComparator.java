@@ -59,7 +59,7 @@ public class UserListComparator implements Comparator<AbstractConfUser> {
             userAudioState.setUserId(confUserItem.getConfUserId());
             userAudioState.setHost(ConfHelper.isHost(1, confUserItem.getConfUserId()));
             userAudioState.setCohost(ConfHelper.isCohost(1, confUserItem.getConfUserId()));
-            userAudioState.setScreenName(cmmUser == null ? confUserItem.getName() : StringUtils3.safeString(cmmUser.getScreenName()));
+            userAudioState.setScreenName(cmmUser == null ? confUserItem.getName() : StringUtils.safeString(cmmUser.getScreenName()));
         }
     }
 
@@ -95,7 +95,7 @@ public class UserListComparator implements Comparator<AbstractConfUser> {
                     userItemModel.getDisplayUser()));
             userAudioState.setCohost(ZmPListMultiInstHelper.getInstance().getSettingsByScene().isDisplayAsCohost(
                     userItemModel.getDisplayUser()));
-            userAudioState.setScreenName(cmmUser == null ? abstractConfUser.getScreenName() : StringUtils3.safeString(cmmUser.getScreenName()));
+            userAudioState.setScreenName(cmmUser == null ? abstractConfUser.getScreenName() : StringUtils.safeString(cmmUser.getScreenName()));
         }
     }
 

@@ -23,6 +23,6 @@ public class UserRoleNameComparator implements Comparator<AbstractConfUser> {
                 return roleDelta > 0 ? 1 : -1;
             }
         }
-        return collator.compare(StringUtils3.safeString(user1.getScreenName()), StringUtils3.safeString(user2.getScreenName()));
+        return collator.compare(StringUtils.safeString(user1.getScreenName()), StringUtils.safeString(user2.getScreenName()));
     }
 }

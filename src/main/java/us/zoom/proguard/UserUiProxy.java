@@ -204,7 +204,7 @@ public class UserUiProxy extends BaseActivityPresenter {
                 JoinLeaveWaitTip.dismiss(activity.getSupportFragmentManager());
             }
             String title = data.getTitle();
-            if (!StringUtils3.isEmptyOrNull(title)) {
+            if (!StringUtils.isEmptyOrNull(title)) {
                 TipDialogHelper.showToast(activity.getSupportFragmentManager(), isDisplayAllowed(),
                         activity.getString(R.string.zm_msg_user_joined_41162, title), false, 3000);
             }
@@ -214,7 +214,7 @@ public class UserUiProxy extends BaseActivityPresenter {
         } else if (data.getTotal() == 1) { // leave
             scheduleDelayedRefresh();
             String title = data.getTitle();
-            if (!StringUtils3.isEmptyOrNull(title)) {
+            if (!StringUtils.isEmptyOrNull(title)) {
                 TipDialogHelper.showToast(activity.getSupportFragmentManager(), isDisplayAllowed(),
                         activity.getString(R.string.zm_msg_user_left_41162, title), false, 3000);
             }

@@ -186,7 +186,7 @@ public class VideoControllerImpl implements InMeetingVideoController {
                   String deviceName = mediaDevice.getDeviceName();
                   // A camera that is neither front nor back and has no name is labelled "USB
                   // Camera".
-                  if (StringUtils3.isEmptyOrNull(deviceName)) {
+                  if (StringUtils.isEmptyOrNull(deviceName)) {
                      deviceName = "USB Camera";
                   }
 
@@ -318,7 +318,7 @@ public class VideoControllerImpl implements InMeetingVideoController {
                selectCameraId = sessionMgr.getDefaultDevice();
             }
 
-            if (StringUtils3.isEmptyOrNull(selectCameraId)) {
+            if (StringUtils.isEmptyOrNull(selectCameraId)) {
                selectCameraId = CameraIdHelper.getFallbackCameraId();
             }
          } else {
@@ -326,7 +326,7 @@ public class VideoControllerImpl implements InMeetingVideoController {
             selectCameraId = ZMCameraMgr.getFrontCameraIdV1();
          }
 
-         if (StringUtils3.isEmptyOrNull(selectCameraId)) {
+         if (StringUtils.isEmptyOrNull(selectCameraId)) {
             return false;
          } else {
             int degree = 0;
@@ -425,7 +425,7 @@ public class VideoControllerImpl implements InMeetingVideoController {
             return false;
          } else if (this.getCameraCount() < 1) {
             return false;
-         } else if (StringUtils3.isSameString(cameraId, sessionMgr.getDefaultDevice())) {
+         } else if (StringUtils.isSameString(cameraId, sessionMgr.getDefaultDevice())) {
             return true;
          } else {
             this.notifySwitchCamera(false);

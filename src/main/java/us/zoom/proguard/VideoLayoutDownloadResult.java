@@ -11,8 +11,8 @@ public class VideoLayoutDownloadResult {
     private final int mProgress;
 
     public VideoLayoutDownloadResult(String layoutId, String xmlPath, int retCode, int progress) {
-        mLayoutId = StringUtils3.safeString(layoutId);
-        mXmlPath = StringUtils3.safeString(xmlPath);
+        mLayoutId = StringUtils.safeString(layoutId);
+        mXmlPath = StringUtils.safeString(xmlPath);
         mRetCode = retCode;
         mProgress = progress;
     }

@@ -19,7 +19,7 @@ public class VideoPreviewDialog extends CameraSelectTip {
 
     @Override
     protected void onCameraSelected(String cameraId) {
-        if (!StringUtils3.isEmptyOrNull(cameraId)) {
+        if (!StringUtils.isEmptyOrNull(cameraId)) {
             CmmUser myself = ZmVideoMultiInstHelper.getMyself();
             if (myself == null) {
                 // Without a current user there is nothing to switch, so the dialog closes.
@@ -27,7 +27,7 @@ public class VideoPreviewDialog extends CameraSelectTip {
                 return;
             }
             CameraControlModel cameraControlModel = (CameraControlModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), CameraControlModel.class.getName());
-            if (cameraControlModel != null && (!myself.isSendingVideo() || !StringUtils3.isSame(cameraId, ZmVideoMultiInstHelper.getCurrentCameraId()))) {
+            if (cameraControlModel != null && (!myself.isSendingVideo() || !StringUtils.isSame(cameraId, ZmVideoMultiInstHelper.getCurrentCameraId()))) {
                 cameraControlModel.switchCamera(cameraId);
             }
         }

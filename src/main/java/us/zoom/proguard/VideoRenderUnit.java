@@ -607,7 +607,7 @@ public class VideoRenderUnit implements RenderUnit {
 
         String newUserName = getUserScreenName(user);
 
-        if (!StringUtils3.isSameString(newUserName, userName)) {
+        if (!StringUtils.isSameString(newUserName, userName)) {
             userNameHandle = null;
             userName = newUserName;
 
@@ -724,7 +724,7 @@ public class VideoRenderUnit implements RenderUnit {
     }
 
     private String ellipsizeText(String text, TextPaint textPaint, int maxWidth) {
-        return StringUtils3.ellipsize(text, maxWidth, textPaint);
+        return StringUtils.ellipsize(text, maxWidth, textPaint);
     }
 
     private void updateNameState(boolean visible, boolean updateNetworkVisible, boolean visibleNetworkStatus) {
@@ -1075,26 +1075,26 @@ public class VideoRenderUnit implements RenderUnit {
         } else {
             // Tries localPicPath first and then smallPicPath. The later null check overrides
             // avatarSource with SOURCE_NONE when every decode fails.
-            if (!StringUtils3.isEmptyOrNull(localPicPath)) {
+            if (!StringUtils.isEmptyOrNull(localPicPath)) {
                 // Decoding is bounded by MAX_BITMAP_PIXELS (160000 pixels).
                 bitmap = BitmapDecoder.decodeFile(localPicPath, MAX_BITMAP_PIXELS, false, false);
 
                 if (bitmap != null) {
                     avatarSource = SOURCE_DEFAULT;
                 } else {
-                    if (!StringUtils3.isEmptyOrNull(smallPicPath)) {
+                    if (!StringUtils.isEmptyOrNull(smallPicPath)) {
                         bitmap = BitmapDecoder.decodeFile(smallPicPath, MAX_BITMAP_PIXELS, false, false);
 
                         avatarSource = SOURCE_ALT;
                     }
                 }
-            } else if (!StringUtils3.isEmptyOrNull(smallPicPath)) {
+            } else if (!StringUtils.isEmptyOrNull(smallPicPath)) {
                 bitmap = BitmapDecoder.decodeFile(smallPicPath, MAX_BITMAP_PIXELS, false, false);
 
                 if (bitmap != null) {
                     avatarSource = SOURCE_ALT;
                 } else {
-                    if (!StringUtils3.isEmptyOrNull(localPicPath)) {
+                    if (!StringUtils.isEmptyOrNull(localPicPath)) {
                         bitmap = BitmapDecoder.decodeFile(localPicPath, MAX_BITMAP_PIXELS, false, false);
 
                         avatarSource = SOURCE_ALT;
@@ -1431,7 +1431,7 @@ public class VideoRenderUnit implements RenderUnit {
 
         String watermarkText = ZoomMeetingSDKMeetingHelper.getInstance().getCustomizedWaterMarkText();
 
-        if (StringUtils3.isEmptyOrNull(watermarkText)) {
+        if (StringUtils.isEmptyOrNull(watermarkText)) {
             return null;
         }
 
@@ -1716,7 +1716,7 @@ public class VideoRenderUnit implements RenderUnit {
         if (user != null) {
             String newUserName = getUserScreenName(user);
 
-            if (!StringUtils3.isSameString(newUserName, userName)) {
+            if (!StringUtils.isSameString(newUserName, userName)) {
                 userNameHandle = null;
                 userName = newUserName;
             }
@@ -2089,7 +2089,7 @@ public class VideoRenderUnit implements RenderUnit {
         this.unitName = unitName;
 
         // Log lines of named units carry the unit name after a colon.
-        logTag = StringUtils3.isEmptyOrNull(unitName) ? VideoRenderUnit.class.getSimpleName() : (VideoRenderUnit.class.getSimpleName() + ":" + this.unitName);
+        logTag = StringUtils.isEmptyOrNull(unitName) ? VideoRenderUnit.class.getSimpleName() : (VideoRenderUnit.class.getSimpleName() + ":" + this.unitName);
     }
 
     public boolean isMySelf() {

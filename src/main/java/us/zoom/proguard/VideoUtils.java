@@ -256,7 +256,7 @@ public class VideoUtils {
             String cameraID = (getFrontCamera || ZmVideoMultiInstHelper.isMyVideoSending() || ZmVideoMultiInstHelper.isPreviewing() || ZmCommonShareUtils.isShareFeatureEnabled()) ?
                     ZmVideoMultiInstHelper.getCurrentCameraId()
                     : null;
-            if (StringUtils3.isEmptyOrNull(cameraID)) {
+            if (StringUtils.isEmptyOrNull(cameraID)) {
                 cameraID = CameraIdHelper.getDefaultCameraId();
             }
 
@@ -310,7 +310,7 @@ public class VideoUtils {
             return;
         }
         String cameraId = ZmVideoMultiInstHelper.getCurrentCameraId();
-        if (StringUtils3.isEmptyOrNull(cameraId)) {
+        if (StringUtils.isEmptyOrNull(cameraId)) {
             return;
         }
 

@@ -65,7 +65,7 @@ public class VideomailPlayerFragment extends ZMDialogFragment {
             if (mediaFileItem == null || mediaFileItemProto == null) {
                 return;
             }
-            if (StringUtils3.isSameString(mediaFileItemProto.getId(), mediaFileItem.getId()) == false) {
+            if (StringUtils.isSameString(mediaFileItemProto.getId(), mediaFileItem.getId()) == false) {
                 return;
             }
             // Only a zero error code refreshes the item. The player is prepared only once the file
@@ -90,7 +90,7 @@ public class VideomailPlayerFragment extends ZMDialogFragment {
             if (mediaFileItem == null || mediaFileItemProto == null) {
                 return;
             }
-            if (StringUtils3.isSameString(mediaFileItemProto.getId(), mediaFileItem.getId()) == false) {
+            if (StringUtils.isSameString(mediaFileItemProto.getId(), mediaFileItem.getId()) == false) {
                 return;
             }
             // Operation type 0 is handled as a finished attachment download. The attachment is
@@ -181,7 +181,7 @@ public class VideomailPlayerFragment extends ZMDialogFragment {
             return;
         }
 
-        if (StringUtils3.isEmptyOrNull(ownerItemId)) {
+        if (StringUtils.isEmptyOrNull(ownerItemId)) {
             return;
         }
 
@@ -322,7 +322,7 @@ public class VideomailPlayerFragment extends ZMDialogFragment {
      * running video. The image view is created once and reused.
      */
     private void showCoverImage(String filePath) {
-        if (StringUtils3.isEmptyOrNull(filePath)) {
+        if (StringUtils.isEmptyOrNull(filePath)) {
             return;
         }
         if (player != null && player.isPlaying()) {
@@ -377,7 +377,7 @@ public class VideomailPlayerFragment extends ZMDialogFragment {
      */
     private void preparePlayer() {
         String fileLocalPath = mediaFileItem != null && mediaFileItem.isFileInLocal() ? mediaFileItem.getLocalFileName() : null;
-        if (StringUtils3.isEmptyOrNull(fileLocalPath)) {
+        if (StringUtils.isEmptyOrNull(fileLocalPath)) {
             return;
         }
         if (player == null) {

@@ -213,8 +213,8 @@ public class VoiceMailHistoryItem implements ListItem {
         // The entry is flagged when the name was not confirmed by a lookup. When no check has
         // run, a non-empty display name that sanitizes to no phone number also counts as flagged.
         return (spamChecked != null && !spamChecked) || (spamChecked == null
-                && !StringUtils3.isEmpty(displayName)
-                && StringUtils3.isEmpty(PhoneUtils.sanitizePhoneNumber(displayName)));
+                && !StringUtils.isEmpty(displayName)
+                && StringUtils.isEmpty(PhoneUtils.sanitizePhoneNumber(displayName)));
     }
 
     public boolean isSpamBlocked() {
@@ -285,7 +285,7 @@ public class VoiceMailHistoryItem implements ListItem {
             }
 
             if (!TextUtils.isEmpty(cachedDisplayName)) {
-                if (!StringUtils3.equals(displayName, cachedDisplayName)) {
+                if (!StringUtils.equals(displayName, cachedDisplayName)) {
                     displayName = cachedDisplayName;
                     spamChecked = true;
                     // Returns true only when a lookup produced a name that differs from the
@@ -457,7 +457,7 @@ public class VoiceMailHistoryItem implements ListItem {
             }
 
             if (!TextUtils.isEmpty(name)) {
-                if (!StringUtils3.equals(displayName, name)) {
+                if (!StringUtils.equals(displayName, name)) {
                     displayName = name;
                     spamChecked = true;
                 }
@@ -625,7 +625,7 @@ public class VoiceMailHistoryItem implements ListItem {
 
     private boolean resolveBuddyMetaInfoInternal() {
         String jid = getFromJid();
-        if (StringUtils3.isEmpty(jid)) {
+        if (StringUtils.isEmpty(jid)) {
             // Without a jid, falls back to a number-based cache search to find one.
             BuddyDataManager.SearchResult cacheResult = BuddyDataManager
                     .getInstance().searchCache(getPhoneNumber(), false,
@@ -634,10 +634,10 @@ public class VoiceMailHistoryItem implements ListItem {
                 jid = cacheResult.getMatchedItem().getJid();
             }
         }
-        if (!StringUtils3.isEmpty(jid)) {
+        if (!StringUtils.isEmpty(jid)) {
             ZMBuddySyncInstance buddySyncInstance = ZMBuddySyncInstance.getInsatance();
             buddyMetaInfo = buddySyncInstance.getBuddyByJid(jid,
-                    StringUtils3.isSameUser(buddySyncInstance.getMySelfJid(), jid));
+                    StringUtils.isSameUser(buddySyncInstance.getMySelfJid(), jid));
             if (buddyMetaInfo == null) {
                 buddyMetaInfo = BuddyDataManager.getInstance().getCachedBuddyMetaInfo(jid);
             }

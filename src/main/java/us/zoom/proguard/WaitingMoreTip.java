@@ -133,9 +133,9 @@ public class WaitingMoreTip extends BaseTipFragment implements View.OnClickListe
             Bundle args = getArguments();
             if (args != null) {
                 PollingMessageArgs pollingMessageArgs =
-                        PollingMessageArgs.fromBundle(args, StringUtils3.safeString(getTag()));
+                        PollingMessageArgs.fromBundle(args, StringUtils.safeString(getTag()));
                 String text = pollingMessageArgs.getMessage();
-                if (!StringUtils3.isEmpty(text)) {
+                if (!StringUtils.isEmpty(text)) {
                     hasButton = true;
                     chatButton.setVisibility(View.VISIBLE);
                     chatTextView.setText(text);
@@ -177,7 +177,7 @@ public class WaitingMoreTip extends BaseTipFragment implements View.OnClickListe
         zmTip.setBackgroundColor(getResources().getColor(R.color.zm_white));
         zmTip.addView(root);
         if (args != null) {
-            PollingMessageArgs pollingTipArgs = PollingMessageArgs.fromBundle(args, StringUtils3.safeString(getTag()));
+            PollingMessageArgs pollingTipArgs = PollingMessageArgs.fromBundle(args, StringUtils.safeString(getTag()));
             int anchorViewID = pollingTipArgs.getAnchor();
             Activity activity = getActivity();
             // Zero or negative ids mean there is no anchor, and the tip keeps its default

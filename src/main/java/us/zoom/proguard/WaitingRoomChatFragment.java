@@ -93,7 +93,7 @@ public class WaitingRoomChatFragment extends ZMDialogFragment implements View.On
     }
 
     private void removeChatMessage(ChatMessageDeletedEvent chatMessageDeletedEvent) {
-        if (!StringUtils3.isEmpty(chatMessageDeletedEvent.getMessageId())) {
+        if (!StringUtils.isEmpty(chatMessageDeletedEvent.getMessageId())) {
             ConfChatListViewForWaitingRoom confChatListViewForWaitingRoom = this.chatListView;
             if (confChatListViewForWaitingRoom != null) {
                 confChatListViewForWaitingRoom.removeMessage(chatMessageDeletedEvent.getMessageId());

@@ -19,7 +19,7 @@ public class WebMeetingUtils {
         Locale currentLocale = RegionUtils.getCurrentLocale();
         String language = currentLocale.getLanguage();
         String result = "en-US";
-        if (!StringUtils3.isEmptyOrNull(language)) {
+        if (!StringUtils.isEmptyOrNull(language)) {
             // The language code is trimmed and lower-cased so that case differences still match.
             String lowerCase = language.trim().toLowerCase();
             switch (lowerCase) {

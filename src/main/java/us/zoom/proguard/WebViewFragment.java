@@ -43,14 +43,14 @@ public class WebViewFragment extends BaseWebViewFragment {
     }
 
     private void clearCookies() {
-        if (StringUtils3.isEmptyOrNull(url)) {
+        if (StringUtils.isEmptyOrNull(url)) {
             return;
         }
         clearCookiesForUrl(url);
     }
 
     private void addCookie(String cookie) {
-        if (StringUtils3.isEmptyOrNull(url)) {
+        if (StringUtils.isEmptyOrNull(url)) {
             return;
         }
         setCookie(url, cookie);
@@ -79,7 +79,7 @@ public class WebViewFragment extends BaseWebViewFragment {
 
         }
 
-        if (StringUtils3.isEmptyOrNull(suffix)) return;
+        if (StringUtils.isEmptyOrNull(suffix)) return;
 
         File parentDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 
@@ -95,7 +95,7 @@ public class WebViewFragment extends BaseWebViewFragment {
 
     @Override
     protected void loadInitialUrl() {
-        if (webView == null || StringUtils3.isEmptyOrNull(url)) {
+        if (webView == null || StringUtils.isEmptyOrNull(url)) {
             return;
         }
         webView.loadUrl(url, createHeaders());
@@ -107,7 +107,7 @@ public class WebViewFragment extends BaseWebViewFragment {
     }
 
     public void clearCookiesForUrl(String url) {
-        if (StringUtils3.isEmptyOrNull(url)) {
+        if (StringUtils.isEmptyOrNull(url)) {
             return;
         }
 
@@ -147,7 +147,7 @@ public class WebViewFragment extends BaseWebViewFragment {
     }
 
     public void setCookie(String url, String cookie) {
-        if (StringUtils3.isEmptyOrNull(url)) {
+        if (StringUtils.isEmptyOrNull(url)) {
             return;
         }
         CookieManager cookieManager = CookieManager.getInstance();

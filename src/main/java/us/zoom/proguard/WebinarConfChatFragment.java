@@ -446,7 +446,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
                 if (panelistChatPriviledge == 2) {
                     // For panelists, a target with a guid (a real person) is kept. Otherwise
                     // privilege 2 defaults to everyone, or everyone in GR while in GR.
-                    if (chatAttendeeItem == null || StringUtils3.isEmptyOrNull(chatAttendeeItem.guid)) {
+                    if (chatAttendeeItem == null || StringUtils.isEmptyOrNull(chatAttendeeItem.guid)) {
                         if (GRMgr.getInstance().isInGR()) {
                             chatAttendeeItem = new ConfChatAttendeeItem(getString(R.string.zm_mi_everyone_chat_gr_267913), null, 3L, null, -1);
                         } else {
@@ -455,7 +455,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
                         }
                     }
                 } else if (panelistChatPriviledge == 1) {
-                    if (chatAttendeeItem == null || StringUtils3.isEmptyOrNull(chatAttendeeItem.guid)) {
+                    if (chatAttendeeItem == null || StringUtils.isEmptyOrNull(chatAttendeeItem.guid)) {
                         ConfChatAttendeeItem confChatAttendeeItem = new ConfChatAttendeeItem(getString(R.string.zm_webinar_txt_hosts_and_panelists_245295), null, 1L, null, -1);
                         chatAttendeeItem = confChatAttendeeItem;
                     }

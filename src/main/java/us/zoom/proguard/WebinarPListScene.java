@@ -200,7 +200,7 @@ public class WebinarPListScene extends BasePListScene {
             }
 
             ZMLog.d(TAG, "loadallitems, userlist, silent=" + user.inSilentMode()
-                    + ", name=" + StringUtils3.safeString(user.getScreenName())
+                    + ", name=" + StringUtils.safeString(user.getScreenName())
                     + ", kb=" + user.isUserInKbCrypto()
                     + ", auth=" + user.getUserAuthStatus()
                     + ", uuid=" + user.getUniqueUserID()

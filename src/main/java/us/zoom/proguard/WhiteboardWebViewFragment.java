@@ -76,11 +76,11 @@ public class WhiteboardWebViewFragment extends WebViewFragment
      */
     private void loadDashboard() {
         String wbUrl = ZmPTApp.getInstance().getCommonApp().getWhiteBoardDashboardUrl();
-        if (StringUtils3.isEmpty(wbUrl)) {
+        if (StringUtils.isEmpty(wbUrl)) {
             return;
         }
         wbUrl = WebViewHelper.appendClientParams(wbUrl);
-        if (StringUtils3.isEmpty(wbUrl)) {
+        if (StringUtils.isEmpty(wbUrl)) {
             return;
         }
 
@@ -106,7 +106,7 @@ public class WhiteboardWebViewFragment extends WebViewFragment
         String url = webView.getUrl();
         // Matches URLs containing /wb/client/ followed by an id of letters, digits, underscore or
         // hyphen.
-        return !StringUtils3.isEmpty(url) && url.matches(".*\\/wb\\/" + CLIENT_PATH + "\\/[a-zA-Z0-9_-]+.*");
+        return !StringUtils.isEmpty(url) && url.matches(".*\\/wb\\/" + CLIENT_PATH + "\\/[a-zA-Z0-9_-]+.*");
     }
 
     private void sendOpenLinkEnabled() {
@@ -119,7 +119,7 @@ public class WhiteboardWebViewFragment extends WebViewFragment
         // arrives later through onNotifyWBTokenStateChanged with STATE_SECOND.
         if (ZmPTApp.getInstance().getCommonApp().isWhiteboardTokenValid()) {
             String token = ZmPTApp.getInstance().getCommonApp().getWhiteboardToken();
-            if (StringUtils3.isEmpty(token)) {
+            if (StringUtils.isEmpty(token)) {
                 return;
             }
             WhiteboardSendMsgStrInfo wbTokenSendMsgInfo = new WhiteboardSendMsgStrInfo(WB_TOKEN_KEY, token);
@@ -160,7 +160,7 @@ public class WhiteboardWebViewFragment extends WebViewFragment
     }
 
     private void openLinkInBrowser(String url) {
-        if (StringUtils3.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             return;
         }
 
@@ -386,7 +386,7 @@ public class WhiteboardWebViewFragment extends WebViewFragment
     @Override
     public void onResume() {
         super.onResume();
-        if (isCommonHandleToken && !StringUtils3.isEmpty(dashboardUrl)
+        if (isCommonHandleToken && !StringUtils.isEmpty(dashboardUrl)
                 && !ZmPTApp.getInstance().getCommonApp().isWhiteboardTokenValid()) {
             ZmPTApp.getInstance().getCommonApp().refreshWhiteboardToken(true);
         }
@@ -423,7 +423,7 @@ public class WhiteboardWebViewFragment extends WebViewFragment
                 @Override
                 public void onOpenOnZR(String uid, String zrJid) {
                     ZMLog.d(TAG, "openOnZR() called with: docId = [" + uid + "], zrId = [" + zrJid + "]");
-                    if (StringUtils3.isEmpty(uid)) {
+                    if (StringUtils.isEmpty(uid)) {
                         return;
                     }
                     // Opening on a room is only allowed for role 0, the value sent by
@@ -431,7 +431,7 @@ public class WhiteboardWebViewFragment extends WebViewFragment
                     if (role != 0L) {
                         return;
                     }
-                    if (StringUtils3.isEmpty(zrJid)) {
+                    if (StringUtils.isEmpty(zrJid)) {
                         // Without a target room the document is stored as pending and room
                         // detection starts so it can be opened after pairing.
                         ZmZRMgr.getInstance().setPairedWhiteBoardInfo(uid, null, false);
@@ -460,7 +460,7 @@ public class WhiteboardWebViewFragment extends WebViewFragment
                 @Override
                 public void onOpenBrowser(String target, String url) {
                     // Only links with target "browser" are opened; other targets are ignored.
-                    if (StringUtils3.isEqual(target, BROWSER_TARGET)) {
+                    if (StringUtils.isEqual(target, BROWSER_TARGET)) {
                         openLinkInBrowser(url);
                     }
                 }

@@ -41,7 +41,7 @@ public class WorkLocationFragment extends ZMDialogFragment implements View.OnCli
          // Callbacks for other requests, or after the fragment is detached, are ignored. The
          // errorCode is never read, so a failed request also closes the screen the same way a
          // successful one does.
-         if (WorkLocationFragment.this.isAdded() && StringUtils3.isEqual(WorkLocationFragment.this.pendingRequest, requestId)) {
+         if (WorkLocationFragment.this.isAdded() && StringUtils.isEqual(WorkLocationFragment.this.pendingRequest, requestId)) {
             ZMDialogFragment.dismiss(WorkLocationFragment.this.getFragmentManager(), "Setting_Work_Location_Waiting");
             WorkLocationFragment.this.refreshList();
             WorkLocationFragment.this.finishFragment(true);

@@ -60,7 +60,7 @@ public abstract class ZMBaseBottomSheetFragment extends BottomSheetDialogFragmen
      * null manager, empty tag, other fragment type or any exception gives false.
      */
     protected static boolean dismiss(FragmentManager fm, String tAG) {
-        if (fm == null || StringUtils3.isEmptyOrNull(tAG)) {
+        if (fm == null || StringUtils.isEmptyOrNull(tAG)) {
             return false;
         }
         try {

@@ -79,7 +79,7 @@ public class ZMDialogFragment extends DialogFragment implements FragmentManagerP
      * True only when a dialog fragment was found under the tag and dismissed.
      */
     public static boolean dismiss(@Nullable FragmentManager fm, @Nullable String tag) {
-        if (fm == null || StringUtils3.isEmptyOrNull(tag)) {
+        if (fm == null || StringUtils.isEmptyOrNull(tag)) {
             return false;
         }
         Fragment fragment = fm.findFragmentByTag(tag);

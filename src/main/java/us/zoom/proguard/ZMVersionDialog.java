@@ -304,7 +304,7 @@ public class ZMVersionDialog extends ZMDialogFragment implements UpdateDownloadM
                 txtNote.setText(minorVersion);
             }
             this.contentView.setVisibility(
-                    StringUtils3.isEmptyOrNull(minorVersion) ? View.GONE : View.VISIBLE);
+                    StringUtils.isEmptyOrNull(minorVersion) ? View.GONE : View.VISIBLE);
         }
     }
     
@@ -381,7 +381,7 @@ public class ZMVersionDialog extends ZMDialogFragment implements UpdateDownloadM
                             }
                         }
                     });
-            if (StringUtils3.isEmptyOrNull(minorVersion)) {
+            if (StringUtils.isEmptyOrNull(minorVersion)) {
                 view.setVisibility(View.GONE);
             }
             contentView = view;

@@ -161,7 +161,7 @@ public class ZmAppsRealTimeAccessBottomSheet extends ZMBaseBottomSheetFragment {
                 return;
             }
             String nameText = app.getConfAppItem().getName();
-            if (!StringUtils3.isEmptyOrNull(nameText)) {
+            if (!StringUtils.isEmptyOrNull(nameText)) {
                 nameView.setText(nameText);
                 learnMoreButton.setContentDescription(
                         VideoBoxApplication.getNonNullInstance().getString(R.string.zm_third_app_notice_learn_more_133459, nameText));
@@ -201,7 +201,7 @@ public class ZmAppsRealTimeAccessBottomSheet extends ZMBaseBottomSheetFragment {
             }
 
             String learnMoreLink = app.getConfAppItem().getLearnMoreLink();
-            if (StringUtils3.isEmptyOrNull(learnMoreLink)) {
+            if (StringUtils.isEmptyOrNull(learnMoreLink)) {
                 mgr.requestConfAppLearnMoreLink(app.getConfAppItem().getId());
                 showProgress();
             } else {
@@ -264,9 +264,9 @@ public class ZmAppsRealTimeAccessBottomSheet extends ZMBaseBottomSheetFragment {
                 return;
             }
 
-            titleView.setText(StringUtils3.safeString(mgr.getConfAppDescriptionTitle()));
+            titleView.setText(StringUtils.safeString(mgr.getConfAppDescriptionTitle()));
 
-            String desc = StringUtils3.safeString(mgr.getConfAppDescriptionSummary());
+            String desc = StringUtils.safeString(mgr.getConfAppDescriptionSummary());
             // The summary is parsed as HTML, where plain newlines collapse; <br> keeps the line
             // breaks.
             desc = desc.replace("\n", "<br>");
@@ -373,7 +373,7 @@ public class ZmAppsRealTimeAccessBottomSheet extends ZMBaseBottomSheetFragment {
         }
 
         String appId = event.getAppId();
-        if (StringUtils3.isEmptyOrNull(appId) || StringUtils3.isEmptyOrNull(event.getIconPath())) {
+        if (StringUtils.isEmptyOrNull(appId) || StringUtils.isEmptyOrNull(event.getIconPath())) {
             return;
         }
 
@@ -399,12 +399,12 @@ public class ZmAppsRealTimeAccessBottomSheet extends ZMBaseBottomSheetFragment {
         }
 
         String url = event.getLearnMoreUrl();
-        if (StringUtils3.isEmptyOrNull(url)) {
+        if (StringUtils.isEmptyOrNull(url)) {
             return;
         }
 
         String appId = event.getAppId();
-        if (StringUtils3.isEmptyOrNull(appId)) {
+        if (StringUtils.isEmptyOrNull(appId)) {
             return;
         }
 

@@ -92,7 +92,7 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
      * a fragment with that tag not being a ZmBaseActionSheet, is swallowed and reported as false.
      */
     protected static boolean dismiss(FragmentManager fragmentManager, String tag) {
-        if (fragmentManager == null || StringUtils3.isEmptyOrNull(tag)) {
+        if (fragmentManager == null || StringUtils.isEmptyOrNull(tag)) {
             return false;
         }
         try {

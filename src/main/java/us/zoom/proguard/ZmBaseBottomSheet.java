@@ -43,7 +43,7 @@ public abstract class ZmBaseBottomSheet extends ZMBaseBottomSheetFragment {
         }
         final List<Row> rows = new ArrayList<>();
         String name = MeetingUtils.getLiveStreamName();
-        if (!StringUtils3.isEmptyOrNull(name)) {
+        if (!StringUtils.isEmptyOrNull(name)) {
             rows.add(new Row(getString(R.string.zm_live_stream_on_316870, name), MeetingUtils.getLiveChannelUrl(), ConfHelper.isMyselfHostCoHostInstance()));
         }
         CmmUser myself = ConfInstMgr.getInstance().getCurrentUserList() == null ? null : ConfInstMgr.getInstance().getCurrentUserList().getMyself();

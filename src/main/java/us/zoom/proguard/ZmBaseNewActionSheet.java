@@ -66,7 +66,7 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
     protected static boolean dismiss(FragmentManager fragmentManager, String fragmentTag) {
         // Returns true only when a fragment with the tag was found and dismissed; a missing
         // manager, empty tag or failed cast returns false.
-        if (fragmentManager == null || StringUtils3.isEmptyOrNull(fragmentTag)) {
+        if (fragmentManager == null || StringUtils.isEmptyOrNull(fragmentTag)) {
             return false;
         }
 

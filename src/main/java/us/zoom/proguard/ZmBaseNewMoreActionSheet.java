@@ -94,7 +94,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
       {
         LiveStreamChannelItem item = iterator.next();
         // Only the first YouTube channel is kept.
-        if ((item != null) && (!StringUtils3.isEmpty(item.getChannelKey())) && (item.getChannelKey().equals(context.getString(R.string.zm_youtube_live_key))))
+        if ((item != null) && (!StringUtils.isEmpty(item.getChannelKey())) && (item.getChannelKey().equals(context.getString(R.string.zm_youtube_live_key))))
         {
           this.mLiveStreamChannelItems.add(item);
           return;
@@ -313,7 +313,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
       List<LiveStreamChannelItem> channelItems = this.mLiveStreamChannelItems;
       if ((channelItems != null) && (channelItems.size() >= 1) && (this.mMenuAdapter != null)) {
         for (LiveStreamChannelItem item : this.mLiveStreamChannelItems) {
-          if ((item != null) && (!StringUtils3.isEmpty(item.getChannelKey())))
+          if ((item != null) && (!StringUtils.isEmpty(item.getChannelKey())))
           {
             String channelKey = item.getChannelKey();
             int youtubeLiveKey = R.string.zm_youtube_live_key;
@@ -350,7 +350,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
    */
   private void startLiveStream(String channelKey)
   {
-    if (StringUtils3.isEmpty(channelKey)) {
+    if (StringUtils.isEmpty(channelKey)) {
       return;
     }
     IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
@@ -358,7 +358,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
       return;
     }
     String liveUrl = confContext.getLiveUrlByKey(channelKey);
-    if (StringUtils3.isEmpty(liveUrl)) {
+    if (StringUtils.isEmpty(liveUrl)) {
       return;
     }
     ZmIntentUtils.openUrlDefault(VideoBoxApplication.getGlobalContext(), liveUrl);

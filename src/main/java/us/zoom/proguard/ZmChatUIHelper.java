@@ -81,7 +81,7 @@ public class ZmChatUIHelper {
     public static Bitmap getAvatarBitmap(@NonNull Context context, boolean big, @NonNull ZmBuddyMetaInfo buddy) {
         buddy.init();
         String path = buddy.getAvatarPath();
-        if (!StringUtil.isEmpty(path)) {
+        if (!StringUtils.isEmpty(path)) {
             Bitmap bitmap = BitmapDecoder.decode(path, big);
             if (bitmap != null) {
                 return bitmap;
@@ -112,7 +112,7 @@ public class ZmChatUIHelper {
 
             // A room contact that has an avatar path falls through to the name-and-path model
             // below.
-            if (StringUtil.isEmpty(buddy.getAvatarPath())) {
+            if (StringUtils.isEmpty(buddy.getAvatarPath())) {
                 defaultIconId = R.drawable.zm_room_icon;
                 model.setDefaultIcon(defaultIconId, buddy.getJid());
                 return model;
@@ -203,7 +203,7 @@ public class ZmChatUIHelper {
                 return new IllegalArgumentException(StringUtils.concat("cannot get group for: ", sessionId));
             }
             String groupId = sessionGroup.getGroupID();
-            if (StringUtil.isEmpty(groupId)) {
+            if (StringUtils.isEmpty(groupId)) {
                 return new IllegalArgumentException(StringUtils.concat("group ID invalid for: ", sessionId));
             }
             ZmChatUIHelper.startGroupChat(context, groupId, false);
@@ -329,7 +329,7 @@ public class ZmChatUIHelper {
      */
     public static void sendText(Fragment fragment, String number, boolean pbxEnable) {
         Context context = fragment.getContext();
-        if (context == null || StringUtils3.isEmptyOrNull(number)) {
+        if (context == null || StringUtils.isEmptyOrNull(number)) {
             return;
         }
         ActivityStarter.startActivityForegroundCompat(context, new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + number)));
@@ -931,8 +931,8 @@ public class ZmChatUIHelper {
         // A one-to-one message the user sent to their own jid is not jumped to, unless
         // WaterMarkHelper treats that session as self.
         if (!messageItem.isGroupMessage
-                && StringUtil.isEqual(myself.getJid(), messageItem.sessionId)
-                && StringUtil.isEqual(myself.getJid(), messageItem.senderJid)
+                && StringUtils.isEqual(myself.getJid(), messageItem.sessionId)
+                && StringUtils.isEqual(myself.getJid(), messageItem.senderJid)
                 && !WaterMarkHelper.isSelf(messageItem.sessionId)) {
             return;
         }
@@ -981,7 +981,7 @@ public class ZmChatUIHelper {
 
         final String fileWebId = ChatFileUiHelper.getFileWebIdByIndex(messageItem, fileIndex);
         // A file with no web id is not opened; access is checked before the viewer is shown.
-        if (StringUtil.isEmpty(fileWebId)) {
+        if (StringUtils.isEmpty(fileWebId)) {
             return;
         }
 
@@ -1065,7 +1065,7 @@ public class ZmChatUIHelper {
         // A cached type string is returned first; otherwise the string is derived from the type
         // code and cached on the contact.
         String contactType = toContact.getContactTypeStr();
-        if (!StringUtil.isEmpty(contactType)) {
+        if (!StringUtils.isEmpty(contactType)) {
             return contactType;
         }
         Context context = ZmBaseApplication.getAppContext();
@@ -1160,7 +1160,7 @@ public class ZmChatUIHelper {
             case 10:
             case 11:
                 String extension = FileUtils2.getFileExtension(messageItem.fileName);
-                if (!StringUtil.isEmpty(extension)) {
+                if (!StringUtils.isEmpty(extension)) {
                     fileExtension = extension.replaceAll("[.]", "");
                 }
                 fileType = "file";
@@ -1186,7 +1186,7 @@ public class ZmChatUIHelper {
     private static void openUrl(MMMessageItem messageItem) {
         if (messageItem != null && messageItem.linkPreview != null) {
             String url = messageItem.getLinkUrl();
-            if (StringUtil.isEmpty(url)) {
+            if (StringUtils.isEmpty(url)) {
                 return;
             }
             Uri uri = Uri.parse(url);
@@ -1295,7 +1295,7 @@ public class ZmChatUIHelper {
             return false;
         }
         String jid = toContact.getJid();
-        if (StringUtil.isEmpty(jid)) {
+        if (StringUtils.isEmpty(jid)) {
             return false;
         }
 
@@ -1323,7 +1323,7 @@ public class ZmChatUIHelper {
                 grouId = folderMgr.isGroupedSession(jid);
             }
 
-            if (folderMgr != null && !StringUtil.isEmpty(grouId)) {
+            if (folderMgr != null && !StringUtils.isEmpty(grouId)) {
                 folderMgr.deleteMemberFromFolder(grouId, Collections.singletonList(jid));
             }
             return true;
@@ -1404,7 +1404,7 @@ public class ZmChatUIHelper {
         }
 
         // Return codes without a case leave the message empty, and no dialog is shown.
-        if (!StringUtil.isEmpty(message)) {
+        if (!StringUtils.isEmpty(message)) {
             ConfDialogFactory.newInstance(message).show(FragmentManagerHelper.findFragmentManager(dialogFragment9),
                     ConfDialogFactory.class.getName());
         }
@@ -1487,7 +1487,7 @@ public class ZmChatUIHelper {
     }
 
     public static boolean canChatWith(String buddyJid) {
-        if (StringUtil.isEmpty(buddyJid)) {
+        if (StringUtils.isEmpty(buddyJid)) {
             return false;
         }
 
@@ -1518,7 +1518,7 @@ public class ZmChatUIHelper {
     public static void startChat(@NonNull Fragment fragment, @Nullable String groupId, @Nullable ZoomBuddy buddy,
             boolean saveOpenTime) {
         Bundle args = new Bundle();
-        boolean isGroup = !StringUtils3.isEmpty(groupId);
+        boolean isGroup = !StringUtils.isEmpty(groupId);
         args.putBoolean("isGroup", isGroup);
         args.putBoolean("saveOpenTime", saveOpenTime);
         if (isGroup) {

@@ -733,7 +733,7 @@ public class ZmCommonShareUtils {
                 break;
         }
 
-        return !StringUtils3.isEmptyOrNull(shareFileUrl);
+        return !StringUtils.isEmptyOrNull(shareFileUrl);
     }
 
     /**

@@ -60,7 +60,7 @@ public class ZmIMVirtualBackgroundMgr {
     }
 
     public boolean enableImageVirtualBackground(String localPath) {
-        if (StringUtils3.isEmptyOrNull(localPath)) {
+        if (StringUtils.isEmptyOrNull(localPath)) {
             return false;
         }
 
@@ -178,7 +178,7 @@ public class ZmIMVirtualBackgroundMgr {
                         itemImage.setPath(item.getPath());
                         itemImage.setTitle(item.getName());
                         items.add(itemImage);
-                        if (prevSelectedVBType == 1 && StringUtils3
+                        if (prevSelectedVBType == 1 && StringUtils
                                 .isSameString(item.getPath(), preSelectedImageLocalPath)) {
                             itemImage.setChecked(true);
                         }

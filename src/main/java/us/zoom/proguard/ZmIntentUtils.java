@@ -104,7 +104,7 @@ public class ZmIntentUtils {
     public static PackageInfo getPackageInfo(@NonNull Context context, @Nullable String packageName) {
         // Returns null for a null or empty name, and for any name the package manager doesn't
         // know.
-        if (Build.VERSION.SDK_INT < 8 || StringUtils3.isEmptyOrNull(packageName)) {
+        if (Build.VERSION.SDK_INT < 8 || StringUtils.isEmptyOrNull(packageName)) {
             return null;
         }
         PackageManager pm = context.getPackageManager();
@@ -181,7 +181,7 @@ public class ZmIntentUtils {
             Uri urluri = Uri.parse(url);
             String scheme = urluri.getScheme();
 
-            if (StringUtils3.isEmptyOrNull(scheme)) {
+            if (StringUtils.isEmptyOrNull(scheme)) {
                 // https is used by default
                 scheme = "https://";
                 url = scheme + url;
@@ -346,7 +346,7 @@ public class ZmIntentUtils {
     }
 
     public static void openLink(Context context, String link) {
-        if (context == null || StringUtils3.isEmptyOrNull(link)) {
+        if (context == null || StringUtils.isEmptyOrNull(link)) {
             return;
         }
         Uri uri = Uri.parse(link);

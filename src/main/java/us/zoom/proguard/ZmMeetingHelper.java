@@ -103,7 +103,7 @@ public class ZmMeetingHelper {
                 fullJmfParam.setParticipantLimits(context.getParticipantLimit());
                 if (context.isWebinar()) {
                     String liveStreamViewUrl = context.getLiveStreamViewUrl();
-                    if (!StringUtils3.isEmptyOrNull(liveStreamViewUrl)) {
+                    if (!StringUtils.isEmptyOrNull(liveStreamViewUrl)) {
                         fullJmfParam.setWlsUrl(liveStreamViewUrl);
                     }
                 }
@@ -196,7 +196,7 @@ public class ZmMeetingHelper {
         }
         String meetingNumber = "" + meetingItem.getMeetingNumber();
         int length = meetingNumber.length();
-        if ((length != 10 && length != 11) || !StringUtils3.isSameString(meetingNumber.substring(0, 2), "16")) {
+        if ((length != 10 && length != 11) || !StringUtils.isSameString(meetingNumber.substring(0, 2), "16")) {
             return false;
         }
         return true;

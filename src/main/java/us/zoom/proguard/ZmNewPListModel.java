@@ -396,12 +396,12 @@ public class ZmNewPListModel implements ZMConfPListUserEventPolicy.CallBack{
         if (oldKey.equals(newKey)) return;
         searchKey = newKey;
         // When the search is cleared, the full list is reloaded and the sort is applied again.
-        if (StringUtils3.isEmptyOrNull(newKey)) {
+        if (StringUtils.isEmptyOrNull(newKey)) {
             refreshAllDelayed(true);
             if (scene != null) {
                 scene.applySort(!mIsSortDisabled);
             }
-        } else if (!StringUtils3.isEmptyOrNull(oldKey) && newKey.contains(oldKey)) {
+        } else if (!StringUtils.isEmptyOrNull(oldKey) && newKey.contains(oldKey)) {
             applySearchFilter(newKey);
             if (scene == null) {
                 return;

@@ -125,7 +125,7 @@ public class ZmPtUtils {
     CountryCodeItem item = CountryCodeItem.readFromPreference("callme.select_country");
     boolean isMatched = false;
 
-    if (item == null || StringUtils3.isEmptyOrNull(item.isoCountryCode)) {
+    if (item == null || StringUtils.isEmptyOrNull(item.isoCountryCode)) {
       final String isoCountryCode = CountryCodeHelper.getIsoCountryCode(context);
       if (isoCountryCode == null) {
         return null;
@@ -173,7 +173,7 @@ public class ZmPtUtils {
   public static PTAppProtos.InvitationItem resolveInvitationSenderName(PTAppProtos.InvitationItem invitationItem) {
     // Returns the item unchanged when it already has a screen name. A new item is built only when
     // a buddy is found and a name is resolved.
-    if (!StringUtils3.isEmptyOrNull(invitationItem.getFromUserScreenName())) {
+    if (!StringUtils.isEmptyOrNull(invitationItem.getFromUserScreenName())) {
       return invitationItem;
     }
     String fromJid = invitationItem.getSenderJID();
@@ -193,7 +193,7 @@ public class ZmPtUtils {
         name = BuddyNameHelper.getDisplayNameWithContact(buddy, null);
         // If the buddy has no display name, the caller number is tried against local contacts,
         // then the raw number is used.
-        if (StringUtils3.isEmptyOrNull(name) && !StringUtils3.isEmptyOrNull(from)) {
+        if (StringUtils.isEmptyOrNull(name) && !StringUtils.isEmptyOrNull(from)) {
           ZmContact contact = ContactsCache.getInstance().getContactByPhone(from);
           if (contact != null) {
             name = contact.displayName;
@@ -202,7 +202,7 @@ public class ZmPtUtils {
           }
         }
 
-        if (!StringUtils3.isEmptyOrNull(name)) {
+        if (!StringUtils.isEmptyOrNull(name)) {
           return PTAppProtos.InvitationItem.newBuilder(invitationItem).setFromUserScreenName(name).build();
 
         }
@@ -223,7 +223,7 @@ public class ZmPtUtils {
     long meetingNumber = event.getMeetNo();
     // An event with no meeting number and no personal link is treated as a non-meeting calendar
     // entry, and its start and end times are not checked.
-    if(meetingNumber == 0 && StringUtils3.isEmptyOrNull(event.getPersonalLink())) {
+    if(meetingNumber == 0 && StringUtils.isEmptyOrNull(event.getPersonalLink())) {
       return ScheduledMeetingItem.fromGoogCalendarEventForNotZoomMeeting(event);
     }
     if (!event.hasStartTime() || !event.hasEndTime()) {
@@ -237,9 +237,9 @@ public class ZmPtUtils {
 
     // The flag passed on is true when the event has neither a number nor a join or view URL, or
     // when it matches a known meeting but has no URL.
-    boolean hasNumber = meetingNumber != 0 || !StringUtils3.isEmptyOrNull(event.getPersonalLink());
-    boolean hasLink = !StringUtils3.isEmptyOrNull(event.getStrEventDirectMeetingJoinUrl())
-      || !StringUtils3.isEmptyOrNull(event.getStrEventDirectMeetingViewUrl());
+    boolean hasNumber = meetingNumber != 0 || !StringUtils.isEmptyOrNull(event.getPersonalLink());
+    boolean hasLink = !StringUtils.isEmptyOrNull(event.getStrEventDirectMeetingJoinUrl())
+      || !StringUtils.isEmptyOrNull(event.getStrEventDirectMeetingViewUrl());
 
     return ScheduledMeetingItem.fromGoogCalendarEvent(event, !hasNumber && !hasLink || (meeting != null && !hasLink));
   }
@@ -255,7 +255,7 @@ public class ZmPtUtils {
         return null;
       }
       String userId = userProfile.getUserID();
-      if (StringUtils3.isEmptyOrNull(userId)) {
+      if (StringUtils.isEmptyOrNull(userId)) {
         return null;
       }
 
@@ -465,7 +465,7 @@ public class ZmPtUtils {
               @Override
               public void onClick(View widget) {
                 String url = AnalyticsHelper.getPrivacyPolicyUrl();
-                if (!StringUtils3.isEmptyOrNull(url)) {
+                if (!StringUtils.isEmptyOrNull(url)) {
                   LinkOpener.open(activity, url, privacyTitle);
                 }
               }
@@ -484,7 +484,7 @@ public class ZmPtUtils {
                 // always uses type 10.
                 int urlType = PlatformUtil.useAlternateTermsUrl() ? 34 : 35;
                 String url = BusinessModuleManager.getInstance().getPtApp().getURLByType(urlType);
-                if (!StringUtils3.isEmptyOrNull(url)) {
+                if (!StringUtils.isEmptyOrNull(url)) {
                   LinkOpener.open(activity, url, termsTitle);
                 }
               }
@@ -507,7 +507,7 @@ public class ZmPtUtils {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                   String url = AnalyticsHelper.getPrivacyPolicyUrl();
-                  if (!StringUtils3.isEmptyOrNull(url)) {
+                  if (!StringUtils.isEmptyOrNull(url)) {
                     LinkOpener.open(activity, url, activity.getString(R.string.zm_context_menu_privacy_policy_289221));
                   }
                 }
@@ -518,7 +518,7 @@ public class ZmPtUtils {
                   String
                       url =
                       BusinessModuleManager.getInstance().getPtApp().getURLByType(10);
-                  if (!StringUtils3.isEmptyOrNull(url)) {
+                  if (!StringUtils.isEmptyOrNull(url)) {
                     LinkOpener.open(activity, url, activity.getString(R.string.zm_msg_terms_service_137212));
                   }
                 }
@@ -583,9 +583,9 @@ public class ZmPtUtils {
     if ("2.0".equals(cmmVersion)) {
       zoomAppPropData.setKeyValue("android.settings_version", "2.5");
       String screenName = PreferenceUtil.readStringValue("screen_name", "");
-      if(StringUtils3.isEmptyOrNull(ZmPTApp.getInstance().getConfApp().getDeviceUserName())) {
+      if(StringUtils.isEmptyOrNull(ZmPTApp.getInstance().getConfApp().getDeviceUserName())) {
         String deviceName = null;
-        if(!StringUtils3.isEmptyOrNull(screenName)) {
+        if(!StringUtils.isEmptyOrNull(screenName)) {
           deviceName = screenName;
         }else {
           deviceName = DeviceUtils.getDefaultDeviceName();
@@ -611,9 +611,9 @@ public class ZmPtUtils {
     ABContactsHelper abContactsHelper = ContactsHelperAccess.getAbContactsHelper();
     if (abContactsHelper != null && abContactsHelper.needValidatePhoneNumber()) {
       String phoneNumber = abContactsHelper.getVerifiedPhoneNumber();
-      if (!StringUtils3.isEmptyOrNull(phoneNumber)) {
+      if (!StringUtils.isEmptyOrNull(phoneNumber)) {
         String code = CountryCodeUtils.getCountryCodeFromPhoneNumber(phoneNumber);
-        if (!StringUtils3.isEmptyOrNull(code)) {
+        if (!StringUtils.isEmptyOrNull(code)) {
           // Drops one leading trunk zero after the country code. This assumes the number is "+"
           // followed by the code, since code.length() + 1 skips the '+'. Example: "+4407..." with
           // code "44" becomes "+447...".

@@ -313,7 +313,7 @@ public class ZmSnackBar extends BaseTransientBottomBar<ZmSnackBar> {
         // Corners are rounded by 4dp converted to pixels for the display density.
         iv.setRadius(ZmUiUtils.dpToPx(getContext(), 4.0F));
         // The content description is left as it was when the description is null or empty.
-        if (!StringUtils3.isEmptyOrNull(description)) {
+        if (!StringUtils.isEmptyOrNull(description)) {
             iv.setContentDescription(description);
         }
 
@@ -359,7 +359,7 @@ public class ZmSnackBar extends BaseTransientBottomBar<ZmSnackBar> {
         iv.setImageDrawable(d);
         iv.setVisibility(View.VISIBLE);
         iv.setRadius(ZmUiUtils.dpToPx(getContext(), 4.0F));
-        if (!StringUtils3.isEmptyOrNull(description)) {
+        if (!StringUtils.isEmptyOrNull(description)) {
             iv.setContentDescription(description);
         }
         return this;
@@ -442,10 +442,10 @@ public class ZmSnackBar extends BaseTransientBottomBar<ZmSnackBar> {
         // Empty parts are hidden, but their text is still set. The content description joins title
         // and first line with no separator, and Java string concatenation writes a null argument
         // as "null".
-        if (StringUtils3.isEmptyOrNull(title)) {
+        if (StringUtils.isEmptyOrNull(title)) {
             tvTitle.setVisibility(View.GONE);
         }
-        if (StringUtils3.isEmptyOrNull(firstTime)) {
+        if (StringUtils.isEmptyOrNull(firstTime)) {
             tvFirstLine.setVisibility(View.GONE);
         }
         tvTitle.setText(title);

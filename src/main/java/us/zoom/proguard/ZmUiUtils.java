@@ -460,7 +460,7 @@ public class ZmUiUtils {
         }
         try {
             String protocol = Uri.parse(urlString).getScheme();
-            if (StringUtils3.isEmptyOrNull(protocol)) {
+            if (StringUtils.isEmptyOrNull(protocol)) {
                 urlString = "https://" + urlString;
             } else {
                 urlString = protocol.toLowerCase() + urlString.substring(protocol.length());

@@ -30,7 +30,7 @@ public class ZmViewUtil {
         }
         // The URL type depends on whether this is a regional build; safeString keeps a null URL
         // from reaching the format string.
-        String url = StringUtils3.safeString(BusinessModuleManager.getInstance().getPtApp().getURLByType(RegionUtils.isChinaRegion() ? 20 : 21));
+        String url = StringUtils.safeString(BusinessModuleManager.getInstance().getPtApp().getURLByType(RegionUtils.isChinaRegion() ? 20 : 21));
         String string = zMActivity.getString(R.string.zm_title_privacy_policy);
         return createMessageWithLinkView(zMActivity, messageRes, url, string);
     }
@@ -88,13 +88,13 @@ public class ZmViewUtil {
         View inflate = View.inflate(new ContextThemeWrapper(zMActivity, R.style.ZMDialog_Material), R.layout.zm_link_layout, null);
         TextView textView = (TextView) inflate.findViewById(R.id.txtMessage);
         TextView policyButton = (TextView) inflate.findViewById(R.id.btnPolicy);
-        if (!StringUtils3.isEmpty(charSequence)) {
+        if (!StringUtils.isEmpty(charSequence)) {
             textView.setText(charSequence);
         }
         if (linkMovement) {
             textView.setMovementMethod(LinkMovementMethod.getInstance());
         }
-        if (!StringUtils3.isEmptyOrNull(text)) {
+        if (!StringUtils.isEmptyOrNull(text)) {
             policyButton.setVisibility(0);
             // Paint flag 8 is underline, which makes the button look like a hyperlink.
             policyButton.getPaint().setFlags(8);
@@ -102,7 +102,7 @@ public class ZmViewUtil {
             policyButton.setText(text);
             policyButton.setContentDescription(zMActivity.getString(R.string.zm_accessibility_link_99842, new Object[]{text}));
             // When the URL is empty, the button is still shown but does nothing on tap.
-            if (!StringUtils3.isEmptyOrNull(str2)) {
+            if (!StringUtils.isEmptyOrNull(str2)) {
                 policyButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -145,7 +145,7 @@ public class ZmViewUtil {
     public static void linkifyUrls(TextView textView, final ConfEventListener confEventListener) {
         if (textView != null) {
             CharSequence text = textView.getText();
-            if (!StringUtils3.isEmpty(text)) {
+            if (!StringUtils.isEmpty(text)) {
                 if (!(text instanceof Spannable)) {
                     // getText may return a non-Spannable value, so it is set back on the view as
                     // spannable text and span edits on it reach the displayed text.
@@ -208,7 +208,7 @@ public class ZmViewUtil {
         if (zMActivity == null) {
             return;
         }
-        String url = StringUtils3.safeString(BusinessModuleManager.getInstance().getPtApp().getURLByType(RegionUtils.isChinaRegion() ? 20 : 21));
+        String url = StringUtils.safeString(BusinessModuleManager.getInstance().getPtApp().getURLByType(RegionUtils.isChinaRegion() ? 20 : 21));
         setLinkText(zMActivity, textView, messageRes, zMActivity.getString(R.string.zm_title_privacy_policy), url);
     }
 

@@ -47,8 +47,8 @@ public class ZoomJoinDisclaimerDialog extends ZMDialogFragment {
             }
 
             // Null title or description becomes a safe string so the builder gets text.
-            String title = StringUtils3.safeString(recordingReminderInfo.getTitle());
-            String msg = StringUtils3.safeString(recordingReminderInfo.getDescription());
+            String title = StringUtils.safeString(recordingReminderInfo.getTitle());
+            String msg = StringUtils.safeString(recordingReminderInfo.getDescription());
 
             return new CustomAlertDialog.Builder(activity).setMessage((CharSequence) msg).setTitle((CharSequence) title).setCancelable(false).setNegativeButton(R.string.zm_btn_leave_meeting, new DialogInterface.OnClickListener() {
                 @Override

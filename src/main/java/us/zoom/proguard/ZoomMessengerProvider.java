@@ -69,12 +69,12 @@ public class ZoomMessengerProvider {
         ZoomMessenger zoomMessenger = getZoomMessenger2();
         if (zoomMessenger != null) {
             ZoomBuddy myBuddy = zoomMessenger.getMyself();
-            if (!(myBuddy == null || StringUtils3.isEmptyOrNull(myBuddy.getJid()))) {
+            if (!(myBuddy == null || StringUtils.isEmptyOrNull(myBuddy.getJid()))) {
                 saveJID = myBuddy.getJid();
             }
             // strip characters that are not allowed in file names
             String saveJID2 = Pattern.compile("[\\\\/:*?\"<>|]").matcher(saveJID).replaceAll("");
-            if (!StringUtils3.isEmptyOrNull(saveJID2)) {
+            if (!StringUtils.isEmptyOrNull(saveJID2)) {
                 saveJID = StringJoinUtil.concat(snsType, "_", saveJID2);
             } else {
                 saveJID = snsType;

@@ -21,7 +21,7 @@ import com.belrozo.videobox.util.NotificationMgr;
 import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.libtools.utils.ZmOsUtils;
 import us.zoom.proguard.LaunchTargets;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.ZmIntentUtils;
 import us.zoom.videomeetings.R;
 
@@ -79,12 +79,12 @@ public class SDKNotificationMgr {
 
     /**
      * Like getNotificationCompatBuilder, but the channel is created and bound under the given id.
-     * An id that StringUtils3.isEmptyOrNull rejects falls back to the default channel id.
+     * An id that StringUtils.isEmptyOrNull rejects falls back to the default channel id.
      */
     public static NotificationCompat.Builder getNotificationCompatBuilder4SDK(Context context,  String channelId, int priority) {
         int priority2O = convertPriority2O(priority);
 
-        channelId = StringUtils3.isEmptyOrNull(channelId)? NotificationMgr.getNotificationChannelId():channelId;
+        channelId = StringUtils.isEmptyOrNull(channelId)? NotificationMgr.getNotificationChannelId():channelId;
 
         NotificationCompat.Builder builder;
         if (ZmOsUtils.isAtLeastO()) {
@@ -181,7 +181,7 @@ public class SDKNotificationMgr {
                 // In SDK mode on O+, a stored channel id is bound to the builder with i(). Without
                 // one, the builder is replaced by the app's default-channel builder.
                 String channelId = PreferenceUtil.readStringValue("sdk_conf_notification_channel_id", "");
-                if (!StringUtils3.isEmptyOrNull(channelId)) {
+                if (!StringUtils.isEmptyOrNull(channelId)) {
                     notifBuilder.setChannelId(channelId);
                 }else{
                     notifBuilder =NotificationMgr.getNotificationCompatBuilder(context.getApplicationContext(),false);// no channel id stored

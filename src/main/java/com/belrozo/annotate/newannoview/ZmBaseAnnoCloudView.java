@@ -55,7 +55,7 @@ import us.zoom.proguard.ActivityUtil;
 import us.zoom.proguard.AppUtils;
 import us.zoom.proguard.CloudDocumentUtils;
 import us.zoom.proguard.PermissionUIUtils;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.ZMToast;
 import us.zoom.proguard.ZmUiUtils;
 import us.zoom.uicommon.activity.ZMActivity;
@@ -664,7 +664,7 @@ public abstract class ZmBaseAnnoCloudView extends FrameLayout {
             tip = context.getString(R.string.zm_wb_follow_mode_summon_rejected_tip_383781);
         }
 
-        if (!StringUtils3.isEmptyOrNull(tip)) {
+        if (!StringUtils.isEmptyOrNull(tip)) {
             ZMToast.showToast(tip, Toast.LENGTH_LONG, Gravity.TOP, 0, ZmUiUtils.dip2px(context, 60.0f));
         }
     }

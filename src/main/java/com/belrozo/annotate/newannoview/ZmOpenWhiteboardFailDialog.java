@@ -18,7 +18,7 @@ import us.zoom.proguard.CloudDocumentUtils;
 import us.zoom.proguard.CustomAlertDialog;
 import us.zoom.proguard.ErrorReporter;
 import us.zoom.proguard.SharePreviewSettings;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.CloudDocWhiteboardTipDialog;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
@@ -97,8 +97,8 @@ public class ZmOpenWhiteboardFailDialog extends ZMDialogFragment {
                             }
                         } else if (status == 4) {
                             if (CloudDocumentUtils.isShareAllowed()) {
-                                String targetDocId = StringUtils3.isEmpty(docId) ? CloudDocumentUtils.getPendingDocId() : docId;
-                                if (!StringUtils3.isEmpty(targetDocId)) {
+                                String targetDocId = StringUtils.isEmpty(docId) ? CloudDocumentUtils.getPendingDocId() : docId;
+                                if (!StringUtils.isEmpty(targetDocId)) {
                                     CloudDocumentUtils.startShareCloudWhiteboard(targetDocId, privilege, isBackgroundEnable, sessionMgr.getTemplateId());
                                 } else {
                                     CloudDocumentUtils.newCloudWhiteboard("", privilege, isBackgroundEnable, sessionMgr.getTemplateId());
@@ -107,7 +107,7 @@ public class ZmOpenWhiteboardFailDialog extends ZMDialogFragment {
                                 CloudDocWhiteboardTipDialog.showShareTipDialog((ZMActivity) activity);
                             }
                         } else if (status == 6) {
-                            if (!StringUtils3.isEmpty(CloudDocumentUtils.getCurrentDocId())) {
+                            if (!StringUtils.isEmpty(CloudDocumentUtils.getCurrentDocId())) {
                                 // Open state is reset before restoring, which the cancel path does
                                 // not do.
                                 CloudDocumentUtils.resetOpenState();
@@ -125,7 +125,7 @@ public class ZmOpenWhiteboardFailDialog extends ZMDialogFragment {
                 public void onClick(DialogInterface dialog, int which) {
                     // Cancelling returns to the previous document when one exists, otherwise stops
                     // sharing the cloud document.
-                    if (!StringUtils3.isEmpty(CloudDocumentUtils.getCurrentDocId())) {
+                    if (!StringUtils.isEmpty(CloudDocumentUtils.getCurrentDocId())) {
                         CloudDocumentUtils.resumeCloudDocument();
                     } else {
                         CloudDocumentUtils.stopCloudWhiteboardAndUI(false);

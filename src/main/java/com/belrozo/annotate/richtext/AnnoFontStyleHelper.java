@@ -24,7 +24,6 @@ import us.zoom.proguard.IndentSpan;
 import us.zoom.proguard.CodeSpan;
 import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.TextAlignmentSpan;
-import us.zoom.proguard.StringUtils3;
 import us.zoom.proguard.BoldSpan;
 import us.zoom.proguard.DefaultTypedItem;
 import us.zoom.proguard.QuoteSpan;
@@ -336,7 +335,7 @@ public class AnnoFontStyleHelper {
                     // A number list item spanning several lines gets one numbered span per line.
                     String result = ss.toString().substring(startpos, endpos);
                     ZMLog.i(TAG, " start: %d end: %d", startpos, endpos);
-                    if (StringUtils3.containsLineBreak(result)) {
+                    if (StringUtils.containsLineBreak(result)) {
                         Pattern pattern = null;
                         try {
                             // The \R pattern is tried first, with the explicit CR, LF and CRLF
@@ -397,7 +396,7 @@ public class AnnoFontStyleHelper {
                 if (7 == fontType && type == 1) { //bullet list
                     String result = ss.toString().substring(startpos, endpos);
                     ZMLog.i(TAG, " start: %d end: %d", startpos, endpos);
-                    if (StringUtils3.containsLineBreak(result)) {
+                    if (StringUtils.containsLineBreak(result)) {
                         Pattern pattern = null;
                         try {
                             pattern = Pattern.compile(".*(?:\\R)");

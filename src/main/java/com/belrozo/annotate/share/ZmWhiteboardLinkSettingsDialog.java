@@ -28,7 +28,7 @@ import java.util.Map;
 import us.zoom.proguard.ZMDialogFragment;
 import us.zoom.proguard.BundleHelper;
 import us.zoom.proguard.CloudDocumentUtils;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.ZMToast;
 import us.zoom.videomeetings.R;
 
@@ -142,7 +142,7 @@ public class ZmWhiteboardLinkSettingsDialog extends ZmBaseWhiteboardShareDialog 
             // name and hides the my organization row.
             accountName = getArguments().getString(INTENT_ACCOUNT_NAME, "");
         }
-        boolean hasAccountName = !StringUtils3.isEmptyOrNull(accountName);
+        boolean hasAccountName = !StringUtils.isEmptyOrNull(accountName);
         if (llMyOrg != null) {
             llMyOrg.setVisibility(hasAccountName && enableMyOrg ? View.VISIBLE : View.GONE);
         }
@@ -172,7 +172,7 @@ public class ZmWhiteboardLinkSettingsDialog extends ZmBaseWhiteboardShareDialog 
 
         // This pass shows my organization whenever an account name exists. checkScopeViewState
         // runs right after and also applies the enableMyOrg option, so its result wins.
-        boolean hasAccountName = !StringUtils3.isEmptyOrNull(accountName);
+        boolean hasAccountName = !StringUtils.isEmptyOrNull(accountName);
         if (llMyOrg != null) {
             llMyOrg.setVisibility(hasAccountName ? View.VISIBLE : View.GONE);
         }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.proguard.BillingCallbacks;
 import us.zoom.proguard.InAppBillingHelper;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.SubscriptionDetailBinding;
 import us.zoom.proguard.SubscriptionUtil;
 import us.zoom.uicommon.activity.ZMActivity;
@@ -52,7 +52,7 @@ public class SubscriptionDetailActivity extends ZMActivity {
     }
 
     private void buy(String sku) {
-        if (StringUtils3.isEmptyOrNull(sku)) {
+        if (StringUtils.isEmptyOrNull(sku)) {
             showFailure();
             return;
         }

@@ -22,7 +22,7 @@ import us.zoom.proguard.GroupCallBackFlows
 import us.zoom.proguard.IMUtils
 import us.zoom.proguard.IconItem
 import us.zoom.proguard.MessageActionItem
-import us.zoom.proguard.StringUtils3
+import us.zoom.proguard.StringUtils
 import us.zoom.proguard.ZMToast
 import us.zoom.proguard.ZmBuddyService
 import us.zoom.proguard.ZoomMessengerProvider
@@ -353,7 +353,7 @@ class DeepLinkViewHelper {
                     // With no thread id the clip is labelled as a channel link; otherwise it is
                     // labelled as a message link.
                     val cd = ClipData.newRawUri(
-                        if (StringUtils3.isEmptyOrNull(threadID)) TAG_CHANNEL else TAG_MESSAGE,
+                        if (StringUtils.isEmptyOrNull(threadID)) TAG_CHANNEL else TAG_MESSAGE,
                         Uri.parse(linkID)
                     )
                     cm.setPrimaryClip(cd)

@@ -24,7 +24,7 @@ import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
 import java.util.ArrayList;
 
 import us.zoom.proguard.BaseFragment;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.ZoomMessengerProvider;
 import us.zoom.videomeetings.R;
 
@@ -41,7 +41,7 @@ public class ChatSessionFragment extends BaseFragment {
     private final IZoomMessengerUIListener messengerListener = new SimpleZoomMessengerUIListener() {
         @Override
         public boolean onIndicateMessageReceived(String sessionId, String senderId, String messageId) {
-            if (!StringUtils3.isSameString(sessionId, ChatSessionFragment.this.sessionId)) {
+            if (!StringUtils.isSameString(sessionId, ChatSessionFragment.this.sessionId)) {
                 return false;
             }
             ZoomChatSession session = session();
@@ -100,7 +100,7 @@ public class ChatSessionFragment extends BaseFragment {
     private void sendMessage() {
         String text = edtMessage.getText().toString().trim();
         ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
-        if (text.isEmpty() || messenger == null || StringUtils3.isEmptyOrNull(sessionId)) {
+        if (text.isEmpty() || messenger == null || StringUtils.isEmptyOrNull(sessionId)) {
             return;
         }
         SendMessageParamBean param = new SendMessageParamBean();

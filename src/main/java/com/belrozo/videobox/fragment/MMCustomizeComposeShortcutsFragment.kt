@@ -29,7 +29,7 @@ import us.zoom.proguard.ParamDispatcher
 import us.zoom.proguard.ReactionContextMenuDialog
 import us.zoom.proguard.ShortcutOptItem
 import us.zoom.proguard.ShortcutsEditAdapter
-import us.zoom.proguard.StringUtils3
+import us.zoom.proguard.StringUtils
 import us.zoom.proguard.ZoomMessengerProvider
 import us.zoom.videomeetings.R
 
@@ -191,7 +191,7 @@ class MMCustomizeComposeShortcutsFragment : ZMDialogFragment(), SimpleActivity.B
             isE2eChat = it.getBoolean(ARG_IS_E2E_CHAT, false)
         }
 
-        if (!StringUtils3.isEmptyOrNull(scrollableSessionId)) {
+        if (!StringUtils.isEmptyOrNull(scrollableSessionId)) {
             mIsBuddy = viewModel.isSessionCustomized(scrollableSessionId!!)
             buddyMetaInfo = viewModel.getBuddyMetaInfo(scrollableSessionId!!, mIsBuddy)
             if (!TextUtils.isEmpty(threadId)) {

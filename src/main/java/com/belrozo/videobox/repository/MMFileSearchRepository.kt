@@ -12,7 +12,7 @@ import kotlin.coroutines.resumeWithException
 import us.zoom.core.helper.ZMLog
 import us.zoom.proguard.BusinessModuleManager
 import us.zoom.proguard.SearchTelemetry
-import us.zoom.proguard.StringUtils3
+import us.zoom.proguard.StringUtils
 import us.zoom.proguard.UserProfileHelper
 import us.zoom.proguard.ZoomMessengerProvider
 
@@ -113,11 +113,11 @@ class MMFileSearchRepository {
             // The all-sessions and starred markers are not real sessions, so they must not reach
             // getSessionById; an unknown session leaves the filter unscoped.
             if (!TextUtils.isEmpty(sessionId) &&
-                !StringUtils3.isSameString(
+                !StringUtils.isSameString(
                     sessionId,
                     "filter_selected_type_all_session_id"
                 ) &&
-                !StringUtils3.isSameString(
+                !StringUtils.isSameString(
                     sessionId,
                     "filter_selected_type_starred_session_id"
                 )
@@ -145,8 +145,8 @@ class MMFileSearchRepository {
                 }
                 fileFilterBuilder.sendbyId = myself.jid
             } else {
-                if (!StringUtils3.isEmptyOrNull(searchFilterParams.sentBySelectedJid) &&
-                    !StringUtils3.isSameString(
+                if (!StringUtils.isEmptyOrNull(searchFilterParams.sentBySelectedJid) &&
+                    !StringUtils.isSameString(
                         searchFilterParams.sentBySelectedJid,
                         "search_member_selected_type_anyone_jid"
                     )
@@ -156,7 +156,7 @@ class MMFileSearchRepository {
             }
             // Starred is derived from the session marker rather than a separate flag, so passing
             // the starred marker both skips session scoping and sets isStarred.
-            fileFilterBuilder.isStarred = StringUtils3.isSameString(
+            fileFilterBuilder.isStarred = StringUtils.isSameString(
                 sessionId,
                 "filter_selected_type_starred_session_id"
             )
@@ -308,7 +308,7 @@ class MMFileSearchRepository {
                     sendJid?.let { fileFilterBuilder.sendbyId = it }
                 }
                 fileFilterBuilder.isStarred =
-                    StringUtils3.isSameString(sessionId, "filter_selected_type_starred_session_id")
+                    StringUtils.isSameString(sessionId, "filter_selected_type_starred_session_id")
                 fileFilterBuilder.eventId = SearchTelemetry.Builder.getInstance().eventId
                 fileFilterBuilder.eventSessionId = SearchTelemetry.Builder.getInstance().sessionId
                 val requestId = searchMgr.searchFilesContent(fileFilterBuilder.build())

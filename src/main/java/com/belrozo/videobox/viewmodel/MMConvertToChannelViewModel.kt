@@ -11,7 +11,7 @@ import com.belrozo.videobox.ptapp.mm.GroupAction
 import kotlinx.coroutines.launch
 import us.zoom.proguard.ConsumableEvent
 import us.zoom.proguard.Resource
-import us.zoom.proguard.StringUtils3
+import us.zoom.proguard.StringUtils
 import us.zoom.proguard.ZoomMessengerProvider
 import us.zoom.proguard.setError
 import us.zoom.proguard.setLoading
@@ -28,12 +28,12 @@ class MMConvertToChannelViewModel : ViewModel() {
         override fun onGroupAction(result: Int, action: GroupAction, extra: String?) {
             // Events for other groups are ignored, so one shared listener can serve many view
             // models without cross-talk.
-            if (!StringUtils3.isSameString(action.groupId, groupId)) return
+            if (!StringUtils.isSameString(action.groupId, groupId)) return
             val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2() ?: return
             val myself = zoomMessenger.getMyself() ?: return
             // Only actions started by the current user settle the result; group changes made by
             // other members never do.
-            if (!StringUtils3.isSameString(myself.jid, action.actionOwnerId)) return
+            if (!StringUtils.isSameString(myself.jid, action.actionOwnerId)) return
 
             // A result of 0 means success; any other code is passed on as its decimal string,
             // which observers read as the error.

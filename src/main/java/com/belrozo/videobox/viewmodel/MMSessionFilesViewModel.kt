@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import us.zoom.core.helper.ZMLog
 import us.zoom.proguard.FileItem
-import us.zoom.proguard.StringUtils3
+import us.zoom.proguard.StringUtils
 import us.zoom.proguard.GenericUtil
 import us.zoom.proguard.RegionUtils
 import us.zoom.proguard.ZoomMessengerProvider
@@ -553,7 +553,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
         } else if (actionType == 2) {
             ZMLog.d(TAG, "333onIndicateFileActionStatus actionType $actionType fileId $fileId")
             val shouldAddBackToTheList =
-                existingFile.shareAction.any { StringUtils3.isSameString(it.sharee, sessionIdFlow.value) }
+                existingFile.shareAction.any { StringUtils.isSameString(it.sharee, sessionIdFlow.value) }
             if (shouldAddBackToTheList) {
                 repository.updateOrAddOrDeleteContentFile(
                     fileId,

@@ -11,7 +11,7 @@ import com.belrozo.videobox.conference.jni.confinst.ZmBoMasterConfInst;
 
 import us.zoom.proguard.BOUIProxy;
 import us.zoom.proguard.ConfHelper;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 
 /**
@@ -139,7 +139,7 @@ public class BOManager {
     }
 
     public boolean isBOHost(BOObject boObject, String userGuid) {
-        if (boObject == null || StringUtils3.isEmptyOrNull(userGuid)) {
+        if (boObject == null || StringUtils.isEmptyOrNull(userGuid)) {
             return false;
         }
 

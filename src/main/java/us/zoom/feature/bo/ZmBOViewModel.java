@@ -22,7 +22,7 @@ import us.zoom.proguard.StringConcatUtil;
 import us.zoom.proguard.MainThreadFacade;
 import us.zoom.proguard.BoBroadcastMessage;
 import us.zoom.proguard.OnResultCallback;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.TimeFormatUtils;
 import us.zoom.proguard.ZmMutableLiveData;
 import us.zoom.proguard.ZmUserStatusParams;
@@ -211,14 +211,14 @@ public class ZmBOViewModel extends ZmBaseViewModel {
             // No title-change message is posted without a host room id, though the title LiveData
             // was already updated above.
             String boHostId = BoUtils.getBoHostId();
-            if (StringUtils3.isEmptyOrNull(boHostId)) {
+            if (StringUtils.isEmptyOrNull(boHostId)) {
                 return;
             }
 
             // At most one title-change message is posted, because the loop returns on the first id
             // that matches the host room id.
             for (String boId : changedBoIds) {
-                if (StringUtils3.isSameString(boId, boHostId)) {
+                if (StringUtils.isSameString(boId, boHostId)) {
                     MainThreadFacade.getInstance().addCallback(
                             new ExternalMsgEvent(
                                     ZmModules.MODULE_BO.ordinal(),

@@ -7,7 +7,7 @@ import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.AppUtils;
 import us.zoom.proguard.BoRoomList;
 import us.zoom.proguard.BoUiProxy;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 
 /**
@@ -104,7 +104,7 @@ public final class ZmNewBOMgr {
         // Tearing down needs initialize() to have run and the activity's toString() to match
         // mObserverKey. observe() sets that key; for any other activity this branch is skipped
         // and only the "invalid" log is written.
-        if (mInitialized && StringUtils3.isSameString(fragmentActivity.toString(), this.mObserverKey)) {
+        if (mInitialized && StringUtils.isSameString(fragmentActivity.toString(), this.mObserverKey)) {
             if (!(fragmentActivity instanceof ZMActivity)) {
                 return;
             }

@@ -5,7 +5,7 @@ import com.belrozo.videobox.confapp.ConfAppProtos.QAUserInfo;
 import com.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.QuestionAnswerItem;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 
 /**
  * Answer or comment backed by a native object; every getter returns null, false or 0 once the
@@ -61,7 +61,7 @@ public class QAAnswer implements QuestionAnswerItem {
             return null;
 
         String ret = getAnswerIDImpl(nativeHandle);
-        if (StringUtils3.isEmpty(ret)) {
+        if (StringUtils.isEmpty(ret)) {
             return null;
         }
 
@@ -74,7 +74,7 @@ public class QAAnswer implements QuestionAnswerItem {
             return null;
 
         String ret = getQuestionIDImpl(nativeHandle);
-        if (StringUtils3.isEmpty(ret)) {
+        if (StringUtils.isEmpty(ret)) {
             return null;
         }
 
@@ -92,7 +92,7 @@ public class QAAnswer implements QuestionAnswerItem {
         QAUserInfo info = getUserInfo();
         if (info == null)
             return null;
-        return StringUtils3.isEmpty(info.getConfUserId()) ? (info.getUserUniqueIndex() + "") : info.getConfUserId();
+        return StringUtils.isEmpty(info.getConfUserId()) ? (info.getUserUniqueIndex() + "") : info.getConfUserId();
 
     }
 
@@ -102,7 +102,7 @@ public class QAAnswer implements QuestionAnswerItem {
             return null;
 
         String ret = getTextImpl(nativeHandle);
-        if (StringUtils3.isEmpty(ret)) {
+        if (StringUtils.isEmpty(ret)) {
             return null;
         }
 

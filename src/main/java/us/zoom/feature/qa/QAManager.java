@@ -15,7 +15,7 @@ import us.zoom.proguard.IQAQuestion;
 import us.zoom.proguard.QaAnswererFragment;
 import us.zoom.proguard.QaAskerFragment;
 import us.zoom.proguard.QuestionAnswerItem;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 
 /**
@@ -66,7 +66,7 @@ public class QAManager {
             return null;
         }
         // Prefer the conference user id; fall back to the unique join index when it is empty
-        return !StringUtils3.isEmpty(userInfo.getConfUserId()) ? userList.getUserByConfUserID(userInfo.getConfUserId()) : userList.getUserByUniqueJoinIndex(userInfo.getUserUniqueIndex());
+        return !StringUtils.isEmpty(userInfo.getConfUserId()) ? userList.getUserByConfUserID(userInfo.getConfUserId()) : userList.getUserByUniqueJoinIndex(userInfo.getUserUniqueIndex());
     }
 
     @Nullable

@@ -2,7 +2,7 @@ package us.zoom.feature.qa;
 
 import com.belrozo.videobox.confapp.ConfAppProtos.QAUserInfo;
 
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 
 /**
  * Java face of the native QA manager; while nativeHandle is 0, counts return 0, lookups return
@@ -578,7 +578,7 @@ public class QAMgr {
         if (nativeHandle == 0)
             return false;
         // Unlike most methods here, empty IDs are rejected as well as null.
-        if (StringUtils3.isEmpty(questionID))
+        if (StringUtils.isEmpty(questionID))
             return false;
 
         return reopenQuestionImpl(nativeHandle, questionID);
@@ -591,7 +591,7 @@ public class QAMgr {
         if (nativeHandle == 0)
             return false;
         // Empty IDs are rejected as well as null, as in reopenQuestion and upvoteQuestion.
-        if (StringUtils3.isEmpty(questionID))
+        if (StringUtils.isEmpty(questionID))
             return false;
 
         return revokeUpvoteQuestionImpl(nativeHandle, questionID);
@@ -629,7 +629,7 @@ public class QAMgr {
     public boolean upvoteQuestion(String questionID) {
         if (nativeHandle == 0)
             return false;
-        if (StringUtils3.isEmpty(questionID))
+        if (StringUtils.isEmpty(questionID))
             return false;
 
         return upvoteQuestionImpl(nativeHandle, questionID);

@@ -20,7 +20,7 @@ import us.zoom.proguard.LabelItemWithType;
 import us.zoom.proguard.IQAQuestion;
 import us.zoom.proguard.QaListItem;
 import us.zoom.proguard.SortableItem;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.ZmUiUtils;
 import us.zoom.videomeetings.R;
 
@@ -176,7 +176,7 @@ public class ZMQAHelperNew {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             String name = qa.getUserDisplayName(question.getUserInfoAt(i));
-            if (!StringUtils3.isEmptyOrNull(name)) {
+            if (!StringUtils.isEmptyOrNull(name)) {
                 names.add(name);
             }
         }
@@ -206,7 +206,7 @@ public class ZMQAHelperNew {
                 continue;
             }
             String name = qa.getUserDisplayName(info);
-            if (!StringUtils3.isEmptyOrNull(name)) {
+            if (!StringUtils.isEmptyOrNull(name)) {
                 if (sb.length() > 0) {
                     sb.append(",");
                 }

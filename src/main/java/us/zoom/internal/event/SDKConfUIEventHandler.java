@@ -30,7 +30,7 @@ import us.zoom.internal.jni.helper.ZoomMeetingSDKParticipantHelper;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKVideoHelper;
 import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.proguard.AudioStatusMgr;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.ViewOnlyMeetingUtils;
 import us.zoom.proguard.CurrentUserHelper;
 import us.zoom.proguard.ConfUiPreloader;
@@ -732,7 +732,7 @@ public class SDKConfUIEventHandler {
     }
 
     protected void onEmojiReactionReceived(long senderNodeID, String emData) {
-        ZMLog.i(TAG, "onEmojiReactionReceived userId=%d content=%s", senderNodeID, StringUtils3.safeString(emData));
+        ZMLog.i(TAG, "onEmojiReactionReceived userId=%d content=%s", senderNodeID, StringUtils.safeString(emData));
         try {
             onEmojiReactionReceivedImpl(senderNodeID, emData);
         } catch (Throwable e) {

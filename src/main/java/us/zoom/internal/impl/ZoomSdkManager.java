@@ -64,7 +64,6 @@ import us.zoom.proguard.ShareSourceHelperImpl;
 import us.zoom.proguard.SmsServiceImpl;
 import us.zoom.proguard.StreamModel;
 import us.zoom.proguard.StringUtils;
-import us.zoom.proguard.StringUtils3;
 import us.zoom.proguard.VideoSourceHelperImpl;
 import us.zoom.proguard.VisibilityCheckerRegistry;
 import us.zoom.proguard.WebSignInChecker;
@@ -578,7 +577,7 @@ public final class ZoomSdkManager {
     private byte[] encodeChars(String input) {
         char[] chars = new char[input.length()];
         input.getChars(0, input.length(), chars, 0);
-        return StringUtils3.toBytes(chars);
+        return StringUtils.toBytes(chars);
     }
 
     /**
@@ -829,8 +828,8 @@ public final class ZoomSdkManager {
         // when neither the app key nor the JWT matches its stored value. One match is enough to
         // skip. The JWT is compared with the value saved under the JWT slot, which holds
         // pendingAppKey.
-        if (!isInitialized() || !isAppVerified || (!StringUtils3.isSameString(params.appKey,
-                lastVerifiedAppKey) && !StringUtils3.isSameString(params.jwtToken, lastVerifiedJwtToken))) {
+        if (!isInitialized() || !isAppVerified || (!StringUtils.isSameString(params.appKey,
+                lastVerifiedAppKey) && !StringUtils.isSameString(params.jwtToken, lastVerifiedJwtToken))) {
             initializeListenerRef = new SoftReference(listener);
             setDomain(params.domain);
             authenticateSdk(params.appKey, params.appSecret, params.jwtToken,

@@ -13,7 +13,7 @@ import android.os.Message;
 import us.zoom.core.data.ListenerList;
 import us.zoom.core.interfaces.IListener;
 import us.zoom.proguard.NetworkUtils;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 
 @SuppressLint({"MissingPermission"})
 public class NetworkStatusReceiver extends BroadcastReceiver {
@@ -143,7 +143,7 @@ public class NetworkStatusReceiver extends BroadcastReceiver {
         // A null or empty action is ignored as well as any action other than connectivity change.
         if (context != null && intent != null) {
             String action = intent.getAction();
-            if (!StringUtils3.isEmpty(action)) {
+            if (!StringUtils.isEmpty(action)) {
                 if (!"android.net.conn.CONNECTIVITY_CHANGE".equals(action)) {
                     return;
                 }

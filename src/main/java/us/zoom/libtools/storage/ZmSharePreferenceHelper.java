@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.proguard.KeyCipherUtil;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 
 public class ZmSharePreferenceHelper {
     private static final String TAG = "ZmSharePreferenceHelper";
@@ -84,7 +84,7 @@ public class ZmSharePreferenceHelper {
         JSONObject storedPSN;
         String storedPSNString = PreferenceUtil.readStringValue(MOBILE_NOTIFICATION_PREFERENCE_NAME,
                 MOBILE_NOTIFICATION_PSN, "");
-        if (StringUtils3.isEmpty(storedPSNString)) {
+        if (StringUtils.isEmpty(storedPSNString)) {
             storedPSN = new JSONObject();
         } else {
             try {
@@ -118,7 +118,7 @@ public class ZmSharePreferenceHelper {
         // Each key is migrated at most once per process, because mMigratedSP lives only in memory.
         // It is marked before any reading, so an exception later in this method is not retried in
         // the same process.
-        if (StringUtils3.isEmpty(key) || mMigratedSP.contains(key)) {
+        if (StringUtils.isEmpty(key) || mMigratedSP.contains(key)) {
             return;
         }
 
@@ -206,12 +206,12 @@ public class ZmSharePreferenceHelper {
                         // 8 is the length of "ENCRYPT_", so "ENCRYPT_foo" is stored in the new
                         // file as "foo".
                         upgradeKey = upgradeKey.substring(8);
-                    } else if (StringUtils3.isSameString(upgradeKey, ZM_DB_ENC_KEY) || StringUtils3.isSameString(upgradeKey, ZM_MEETING_DB_ENC_KEY)) {
+                    } else if (StringUtils.isSameString(upgradeKey, ZM_DB_ENC_KEY) || StringUtils.isSameString(upgradeKey, ZM_MEETING_DB_ENC_KEY)) {
                         // decrypt
                         String dv = KeyCipherUtil.decrypt(context, v, packageName);
                         // If decryption returns an empty value, the stored text is kept as it is,
                         // cut to at most 50 characters; a 64-character value keeps its first 50.
-                        if (StringUtils3.isEmpty(dv)) {
+                        if (StringUtils.isEmpty(dv)) {
                             if (v.length() > 50) {
                                 v = v.substring(0, 50);
                             }

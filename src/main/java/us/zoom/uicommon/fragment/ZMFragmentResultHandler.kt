@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import us.zoom.core.interfaces.FragmentResultObserver
-import us.zoom.proguard.StringUtils3
+import us.zoom.proguard.StringUtils
 
 /**
  * 实现一个包含特殊Key值的Result的Bundle的处理类。
@@ -58,7 +58,7 @@ class ZMFragmentResultHandler(owner: LifecycleOwner) {
          */
         private fun dispatchResult(handler: ZMFragmentResultHandler, bundle: Bundle) {
             val targetId = bundle.getString(RESULT_TARGET_ID)
-            if (StringUtils3.isEmptyOrNull(targetId)) return
+            if (StringUtils.isEmptyOrNull(targetId)) return
             val observer = handler.observers[targetId] ?: return
             val targetFragment = observer.getTarget()
             // If a FragmentResultObserver returns true, the result is consumed. Otherwise it falls

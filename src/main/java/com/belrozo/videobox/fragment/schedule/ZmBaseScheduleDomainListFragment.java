@@ -17,7 +17,7 @@ import java.util.List;
 
 import us.zoom.proguard.ZMDialogFragment;
 import us.zoom.proguard.ScheduleDomainListBinding;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 
 /**
  * Lists the domains whose users may join ("extra_specified_domains", semicolon separated); Save
@@ -44,7 +44,7 @@ public abstract class ZmBaseScheduleDomainListFragment extends ZMDialogFragment 
         String domains = args == null ? null : args.getString("extra_specified_domains");
         boolean locked = args != null && args.getBoolean("extra_domain_edit_lock");
         mDomains.clear();
-        if (!StringUtils3.isEmptyOrNull(domains)) {
+        if (!StringUtils.isEmptyOrNull(domains)) {
             for (String d : domains.split(";")) {
                 if (!d.trim().isEmpty()) {
                     mDomains.add(d.trim());

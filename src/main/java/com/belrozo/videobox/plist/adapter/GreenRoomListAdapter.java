@@ -32,7 +32,7 @@ import us.zoom.proguard.ConfUserItem;
 import us.zoom.proguard.ListHeaderItem;
 import us.zoom.proguard.MeetingUiHelper;
 import us.zoom.proguard.RegionUtils;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.UserListComparator;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
@@ -179,7 +179,7 @@ public class GreenRoomListAdapter extends ZmBasePListRecyclerAdapter {
         if (state == null) {
             state = new ListHeaderItem();
 
-            if (StringUtils3.isEmpty(state.getTitle())) {
+            if (StringUtils.isEmpty(state.getTitle())) {
                 state.setTitleFormatRes(R.string.zm_gr_plist_back_stage_label_267913);
             }
             state.setExpanded(hasItems);

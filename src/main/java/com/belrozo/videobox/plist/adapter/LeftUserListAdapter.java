@@ -21,7 +21,7 @@ import us.zoom.proguard.ConfHelper;
 import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.CmmUserItem;
 import us.zoom.proguard.ListHeaderItem;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.videomeetings.R;
 
 /**
@@ -125,7 +125,7 @@ public class LeftUserListAdapter extends ZmBasePListRecyclerAdapter {
     public void onItemsChanged() {
         if (state == null) {
             state = new ListHeaderItem();
-            if (StringUtils3.isEmpty(state.getTitle())) {
+            if (StringUtils.isEmpty(state.getTitle())) {
                 String label = VideoBoxApplication.getNonNullInstance().getString(R.string.zm_e2e_plist_left_meeting_label_171869);
                 state.setTitle(label);
             }
@@ -185,7 +185,7 @@ public class LeftUserListAdapter extends ZmBasePListRecyclerAdapter {
             // only the name.
             if (confStatusObj != null && !confStatusObj.isAvatarAllowed()) {
                 avatarParams.setPath("");
-            } else if (!StringUtils3.isEmpty(userItem.getSmallPicPath())) {
+            } else if (!StringUtils.isEmpty(userItem.getSmallPicPath())) {
                 avatarParams.setPath(userItem.getSmallPicPath());
             }
             avatarView.setAvatar(avatarParams);

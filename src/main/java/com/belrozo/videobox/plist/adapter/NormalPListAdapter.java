@@ -50,7 +50,7 @@ import us.zoom.proguard.MeetingUtils;
 import us.zoom.proguard.RegionUtils;
 import us.zoom.proguard.RemoteRoleDialog;
 import us.zoom.proguard.StringBuilderHelper;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.UserItemModel;
 import us.zoom.proguard.UserListComparator;
 import us.zoom.proguard.UserRoleNameComparator;
@@ -231,7 +231,7 @@ public class NormalPListAdapter extends ZmBasePListRecyclerAdapter {
                                 userItem.setLabel(tmpUser.getSmallPicPath());
                                 userItem.setSpotlighted(true);
                             }
-                            if (!StringUtils3.isEmptyOrNull(userItem.getLabel())) {
+                            if (!StringUtils.isEmptyOrNull(userItem.getLabel())) {
                                 params.setPath(userItem.getLabel());
                             } else if (tmpUser.isSZRUser()) {
                                 params.setResource(R.drawable.zm_room_icon, tmpUser.getUserGUID());
@@ -360,7 +360,7 @@ public class NormalPListAdapter extends ZmBasePListRecyclerAdapter {
                             userItem.setLabel(tmpUser.getSmallPicPath());
                             userItem.setSpotlighted(true);
                         }
-                        if (!StringUtils3.isEmptyOrNull(userItem.getLabel())) {
+                        if (!StringUtils.isEmptyOrNull(userItem.getLabel())) {
                             params.setPath(userItem.getLabel());
                         } else if (tmpUser.isSZRUser()) {
                             params.setResource(R.drawable.zm_room_icon, tmpUser.getUserGUID());
@@ -534,7 +534,7 @@ public class NormalPListAdapter extends ZmBasePListRecyclerAdapter {
                     userItem.setLabel(parentNode.getSmallPicPath());
                     userItem.setSpotlighted(true);
                 }
-                if (!StringUtils3.isEmptyOrNull(userItem.getLabel())) {
+                if (!StringUtils.isEmptyOrNull(userItem.getLabel())) {
                     params.setPath(userItem.getLabel());
                 } else if (parentNode.isSZRUser()) {
                     params.setResource(R.drawable.zm_room_icon, parentNode.getUserGUID());
@@ -1152,7 +1152,7 @@ public class NormalPListAdapter extends ZmBasePListRecyclerAdapter {
      */
     @Override
     public void filter(String key) {
-        if (StringUtils3.isEmptyOrNull(key)) {
+        if (StringUtils.isEmptyOrNull(key)) {
             return;
         }
         for (int i = items.size() - 1; i >= 0; i--) {
@@ -1292,7 +1292,7 @@ public class NormalPListAdapter extends ZmBasePListRecyclerAdapter {
         if (ZmPListMultiInstHelper.getInstance().getDefaultSettings().isSignInterpretationStarted(signInterpretationMgr) && tmpUser.isSignLanguageInterpreter()) {
             languageText.setVisibility(View.VISIBLE);
             String langName = tmpUser.getSignLanguageInterpreterLanguage();
-            if (!StringUtils3.isEmptyOrNull(langName)) {
+            if (!StringUtils.isEmptyOrNull(langName)) {
                 ConfAppProtos.SignInterpretationLanguageDetail languageDetail = signInterpretationMgr.getSignLanguageDetail(langName);
                 if (languageDetail == null) {
                     return;

@@ -30,7 +30,7 @@ import us.zoom.proguard.CustomAlertDialog;
 import us.zoom.proguard.ListHeaderItem;
 import us.zoom.proguard.MeetingUtils;
 import us.zoom.proguard.RenameDialogHelper;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.WaitingUserItem;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.adapter.ZMMenuAdapter;
@@ -114,7 +114,7 @@ public class WaitingRoomAdapter extends ZmBasePListRecyclerAdapter{
     private int indexOfUser(String userId) {
         int index = 0;
         for (AbstractConfUser user : items) {
-            if (StringUtils3.isSameString(user.getGuid(), userId)) {
+            if (StringUtils.isSameString(user.getGuid(), userId)) {
                 return index;
             }
             index++;
@@ -292,7 +292,7 @@ public class WaitingRoomAdapter extends ZmBasePListRecyclerAdapter{
                 isPutUserInWaitingEntry =  ZmChatMultiInstHelper.getInstance().supportPutUserinWaitingListUponEntryFeature();
             }
 
-            if (StringUtils3.isEmptyOrNull(state.getTitle()) || StringUtils3.isEmptyOrNull(state.getButtonText())) {
+            if (StringUtils.isEmptyOrNull(state.getTitle()) || StringUtils.isEmptyOrNull(state.getButtonText())) {
                 String txtBtn;
                 if (isPutUserInWaitingEntry) {
                     state.setTitleResId(R.string.zm_lbl_people_in_waiting);

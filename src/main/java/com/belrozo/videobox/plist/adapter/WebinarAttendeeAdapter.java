@@ -29,7 +29,7 @@ import us.zoom.proguard.ListHeaderItem;
 import us.zoom.proguard.MeetingUtils;
 import us.zoom.proguard.ParticipantComparator;
 import us.zoom.proguard.RegionUtils;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.UiUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
@@ -143,7 +143,7 @@ public class WebinarAttendeeAdapter extends ZmBasePListRecyclerAdapter {
     public void onItemsChanged() {
         if (state == null) {
             state = new ListHeaderItem();
-            if (StringUtils3.isEmptyOrNull(state.getTitle())) {
+            if (StringUtils.isEmptyOrNull(state.getTitle())) {
                 state.setTitleResId(R.string.zm_webinar_txt_attendees);
             }
             state.setHeaderClickable(true);

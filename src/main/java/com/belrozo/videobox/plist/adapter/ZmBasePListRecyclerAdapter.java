@@ -21,7 +21,7 @@ import us.zoom.proguard.ContextUtil;
 import us.zoom.proguard.ListHeaderItem;
 import us.zoom.proguard.RegionUtils;
 import us.zoom.proguard.StringHelper;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.videomeetings.R;
 
 /**
@@ -210,7 +210,7 @@ public abstract class ZmBasePListRecyclerAdapter extends RecyclerView.Adapter<Zm
 
   public void filter(String nameKey) {
     // A null or empty key returns early and does not call onItemsChanged.
-    if (StringUtils3.isEmptyOrNull(nameKey)) {
+    if (StringUtils.isEmptyOrNull(nameKey)) {
       return;
     }
     for (Iterator<AbstractConfUser> iterator = items.iterator(); iterator.hasNext(); ) {
@@ -234,7 +234,7 @@ public abstract class ZmBasePListRecyclerAdapter extends RecyclerView.Adapter<Zm
     // The key is the conference user id joined with the device id. If both are empty the user is
     // reported as absent.
     String testId = user.getConfUserID() + user.getUserDeviceId();
-    if(StringUtils3.isEmptyOrNull(testId)) {
+    if(StringUtils.isEmptyOrNull(testId)) {
       return false;
     }
     for(int i = 0; i < items.size(); ++i) {

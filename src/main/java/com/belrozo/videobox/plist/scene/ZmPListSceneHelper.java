@@ -18,7 +18,7 @@ import java.util.List;
 import us.zoom.proguard.BOMasterConfUser;
 import us.zoom.proguard.ConfHelper;
 import us.zoom.proguard.DeviceCapabilities;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.UserItemModel;
 import us.zoom.proguard.WaitingUserItem;
 
@@ -57,8 +57,8 @@ public class ZmPListSceneHelper {
 
     /** Waiting users by name. */
     public static void sortWaitingUsers(List<WaitingUserItem> waitingUsers) {
-        Collections.sort(waitingUsers, (a, b) -> StringUtils3.safeString(a.getScreenName())
-                .compareToIgnoreCase(StringUtils3.safeString(b.getScreenName())));
+        Collections.sort(waitingUsers, (a, b) -> StringUtils.safeString(a.getScreenName())
+                .compareToIgnoreCase(StringUtils.safeString(b.getScreenName())));
     }
 
     /**

@@ -13,7 +13,7 @@ import com.belrozo.videobox.view.EmojiTextView;
 import us.zoom.core.data.emoji.CommonEmoji;
 import us.zoom.proguard.ActionSheetAdapter;
 import us.zoom.proguard.CommonEmojiHelper;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.videomeetings.R;
 
 /**
@@ -69,7 +69,7 @@ public class EmojiAdapter extends ActionSheetAdapter<CommonEmoji> {
         if (holder.getItemViewType() == ITEM_TYPE_NORMAL) {
             tvEmoji.setText(item.getOutput());
             String shortName = item.getShortName();
-            shortName = StringUtils3.safeString(shortName);
+            shortName = StringUtils.safeString(shortName);
             String shortNameText = CommonEmojiHelper.getInstance().getEmojiParseHandler().getEmojiName(shortName);
             tvEmoji.setContentDescription(mContext.getString(R.string.zm_accessibility_add_sample_reaction_88133, shortNameText));
         } else {

@@ -13,7 +13,7 @@ import com.belrozo.videobox.ptapp.IMProtos;
 
 import us.zoom.proguard.ActionSheetAdapter;
 import us.zoom.proguard.IMUtils;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.videomeetings.R;
 
 /**
@@ -170,7 +170,7 @@ public class MMClassificationLevelAdapter extends ActionSheetAdapter<Object> {
                 }
                 if (selectedIcon != null) {
                     // The default row counts as selected when no id is selected, null or empty.
-                    if (StringUtils3.isEmptyOrNull(selectedId)) {
+                    if (StringUtils.isEmptyOrNull(selectedId)) {
                         selectedIcon.setVisibility(View.VISIBLE);
                     } else {
                         selectedIcon.setVisibility(View.GONE);
@@ -189,12 +189,12 @@ public class MMClassificationLevelAdapter extends ActionSheetAdapter<Object> {
                     }
                     if (descView != null) {
                         descView.setText(info.getDescription());
-                        descView.setVisibility(!StringUtils3.isEmptyOrNull(info.getDescription()) ? View.VISIBLE : View.GONE);
+                        descView.setVisibility(!StringUtils.isEmptyOrNull(info.getDescription()) ? View.VISIBLE : View.GONE);
                     }
                     if (selectedIcon != null) {
                         // Normal rows show the check only in multi-select mode and when the id
                         // matches.
-                        if (multiSelect && StringUtils3.isSameString(selectedId, info.getId())) {
+                        if (multiSelect && StringUtils.isSameString(selectedId, info.getId())) {
                             selectedIcon.setVisibility(View.VISIBLE);
                         } else {
                             selectedIcon.setVisibility(View.GONE);

@@ -26,7 +26,7 @@ import java.util.List;
 
 import us.zoom.proguard.EllipsisTextHelper;
 import us.zoom.proguard.BusinessModuleManager;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.IMUtils;
 import us.zoom.proguard.TimeFormatUtils;
 import us.zoom.proguard.ZmChatUIHelper;
@@ -71,7 +71,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
     private void updatePinnedLabel() {
         // The pin label is shown only for a pinned message whose pinner jid is known; in every
         // other case it is hidden.
-        if(!messageItem.isPinned || StringUtils3.isEmptyOrNull(messageItem.pinnerJid)){
+        if(!messageItem.isPinned || StringUtils.isEmptyOrNull(messageItem.pinnerJid)){
             pinDescView.setVisibility(GONE);
             return;
         }
@@ -117,7 +117,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
         if (myself == null) {
             return;
         }
-        String sendName = StringUtils3.isSameString(myself.getJid(), item.senderJid)
+        String sendName = StringUtils.isSameString(myself.getJid(), item.senderJid)
                 ? getContext().getString(R.string.zm_lbl_content_you) : item.getSenderName();
         if (item.isFromThread) {
             starDescView.setText(R.string.zm_lbl_from_thread_88133);

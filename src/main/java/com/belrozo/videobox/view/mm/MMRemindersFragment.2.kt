@@ -94,7 +94,7 @@ import us.zoom.proguard.SessionSelectDialog
 import us.zoom.proguard.ShareMessageDialog
 import us.zoom.proguard.StorageErrorMapper
 import us.zoom.proguard.StringPair
-import us.zoom.proguard.StringUtils3
+import us.zoom.proguard.StringUtils
 import us.zoom.proguard.SuspiciousLinkDialog
 import us.zoom.proguard.ToastUtil
 import us.zoom.proguard.UiState
@@ -443,7 +443,7 @@ class MMRemindersFragment : ZMDialogFragment(), MessageViewListener, SensorEvent
         if (messageItem == null) return
         // An empty web file id or a missing file object ends the call with no feedback.
         val webFileId = ChatFileUiHelper.getWebFileId(messageItem, i)
-        if (StringUtils3.isEmptyOrNull(webFileId)) return
+        if (StringUtils.isEmptyOrNull(webFileId)) return
         val mgr = ZoomMessengerProvider.getZoomFileContentMgr2() ?: return
         val zoomFile = mgr.getFileWithWebFileID(webFileId) ?: return
         val mmZoomFile = MMZoomFile.initWithZoomFile(zoomFile, mgr)
@@ -534,7 +534,7 @@ class MMRemindersFragment : ZMDialogFragment(), MessageViewListener, SensorEvent
     }
 
     private fun handleLinkAction(action: LinkMenuItem?, link: String?) {
-        if (action == null || StringUtils3.isEmptyOrNull(link)) return
+        if (action == null || StringUtils.isEmptyOrNull(link)) return
         when (action.action) {
             0 -> ZmIntentUtils.openInBrowser(context, link)
             1 -> {
@@ -670,7 +670,7 @@ class MMRemindersFragment : ZMDialogFragment(), MessageViewListener, SensorEvent
         anchorInfo.setSendTime(messageItem.serverSideTime)
         // The message is shown unless it is a one-to-one message whose session and sender are both
         // the current user and WaterMarkHelper.isSelf is false for that session.
-        if (messageItem.isGroupMessage || !StringUtils3.isSame(myself.jid, messageItem.sessionId) || !StringUtils3.isSame(
+        if (messageItem.isGroupMessage || !StringUtils.isSame(myself.jid, messageItem.sessionId) || !StringUtils.isSame(
                 myself.jid,
                 messageItem.fromJid
             ) || WaterMarkHelper.isSelf(messageItem.sessionId)
@@ -710,7 +710,7 @@ class MMRemindersFragment : ZMDialogFragment(), MessageViewListener, SensorEvent
     }
 
     override fun onLongClickLink(view: View?, item: MMMessageItem?, str: String?): Boolean {
-        if (StringUtils3.isEmptyOrNull(str)) return false
+        if (StringUtils.isEmptyOrNull(str)) return false
         // Dashes and spaces are removed before the number checks. A link that matches none of them
         // is shown unchanged.
         val newString = str!!.replace("-", "").replace(" ", "")
@@ -879,7 +879,7 @@ class MMRemindersFragment : ZMDialogFragment(), MessageViewListener, SensorEvent
     }
 
     private fun showMeetingNoMenu(confno: String?) {
-        if (StringUtils3.isEmptyOrNull(confno)) return
+        if (StringUtils.isEmptyOrNull(confno)) return
         if (context == null) return
 
         val adapter = ZMMenuAdapter<MeetingNoMenuItem>(requireContext(), false)
@@ -1661,7 +1661,7 @@ class MMRemindersFragment : ZMDialogFragment(), MessageViewListener, SensorEvent
                 return
             }
             val messageLabelReminderTime = data.getStringExtra("selectedItem")
-            if (StringUtils3.isEmptyOrNull(messageLabelReminderTime)) {
+            if (StringUtils.isEmptyOrNull(messageLabelReminderTime)) {
                 return
             }
             val localGroups = ArrayList<String>()
@@ -1681,7 +1681,7 @@ class MMRemindersFragment : ZMDialogFragment(), MessageViewListener, SensorEvent
                 return
             }
             val sessions = data.getStringExtra("selectedItem")
-            if (StringUtils3.isEmptyOrNull(sessions)) {
+            if (StringUtils.isEmptyOrNull(sessions)) {
                 return
             }
             val localGroups = ArrayList<String>()

@@ -65,7 +65,7 @@ import us.zoom.proguard.getErrorMessage
 import us.zoom.proguard.getErrorMessageRes
 import us.zoom.proguard.getStorageTypeNameRes
 import us.zoom.proguard.StringListUtil
-import us.zoom.proguard.StringUtils3
+import us.zoom.proguard.StringUtils
 import us.zoom.proguard.TimeFormatUtils
 import us.zoom.proguard.ZMToast
 import us.zoom.proguard.WaterMarkHelper
@@ -372,7 +372,7 @@ open class MMSessionFilesFragment : ZMDialogFragment() {
         val messenger = ZoomMessengerProvider.getZoomMessenger2()
         // The group lookup is skipped when there is no messenger or no session id, so isGroup and
         // isRoom stay false and the chat texts are used.
-        if (messenger != null && !StringUtils3.isEmpty(mSessionId)) {
+        if (messenger != null && !StringUtils.isEmpty(mSessionId)) {
             val session = messenger.getSessionById(mSessionId)
             if (session != null) {
                 isGroup = session.isGroup
@@ -918,7 +918,7 @@ open class MMSessionFilesFragment : ZMDialogFragment() {
      * Show delete file dialog
      */
     private fun showDeleteFileDialog(webId: String) {
-        if (StringUtils3.isEmpty(webId)) return
+        if (StringUtils.isEmpty(webId)) return
         
         val builder = CustomAlertDialog.Builder(requireContext())
             .setTitle(R.string.zm_msg_delete_file_confirm_89710)
@@ -984,7 +984,7 @@ open class MMSessionFilesFragment : ZMDialogFragment() {
 
         // Delete option
         if (file.webID.isNullOrEmpty().not() &&
-            StringUtils3.isSameUser(buddy.jid, file.ownerJid) &&
+            StringUtils.isSameUser(buddy.jid, file.ownerJid) &&
             file.fileStorageSource == 0
         ) {
             menuItems.add(

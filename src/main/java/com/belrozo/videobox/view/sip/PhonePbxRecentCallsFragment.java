@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import us.zoom.proguard.PhonePBXHistoryBinding;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 
 /** The phone tab's recent calls: the phone service's call history, or its empty panel. */
 public class PhonePbxRecentCallsFragment extends Fragment {
@@ -29,7 +29,7 @@ public class PhonePbxRecentCallsFragment extends Fragment {
         List<CmmSIPCallHistoryItemBean> history = CmmSIPCallManager.getInstance().getCallHistory();
         if (history != null) {
             for (CmmSIPCallHistoryItemBean item : history) {
-                rows.add(StringUtils3.isEmptyOrNull(item.getDisplayName()) ? item.getDisplayPhoneNumber() : item.getDisplayName());
+                rows.add(StringUtils.isEmptyOrNull(item.getDisplayName()) ? item.getDisplayPhoneNumber() : item.getDisplayName());
             }
         }
         binding.allCallsListView.setAdapter(new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, rows));

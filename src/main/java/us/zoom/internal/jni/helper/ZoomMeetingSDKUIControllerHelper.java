@@ -1,7 +1,7 @@
 package us.zoom.internal.jni.helper;
 
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 
 /**
  *  perform custom UI to zoom meeting SDK.
@@ -51,7 +51,7 @@ public class ZoomMeetingSDKUIControllerHelper {
     public int setCustomizedPollingUrl(String url, boolean isShow) {
         // Null and empty urls are rejected with 3 before the native call. The log text names
         // setCustomizedInvitationDomain, so search logs by that string.
-        if (StringUtils3.isEmptyOrNull(url)) {
+        if (StringUtils.isEmptyOrNull(url)) {
             ZMLog.e(logTag,"setCustomizedInvitationDomain error for null");
             return 3;
         }
@@ -67,7 +67,7 @@ public class ZoomMeetingSDKUIControllerHelper {
     public int setCustomizedInvitationDomain(String customizedDomain) {
         // Same validation as setCustomizedPollingUrl: null or empty gives 3 without calling native
         // code.
-        if (StringUtils3.isEmptyOrNull(customizedDomain)) {
+        if (StringUtils.isEmptyOrNull(customizedDomain)) {
             ZMLog.e(logTag,"setCustomizedInvitationDomain error for null");
             return 3;
         }
@@ -95,7 +95,7 @@ public class ZoomMeetingSDKUIControllerHelper {
     public int setMeetingTopic(String topic) {
         // An empty topic is rejected with 3; whitespace-only text is not, as far as the shown
         // check goes.
-        if (StringUtils3.isEmptyOrNull(topic)) {
+        if (StringUtils.isEmptyOrNull(topic)) {
             ZMLog.e(logTag,"setMeetingTopic error for null");
             return 3;
         }

@@ -32,7 +32,7 @@ import us.zoom.proguard.MeetingUtils;
 import us.zoom.proguard.RecordMgrHelper;
 import us.zoom.proguard.ShareSourceInfo;
 import us.zoom.proguard.StopRecordDialogFragment;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.ZmCommonShareUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
@@ -88,7 +88,7 @@ public class ZmBaseMenuActionSheetAdapter<T extends ActionItem> extends ContextM
 
             @Override
             public void afterTextChanged(Editable s) {
-                sendButton.setEnabled(!StringUtils3.isEmpty(s));
+                sendButton.setEnabled(!StringUtils.isEmpty(s));
             }
         });
 
@@ -134,7 +134,7 @@ public class ZmBaseMenuActionSheetAdapter<T extends ActionItem> extends ContextM
         if (txtDesc != null) {
             // The description line is hidden when the sub-label is null or empty, so rows without
             // one do not keep blank space.
-            if (!StringUtils3.isEmptyOrNull(item.getSubLabel())) {
+            if (!StringUtils.isEmptyOrNull(item.getSubLabel())) {
                 txtDesc.setText(item.getSubLabel());
                 txtDesc.setEnabled(!item.isDisable());
                 txtDesc.setVisibility(View.VISIBLE);

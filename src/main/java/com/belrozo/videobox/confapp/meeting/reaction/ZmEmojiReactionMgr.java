@@ -18,7 +18,7 @@ import java.util.ArrayDeque;
 
 import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.ShareSourceInfo;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.WebinarEmojiData;
 import us.zoom.videomeetings.R;
 
@@ -68,7 +68,7 @@ public class ZmEmojiReactionMgr {
             if (text == null) {
                 return;
             }
-            if (StringUtils3.isEmptyOrNull(param.getEmoji())) {
+            if (StringUtils.isEmptyOrNull(param.getEmoji())) {
                 text.setVisibility(View.GONE);
             } else {
                 text.setText(param.getEmoji());

@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference;
 
 import us.zoom.proguard.BusinessModuleManager;
 import us.zoom.proguard.RoundedStateDrawable;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.ZMToast;
 import us.zoom.proguard.ZmChatUIHelper;
 import us.zoom.proguard.ZoomMessengerProvider;
@@ -102,7 +102,7 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
                 public void onJoinRequestCallback(String _requestId, int result) {
                     // Every join-request callback reaches every registered listener, so only the
                     // one whose id matches this request acts on it.
-                    if (!StringUtils3.isSameString(_requestId, requestId)) {
+                    if (!StringUtils.isSameString(_requestId, requestId)) {
                         return;
                     }
                     // The listener removes itself on its first matching callback; if that callback
@@ -142,7 +142,7 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
             DeepLinkV2ManagerUI.getInstance().addListener(new DeepLinkV2ManagerUI.DeepLinkV2ManagerUIListener() {
                 @Override
                 public void onJoinRequestCallback(String _requestId, int result) {
-                    if (!StringUtils3.isSameString(_requestId, requestId)) {
+                    if (!StringUtils.isSameString(_requestId, requestId)) {
                         return;
                     }
                     DeepLinkV2ManagerUI.getInstance().removeListener(this);
@@ -282,7 +282,7 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
 
                 // A message with an empty or null display name uses a separate string, so the
                 // format placeholder is never filled with an empty name.
-                if (StringUtils3.isEmptyOrNull(messageItem.getSenderScreenName())) {
+                if (StringUtils.isEmptyOrNull(messageItem.getSenderScreenName())) {
                     messageText.setText(R.string.zm_deeplink_private_channel_added_message_empty_name_380105);
                 } else {
                     messageText.setText(String.format(getContext().getString(R.string.zm_deeplink_private_channel_added_message_380105), messageItem.getSenderScreenName()));

@@ -23,7 +23,7 @@ import java.util.List;
 
 import us.zoom.proguard.EllipsisTextHelper;
 import us.zoom.proguard.RoundedStateDrawable;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.TimeFormatUtils;
 import us.zoom.proguard.ZmChatUIHelper;
 import us.zoom.proguard.ZoomMessengerProvider;
@@ -70,7 +70,7 @@ public class MessageMailReceiveView extends MessageMailView {
         String name;
         // Messages sent by the current user show a "you" label instead of the sender's display
         // name.
-        if (StringUtils3.isSameString(zoomBuddy.getJid(), message.fromJid)) {
+        if (StringUtils.isSameString(zoomBuddy.getJid(), message.fromJid)) {
             name = getContext().getString(R.string.zm_lbl_content_you);
         } else {
             name = message.getSenderScreenName();

@@ -33,7 +33,7 @@ import us.zoom.module.api.IMainService;
 import us.zoom.proguard.TimeFormatUtils;
 import us.zoom.proguard.ZmUiUtils;
 import us.zoom.proguard.BusinessModuleManager;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.AccessibilityUtils;
 import us.zoom.proguard.UrlClickableSpan;
 import us.zoom.proguard.ZoomMessengerProvider;
@@ -104,21 +104,21 @@ public class MessageMailView extends AbsMessageView implements ConfEventListener
             return mentionedNames;
         }
 
-        List<String> atNames = StringUtils3.extractAtNames(text);
+        List<String> atNames = StringUtils.extractAtNames(text);
         SpannableStringBuilder ssb = new SpannableStringBuilder(text);
         UrlClickableSpan[] urlSpans = ssb.getSpans(0, ssb.length(), UrlClickableSpan.class);
         if (urlSpans != null && urlSpans.length != 0) {
             for(int i = 0; i < urlSpans.length; ++i) {
                 String urlLink = urlSpans[i].getLinkUrl();
-                if (!StringUtils3.isEmptyOrNull(urlLink)) {
+                if (!StringUtils.isEmptyOrNull(urlLink)) {
                     mentionedNames.add(urlLink);
                 }
 
                 String urlText = urlSpans[i].getText();
                 // @names inside link text are only subtracted when the whole text produced an
                 // @name list.
-                if (!StringUtils3.isEmptyOrNull(urlText) && atNames != null) {
-                    List<String> urlTextAtName = StringUtils3.extractAtNames(urlText);
+                if (!StringUtils.isEmptyOrNull(urlText) && atNames != null) {
+                    List<String> urlTextAtName = StringUtils.extractAtNames(urlText);
                     if (urlTextAtName != null && urlTextAtName.size() > 0) {
                         for(int j = 0; j < urlTextAtName.size(); ++j) {
                             atNames.remove(urlTextAtName.get(j));
@@ -192,7 +192,7 @@ public class MessageMailView extends AbsMessageView implements ConfEventListener
             return;
         }
 
-        if (!messageItem.isPinned || StringUtils3.isBlank(messageItem.pinnerJid)) {
+        if (!messageItem.isPinned || StringUtils.isBlank(messageItem.pinnerJid)) {
             pinDesView.setVisibility(View.GONE);
             return;
         }

@@ -39,7 +39,7 @@ import us.zoom.proguard.MainThreadFacade;
 import us.zoom.proguard.MeetingChatCardInfo;
 import us.zoom.proguard.MessageItemHolder;
 import us.zoom.proguard.StringUtil;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.TimeFormatUtils;
 import us.zoom.proguard.ZoomMessengerProvider;
 import us.zoom.uicommon.activity.ZMActivity;
@@ -209,7 +209,7 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
         String groupName = "";
         // Starts true when there is no session id to look up, so the View button stays enabled in
         // that case. Otherwise it is true only when a local session with that id exists.
-        boolean isExist = StringUtils3.isEmpty(sessionId);
+        boolean isExist = StringUtils.isEmpty(sessionId);
         if (!isExist) {
             ZoomChatSession chatSession = zoomMessenger.findSessionById(sessionId);
             isExist = chatSession != null;
@@ -232,11 +232,11 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
             // whether to post. With postType 1, that prompt is a generic title.
             if (cardType == 2) {
                 // fall back to the session name and type stored with the card
-                if (postType == 1 && StringUtils3.isEmpty(groupName) && dataBean != null) {
+                if (postType == 1 && StringUtils.isEmpty(groupName) && dataBean != null) {
                     groupName = dataBean.thirdText;
                     isGroup = dataBean.sessionType == 3;
                 }
-                if (StringUtils3.isEmpty(groupName)) {
+                if (StringUtils.isEmpty(groupName)) {
                     actionDescView.setText(R.string.zm_lbl_meeting2chat_pop_post_group_chat_283901);
                 } else {
                     // The name is HTML-escaped before being placed in a string that Html.fromHtml
@@ -344,7 +344,7 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
 
     private void postMeetCard() {
         // Nothing is posted without a message GUID, since the post request is keyed by it.
-        if (messageItem != null && !StringUtils3.isEmpty(messageItem.messageXMPPGuid)
+        if (messageItem != null && !StringUtils.isEmpty(messageItem.messageXMPPGuid)
         ) {
             // postType 1 hands posting to the listener. The other types send a channel post
             // request directly to the messenger, with post type 0 and this message's GUID.
@@ -378,8 +378,8 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
         // Jumping to the anchor needs both the session id (firstText) and the message GUID
         // (secondText). Otherwise the click does nothing.
         if (dataBean != null
-                && !StringUtils3.isEmpty(dataBean.firstText)
-                && !StringUtils3.isEmpty(dataBean.secondText)) {
+                && !StringUtils.isEmpty(dataBean.firstText)
+                && !StringUtils.isEmpty(dataBean.secondText)) {
             MMContentMessageAnchorInfo msgInfo = new MMContentMessageAnchorInfo();
             // The card timestamp is used as both the send time and the server time of the anchor
             // message.

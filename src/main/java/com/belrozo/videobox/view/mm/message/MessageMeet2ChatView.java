@@ -28,7 +28,7 @@ import java.util.List;
 
 import us.zoom.proguard.BusinessModuleManager;
 import us.zoom.proguard.EllipsisTextHelper;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.TimeFormatUtils;
 import us.zoom.proguard.ZmChatUIHelper;
 import us.zoom.proguard.ZmUiUtils;
@@ -89,7 +89,7 @@ public class MessageMeet2ChatView extends AbsMessageView {
         }
         // A pin counts only with a non-empty pinner JID. Otherwise the pin text is hidden at the
         // bottom of this method.
-        if (this.messageItem.isPinned && !StringUtils3.isEmptyOrNull(this.messageItem.pinnerJid)) {
+        if (this.messageItem.isPinned && !StringUtils.isEmptyOrNull(this.messageItem.pinnerJid)) {
             ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
             if (messenger == null) {
                 this.pinDescView.setVisibility(8);
@@ -144,7 +144,7 @@ public class MessageMeet2ChatView extends AbsMessageView {
         }
         // This first value only feeds the star description block. It is recomputed below for
         // messages sent by this user.
-        String senderName = StringUtils3.isSameString(myself.getJid(), mMMessageItem.senderJid) ? getContext().getString(R.string.zm_lbl_content_you) : mMMessageItem.getSenderName();
+        String senderName = StringUtils.isSameString(myself.getJid(), mMMessageItem.senderJid) ? getContext().getString(R.string.zm_lbl_content_you) : mMMessageItem.getSenderName();
         if (this.starDescView != null) {
             // A thread origin takes precedence over the reply count. The description shows a reply
             // count only when it is positive.

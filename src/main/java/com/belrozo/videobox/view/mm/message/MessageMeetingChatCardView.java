@@ -35,7 +35,7 @@ import us.zoom.proguard.BusinessModuleManager;
 import us.zoom.proguard.EllipsisTextHelper;
 import us.zoom.proguard.MeetingChatCardInfo;
 import us.zoom.proguard.ParticipantEntry;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.TimeFormatUtils;
 import us.zoom.proguard.ZmChatUIHelper;
 import us.zoom.proguard.ZmUiUtils;
@@ -196,7 +196,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
       return;
     }
     // A pin whose pinner is unknown is treated as not pinned, so the label is hidden.
-    if (!messageItem.isPinned || StringUtils3.isEmptyOrNull(messageItem.pinnerJid)) {
+    if (!messageItem.isPinned || StringUtils.isEmptyOrNull(messageItem.pinnerJid)) {
       pinDescView.setVisibility(GONE);
       return;
     }
@@ -381,7 +381,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
 
     String screenName;
 
-    if (StringUtils3.isSameString(zoomBuddy.getJid(), item.senderJid)) {
+    if (StringUtils.isSameString(zoomBuddy.getJid(), item.senderJid)) {
       screenName = getContext().getString(R.string.zm_lbl_content_you);
     } else {
       screenName = item.getSenderName();

@@ -21,7 +21,7 @@ import java.util.List;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.CollectionUtils;
 import us.zoom.proguard.DeviceUtils;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.TabletUtils;
 import us.zoom.proguard.ZmUiUtils;
 import us.zoom.videomeetings.R;
@@ -155,7 +155,7 @@ public class MessageMultiImageImprovementsLayout extends ImprovementRoundLinearL
         // height of 150dp / 1.5. An empty path or a failed decode leaves the earlier size.
         if (bean.imageSize == null && bean.file != null) {
             String localPath = bean.file.getLocalPath();
-            if (!StringUtils3.isEmptyOrNull(localPath)) {
+            if (!StringUtils.isEmptyOrNull(localPath)) {
                 BitmapFactory.Options opts = new BitmapFactory.Options();
                 opts.inJustDecodeBounds = true;
                 opts.inSampleSize = 1;

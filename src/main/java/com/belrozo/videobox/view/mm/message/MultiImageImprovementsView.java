@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.FileUtils;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.ZoomMessengerProvider;
 import us.zoom.proguard.ImageLoader;
 import us.zoom.videomeetings.R;
@@ -209,9 +209,9 @@ public class MultiImageImprovementsView extends RelativeLayout {
         String localPath = fileItem.getLocalPath();
         String picturePath = fileItem.getPicturePreviewPath();
         // fall back to the preview picture when the local file is missing
-        if (StringUtils3.isEmptyOrNull(localPath)
+        if (StringUtils.isEmptyOrNull(localPath)
                 || !FileUtils.fileExists(localPath)) {
-            if (!StringUtils3.isEmptyOrNull(picturePath)
+            if (!StringUtils.isEmptyOrNull(picturePath)
                     && FileUtils.fileExists(picturePath)) {
                 localPath = picturePath;
             } else {

@@ -42,7 +42,7 @@ import us.zoom.proguard.DeepLinkPreviewLoadedEventBusModel;
 import us.zoom.proguard.FileUtils;
 import us.zoom.proguard.ImageLoader;
 import us.zoom.proguard.ImageUtils;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.TimeFormatUtils;
 import us.zoom.proguard.ZmUiUtils;
 import us.zoom.proguard.ZoomMessengerProvider;
@@ -121,7 +121,7 @@ public class PreviewDeepLinkView extends LinearLayout {
     }
 
     private void onLinkClicked(View view) {
-        if (StringUtils3.isEmptyOrNull(linkUrl)) {
+        if (StringUtils.isEmptyOrNull(linkUrl)) {
             return;
         }
 
@@ -166,7 +166,7 @@ public class PreviewDeepLinkView extends LinearLayout {
             return;
         }
 
-        if (!StringUtils3.isEmptyOrNull(sessionId)) {
+        if (!StringUtils.isEmptyOrNull(sessionId)) {
             EventBus.getDefault().post(new DeepLinkPreviewLoadedEventBusModel(sessionId));
         }
 
@@ -182,7 +182,7 @@ public class PreviewDeepLinkView extends LinearLayout {
                 || msg.getMessageType() == 6
                 || msg.getMessageType() == 1
                 || msg.getMessageType() == 15
-                || StringUtils3.isBlank(descriptionText)) {
+                || StringUtils.isBlank(descriptionText)) {
             description.setVisibility(GONE);
         }
 
@@ -296,7 +296,7 @@ public class PreviewDeepLinkView extends LinearLayout {
         String sessionId = msg.getGroupID();
         String messageId = msg.getMessageID();
 
-        if (ZmUiUtils.isViewUnavailable(imagePreview) || StringUtils3.isEmptyOrNull(messageId)) {
+        if (ZmUiUtils.isViewUnavailable(imagePreview) || StringUtils.isEmptyOrNull(messageId)) {
             return;
         }
 
@@ -306,7 +306,7 @@ public class PreviewDeepLinkView extends LinearLayout {
 
         // When the message has no preview path for this index, the attachment's own preview path
         // is tried, guarded by the list size so the index cannot go out of range.
-        if (StringUtils3.isEmptyOrNull(previewPath)) {
+        if (StringUtils.isEmptyOrNull(previewPath)) {
             List<MMZoomFile> mmZoomFiles = msg.getAllMMZoomFiles();
 
             if (mmZoomFiles != null && mmZoomFiles.size() > pictureIndex) {
@@ -314,7 +314,7 @@ public class PreviewDeepLinkView extends LinearLayout {
             }
         }
 
-        if (StringUtils3.isEmptyOrNull(previewPath)) {
+        if (StringUtils.isEmptyOrNull(previewPath)) {
             return;
         }
         ImageUtils.loadImage(getContext(), imagePreview, previewPath, ZmUiUtils.dpToPx(getContext(), 200.0f), R.drawable.zm_image_placeholder,
@@ -331,7 +331,7 @@ public class PreviewDeepLinkView extends LinearLayout {
         ZoomBuddy myself = zoomMessenger != null ? zoomMessenger.getMyself() : null;
         ThreadDataProvider threadDataProvider = zoomMessenger != null ? zoomMessenger.getThreadDataProvider() : null;
 
-        if (StringUtils3.isEmptyOrNull(myself != null ? myself.getJid() : null) || zoomMessenger == null
+        if (StringUtils.isEmptyOrNull(myself != null ? myself.getJid() : null) || zoomMessenger == null
                 || threadDataProvider == null || groupId == null) {
             return;
         }
@@ -346,7 +346,7 @@ public class PreviewDeepLinkView extends LinearLayout {
 
         // A link with a message id previews that message; the group branches below apply only to
         // links to a channel or chat.
-        if (!StringUtils3.isEmptyOrNull(messageId)) {
+        if (!StringUtils.isEmptyOrNull(messageId)) {
             fetchMessage(groupId, messageId, messageTime,
                     ((MessageCallback) zoomMessage -> showChatMessage(zoomMessage)));
 
@@ -374,7 +374,7 @@ public class PreviewDeepLinkView extends LinearLayout {
             previewSender.setVisibility(VISIBLE);
 
             String groupDesc = group.getGroupDesc();
-            if (!StringUtils3.isEmptyOrNull(groupDesc)) {
+            if (!StringUtils.isEmptyOrNull(groupDesc)) {
                 descriptionText = groupDesc;
                 description.setText(descriptionText);
                 description.setVisibility(VISIBLE);
@@ -392,7 +392,7 @@ public class PreviewDeepLinkView extends LinearLayout {
             previewTitle.setVisibility(VISIBLE);
 
             String groupDesc = group.getGroupDesc();
-            if (!StringUtils3.isEmptyOrNull(groupDesc)) {
+            if (!StringUtils.isEmptyOrNull(groupDesc)) {
                 descriptionText = groupDesc;
                 description.setText(descriptionText);
                 description.setVisibility(VISIBLE);
@@ -407,7 +407,7 @@ public class PreviewDeepLinkView extends LinearLayout {
             previewTypeIcon.setImageDrawable(getResources().getDrawable(R.drawable.zm_deeplink_preview_type_private));
             // messageId is always empty here, because the message case returned earlier, so the
             // channel string is the one used.
-            int typeRes = StringUtils3.isEmptyOrNull(messageId)
+            int typeRes = StringUtils.isEmptyOrNull(messageId)
                     ? R.string.zm_deeplink_preview_channel_type_private_380105
                     : R.string.zm_deeplink_preview_message_type_private_380105;
             previewTypeText.setText(getResources().getString(typeRes));
@@ -415,7 +415,7 @@ public class PreviewDeepLinkView extends LinearLayout {
             previewTitle.setVisibility(VISIBLE);
 
             String groupDesc = group.getGroupDesc();
-            if (!StringUtils3.isEmptyOrNull(groupDesc)) {
+            if (!StringUtils.isEmptyOrNull(groupDesc)) {
                 descriptionText = groupDesc;
                 description.setText(descriptionText);
                 description.setVisibility(VISIBLE);
@@ -479,7 +479,7 @@ public class PreviewDeepLinkView extends LinearLayout {
 
                 // Replies for other requests arrive on the same channel; only the reply carrying
                 // this request's id may complete the fetch.
-                if (!StringUtils3.isSameString(r.getXmsReqId(), data.getXmsReqId())) {
+                if (!StringUtils.isSameString(r.getXmsReqId(), data.getXmsReqId())) {
                     return;
                 }
                 ThreadDataUI.getInstance().removeListener(this);
@@ -515,7 +515,7 @@ public class PreviewDeepLinkView extends LinearLayout {
                                         int pictureIndex, ImageView imageView, String filePath) {
         // An empty path means the image is not on disk yet; the retry runs on the main thread
         // because it touches views.
-        if (StringUtils3.isEmptyOrNull(filePath)) {
+        if (StringUtils.isEmptyOrNull(filePath)) {
             // Preview not ready yet; retry after a second
             new Handler(Looper.getMainLooper())
                     .postDelayed(() -> refreshPicturePreview(sessionId, messageId,
@@ -524,7 +524,7 @@ public class PreviewDeepLinkView extends LinearLayout {
         }
         // Tells listeners keyed by the owning session that the preview content changed, e.g. so a
         // list can remeasure the row.
-        if (!StringUtils3.isEmptyOrNull(this.sessionId)) {
+        if (!StringUtils.isEmptyOrNull(this.sessionId)) {
             EventBus.getDefault().post(new DeepLinkPreviewLoadedEventBusModel(this.sessionId));
         }
 
@@ -618,18 +618,18 @@ public class PreviewDeepLinkView extends LinearLayout {
 
                 SpannableStringBuilder builder = new SpannableStringBuilder();
 
-                if (!StringUtils3.isEmptyOrNull(dateAndTime)) {
+                if (!StringUtils.isEmptyOrNull(dateAndTime)) {
                     builder.append(dateAndTime).append("\n");
                 }
-                if (!StringUtils3.isEmptyOrNull(duration)) {
+                if (!StringUtils.isEmptyOrNull(duration)) {
                     builder.append(duration).append("\n");
                 }
 
-                if (!StringUtils3.isEmptyOrNull(topic)) {
+                if (!StringUtils.isEmptyOrNull(topic)) {
                     // The bold span starts after the lines already appended, each followed by one
                     // newline, e.g. a 10-char date and a 20-char duration put the topic at 32.
-                    int startIndex = (StringUtils3.isEmptyOrNull(dateAndTime) ? 0 : dateAndTime.length() + 1) +
-                            (StringUtils3.isEmptyOrNull(duration) ? 0 : duration.length() + 1);
+                    int startIndex = (StringUtils.isEmptyOrNull(dateAndTime) ? 0 : dateAndTime.length() + 1) +
+                            (StringUtils.isEmptyOrNull(duration) ? 0 : duration.length() + 1);
                     int endIndex = startIndex + topic.length();
                     builder.append(topic);
                     builder.setSpan(new StyleSpan(Typeface.BOLD), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -676,7 +676,7 @@ public class PreviewDeepLinkView extends LinearLayout {
         DeepLinkV2ManagerUI.getInstance().addDecodeListener(new DeepLinkV2ManagerUI.IDeepLinkV2ManagerUIDecodeListener() {
             @Override
             public void onDecodeCallback(String uuid, String errorCode, String sessionId, String messageId, long time, int type) {
-                if (!StringUtils3.isSameString(uuid, decodeKey)) {
+                if (!StringUtils.isSameString(uuid, decodeKey)) {
                     return;
                 }
 
@@ -698,7 +698,7 @@ public class PreviewDeepLinkView extends LinearLayout {
     }
 
     public void onGroupChanged(String groupID, String messageId, boolean isDeletedMessage, boolean groupUpdated, GroupAction groupAction) {
-        if (StringUtils3.isEmptyOrNull(linkUrl) || ZmUiUtils.isViewUnavailable(this)) {
+        if (StringUtils.isEmptyOrNull(linkUrl) || ZmUiUtils.isViewUnavailable(this)) {
             return;
         }
 
@@ -713,7 +713,7 @@ public class PreviewDeepLinkView extends LinearLayout {
         }
 
         // Group info is refreshed only when the change concerns the group this link decoded to.
-        if (groupUpdated && groupAction != null && StringUtils3.isSameString(decodedSessionId, groupID)) {
+        if (groupUpdated && groupAction != null && StringUtils.isSameString(decodedSessionId, groupID)) {
             ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger != null) {
                 zoomMessenger.refreshGroupInfo(groupAction.getGroupId());
@@ -722,7 +722,7 @@ public class PreviewDeepLinkView extends LinearLayout {
 
         // A deletion of exactly the linked message drops the local copy so the reload below finds
         // no cached message and shows the no-message state.
-        if (isDeletedMessage && StringUtils3.isSameString(decodedSessionId, groupID) && StringUtils3.isSameString(decodedMessageId, messageId)) {
+        if (isDeletedMessage && StringUtils.isSameString(decodedSessionId, groupID) && StringUtils.isSameString(decodedMessageId, messageId)) {
             ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             ZoomChatSession session = zoomMessenger != null ? zoomMessenger.getSessionById(groupID) : null;
 
@@ -733,9 +733,9 @@ public class PreviewDeepLinkView extends LinearLayout {
 
         // Reloads when the event concerns the linked message, or the linked group without a
         // specific message; this decodes the link again and rebuilds the whole preview.
-        if ((StringUtils3.isSameString(decodedSessionId, groupID)
-                && StringUtils3.isSameString(decodedMessageId, messageId))
-                || (StringUtils3.isSameString(decodedSessionId, groupID) && StringUtils3.isEmptyOrNull(messageId))) {
+        if ((StringUtils.isSameString(decodedSessionId, groupID)
+                && StringUtils.isSameString(decodedMessageId, messageId))
+                || (StringUtils.isSameString(decodedSessionId, groupID) && StringUtils.isEmptyOrNull(messageId))) {
             loadDeepLink(sessionId, linkUrl);
         }
     }

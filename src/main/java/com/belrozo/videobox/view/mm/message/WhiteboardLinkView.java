@@ -13,7 +13,7 @@ import com.belrozo.videobox.view.mm.MMZoomFile;
 import java.io.File;
 
 import us.zoom.proguard.ImageLoader;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.videomeetings.R;
 
 public class WhiteboardLinkView extends RelativeLayout {
@@ -94,17 +94,17 @@ public class WhiteboardLinkView extends RelativeLayout {
             String imagePath = "";
             // The picture preview path takes priority over the local path, and a path only counts
             // if its file exists on disk right now.
-            if (!StringUtils3.isEmptyOrNull(file.getPicturePreviewPath())
+            if (!StringUtils.isEmptyOrNull(file.getPicturePreviewPath())
                     && new File(file.getPicturePreviewPath()).exists()) {
                 imagePath = file.getPicturePreviewPath();
-            } else if (!StringUtils3.isEmptyOrNull(file.getLocalPath())
+            } else if (!StringUtils.isEmptyOrNull(file.getLocalPath())
                     && new File(file.getLocalPath()).exists()) {
                 imagePath = file.getLocalPath();
             }
 
             // Neither path exists, so the error state is shown even though the file is marked
             // downloaded.
-            if (StringUtils3.isEmptyOrNull(imagePath)) {
+            if (StringUtils.isEmptyOrNull(imagePath)) {
                 showErrorState(title);
             } else {
                 setTitlePanel(title);
@@ -188,7 +188,7 @@ public class WhiteboardLinkView extends RelativeLayout {
             titleText.setText(getContext().getString(R.string.zm_mm_no_title_no_permission_viw_wb_311968));
         } else if (titleText != null && titlePanel != null) {
             // An empty or null title hides the whole panel instead of showing a blank row.
-            if (!StringUtils3.isEmptyOrNull(title)) {
+            if (!StringUtils.isEmptyOrNull(title)) {
                 titlePanel.setVisibility(VISIBLE);
                 titleText.setText(title);
             } else {

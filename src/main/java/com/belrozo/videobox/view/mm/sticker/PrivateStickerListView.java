@@ -16,7 +16,7 @@ import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.SpacingItemDecoration;
 import us.zoom.proguard.StickerData;
 import us.zoom.proguard.StickerPreviewPopup;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.ZmUiUtils;
 import us.zoom.videomeetings.R;
 
@@ -147,12 +147,12 @@ public class PrivateStickerListView extends RecyclerView implements StickerAdapt
         if (errorCode == 0) {
             ZMLog.i(TAG, "onStickerDownloaded id: %s", stickerId);
             String resolvedId = StickerCacheHelper.findStickerId(stickerId);
-            if (StringUtils3.isEmptyOrNull(resolvedId)) {
+            if (StringUtils.isEmptyOrNull(resolvedId)) {
                 // If the direct lookup finds no id, the fallback lookup is tried. If both come
                 // back empty, the download is dropped.
                 resolvedId = StickerCacheHelper.findFallbackStickerId(stickerId);
             }
-            if (StringUtils3.isEmptyOrNull(resolvedId)) {
+            if (StringUtils.isEmptyOrNull(resolvedId)) {
                 return;
             }
             setSelectedSticker(resolvedId);
@@ -160,7 +160,7 @@ public class PrivateStickerListView extends RecyclerView implements StickerAdapt
             // holder so it can pick up the downloaded image.
             if (stickerPressHandler != null
                     && stickerPressHandler.isPreviewShowing()
-                    && StringUtils3.isSameString(resolvedId, stickerPressHandler.getStickerId())) {
+                    && StringUtils.isSameString(resolvedId, stickerPressHandler.getStickerId())) {
                 // Looks up the view holder by the id's hashCode, so this only finds it if the
                 // adapter uses stable ids derived the same way.
                 ViewHolder vh = findViewHolderForItemId(resolvedId.hashCode());

@@ -19,7 +19,7 @@ import com.belrozo.videobox.ptapp.mm.ZoomFile;
 import us.zoom.proguard.ImageUtil;
 import us.zoom.proguard.StickerData;
 import us.zoom.proguard.StickerItemBinding;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.ZoomMessengerProvider;
 import us.zoom.videomeetings.R;
 
@@ -41,7 +41,7 @@ public class StickerAdapter extends ListAdapter<StickerData, StickerAdapter.Stic
     private static final DiffUtil.ItemCallback<StickerData> DIFF = new DiffUtil.ItemCallback<StickerData>() {
         @Override
         public boolean areItemsTheSame(@NonNull StickerData oldItem, @NonNull StickerData newItem) {
-            return StringUtils3.isSameString(oldItem.getStickerId(), newItem.getStickerId());
+            return StringUtils.isSameString(oldItem.getStickerId(), newItem.getStickerId());
         }
 
         @Override
@@ -74,7 +74,7 @@ public class StickerAdapter extends ListAdapter<StickerData, StickerAdapter.Stic
     /** Binds the cell of this sticker again, e.g. once its file has been downloaded. */
     public void refreshSticker(@Nullable String stickerId) {
         for (int i = 0; i < getItemCount(); i++) {
-            if (StringUtils3.isSameString(stickerId, getItem(i).getStickerId())) {
+            if (StringUtils.isSameString(stickerId, getItem(i).getStickerId())) {
                 notifyItemChanged(i);
             }
         }
@@ -122,16 +122,16 @@ public class StickerAdapter extends ListAdapter<StickerData, StickerAdapter.Stic
     @Nullable
     private static String getStickerPath(@Nullable String stickerId) {
         MMFileContentMgr mgr = ZoomMessengerProvider.getZoomFileContentMgr2();
-        ZoomFile file = mgr == null || StringUtils3.isEmpty(stickerId) ? null : mgr.getFileWithWebFileID(stickerId);
+        ZoomFile file = mgr == null || StringUtils.isEmpty(stickerId) ? null : mgr.getFileWithWebFileID(stickerId);
         if (file == null) {
             return null;
         }
         String path = file.getLocalPath();
-        if (StringUtils3.isEmpty(path) || !ImageUtil.isDecodableImageFile(path)) {
+        if (StringUtils.isEmpty(path) || !ImageUtil.isDecodableImageFile(path)) {
             path = file.getPicturePreviewPath();
         }
         mgr.destroyFileObject(file);
-        return StringUtils3.isEmpty(path) ? null : path;
+        return StringUtils.isEmpty(path) ? null : path;
     }
 
     static class StickerViewHolder extends RecyclerView.ViewHolder {

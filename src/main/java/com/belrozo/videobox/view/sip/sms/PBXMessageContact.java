@@ -10,7 +10,7 @@ import com.belrozo.videobox.ptapp.mm.ZMBuddySyncInstance;
 import java.io.Serializable;
 
 import us.zoom.proguard.CurrentUserInfo;
-import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.StringUtils;
 
 /**
  * A member of an SMS session as the session screens show it: the phone number (with its type,
@@ -42,7 +42,7 @@ public class PBXMessageContact implements Serializable {
     @NonNull
     public static PBXMessageContact fromProto(@NonNull PhoneProtos.PBXMessageContact proto) {
         String jid = proto.getJid();
-        ZmBuddyMetaInfo buddy = StringUtils3.isEmptyOrNull(jid) ? null
+        ZmBuddyMetaInfo buddy = StringUtils.isEmptyOrNull(jid) ? null
                 : ZMBuddySyncInstance.getInsatance().getBuddyByJid(jid, false);
         PBXMessageContact contact = new PBXMessageContact(proto.getPhoneNumber(), buddy);
         contact.jid = jid;
@@ -86,10 +86,10 @@ public class PBXMessageContact implements Serializable {
 
     /** As {@link #getScreenName()}; without a name, the number formatted or as stored. */
     public String getScreenName(boolean formatNumber) {
-        if (item != null && !StringUtils3.isEmptyOrNull(item.getScreenName())) {
+        if (item != null && !StringUtils.isEmptyOrNull(item.getScreenName())) {
             return item.getScreenName();
         }
-        if (!StringUtils3.isEmptyOrNull(displayName)) {
+        if (!StringUtils.isEmptyOrNull(displayName)) {
             return displayName;
         }
         return formatNumber ? getDisplayPhoneNumber() : phoneNumber;
