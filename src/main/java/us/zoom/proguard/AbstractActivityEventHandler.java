@@ -67,7 +67,7 @@ public abstract class AbstractActivityEventHandler extends InConfActivityHandler
                         } else {
                             ZMLog.e(getLogTag(), "activity handleInnerMsg");
                         }
-                        ErrorReporter2.reportNullPointer("handleInnerMsg");
+                        ErrorReporter.reportNullPointer("handleInnerMsg");
                     }
                 });
         return true;
@@ -102,7 +102,7 @@ public abstract class AbstractActivityEventHandler extends InConfActivityHandler
                         } else {
                             ZMLog.e(getLogTag(), "activity handleUICommand");
                         }
-                        ErrorReporter2.reportNullPointer("handleUICommand");
+                        ErrorReporter.reportNullPointer("handleUICommand");
                     }
                 }, highPriority);
         return true;
@@ -140,7 +140,7 @@ public abstract class AbstractActivityEventHandler extends InConfActivityHandler
                         } else {
                             ZMLog.e(getLogTag(), "activity onUserEvents");
                         }
-                        ErrorReporter2.reportNullPointer("onUserEvents");
+                        ErrorReporter.reportNullPointer("onUserEvents");
                     }
                 });
         return true;
@@ -176,7 +176,7 @@ public abstract class AbstractActivityEventHandler extends InConfActivityHandler
                         } else {
                             ZMLog.e(getLogTag(), "activity onUserStatusChanged");
                         }
-                        ErrorReporter2.reportNullPointer("onUserStatusChanged");
+                        ErrorReporter.reportNullPointer("onUserStatusChanged");
                     }
                 });
         return true;
@@ -211,7 +211,7 @@ public abstract class AbstractActivityEventHandler extends InConfActivityHandler
                         } else {
                             ZMLog.e(getLogTag(), "activity onUsersStatusChanged");
                         }
-                        ErrorReporter2.reportNullPointer("onUsersStatusChanged");
+                        ErrorReporter.reportNullPointer("onUsersStatusChanged");
                     }
                 });
         return true;

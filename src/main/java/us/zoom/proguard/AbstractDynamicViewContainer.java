@@ -39,7 +39,7 @@ public abstract class AbstractDynamicViewContainer implements QaItemFactory {
         // SparseIntArray.get returns 0 for an absent key, so an unregistered view type is treated
         // like a missing layout.
         if (context == null || layoutIds.get(viewType) == 0)  {
-            ErrorReporter2.reportNullPointer("addDynamicView");
+            ErrorReporter.reportNullPointer("addDynamicView");
             return null;
         }
         ViewGroup rootView = ZmBaseContainer.addPanel(context, createViewGroup(viewType), layoutIds.get(viewType), viewType);
@@ -51,7 +51,7 @@ public abstract class AbstractDynamicViewContainer implements QaItemFactory {
             // On failure nothing is stored, so the next call for this view type tries to create
             // the presenter again.
             if (container == null || rootView == null) {
-                ErrorReporter2.reportNullPointer("addDynamicView");
+                ErrorReporter.reportNullPointer("addDynamicView");
             } else {
                 container.attachToContainer(rootView);
                 dynamicContainers.put(viewType, container);
@@ -65,7 +65,7 @@ public abstract class AbstractDynamicViewContainer implements QaItemFactory {
     public void setViewType(int viewType) {
         int layoutId = layoutIds.get(viewType);
         if (layoutId == 0) {
-            ErrorReporter2.reportNullPointer("removeDynamicView");
+            ErrorReporter.reportNullPointer("removeDynamicView");
             return;
         }
         ZmBaseContainer controller = dynamicContainers.get(viewType);

@@ -166,7 +166,7 @@ public class AccessibilityUtils {
             announceTextInternal(windowCompat.getDecorView(), charSequence, interrupt);
             return;
         }
-        ErrorReporter2.reportNullPointer("announceForAccessibilityCompat");
+        ErrorReporter.reportNullPointer("announceForAccessibilityCompat");
     }
 
     /**

@@ -22,7 +22,7 @@ public abstract class ActionSheetBase extends ZmBaseNewActionSheet {
         if (listener instanceof ZmBaseNewActionSheet) {
           ((ZmBaseNewActionSheet) listener).dismiss();
         } else {
-          ErrorReporter2.reportNullPointer("sinkDismissActionSheet");
+          ErrorReporter.reportNullPointer("sinkDismissActionSheet");
         }
 
       }
@@ -37,7 +37,7 @@ public abstract class ActionSheetBase extends ZmBaseNewActionSheet {
         if (listener instanceof ZmBaseNewActionSheet) {
           ((ZmBaseNewActionSheet) listener).updateIfExists();
         } else {
-          ErrorReporter2.reportNullPointer("sinkUpdateActionSheet");
+          ErrorReporter.reportNullPointer("sinkUpdateActionSheet");
         }
 
       }

@@ -21,7 +21,7 @@ public abstract class ActionSheetEventBinder extends BaseNewActionSheet {
                 if (element instanceof BaseNewActionSheet) {
                     ((BaseNewActionSheet) element).dismiss();
                 } else {
-                    ErrorReporter2.reportNullPointer("sinkDismissActionSheet");
+                    ErrorReporter.reportNullPointer("sinkDismissActionSheet");
                 }
             }
         });
@@ -35,7 +35,7 @@ public abstract class ActionSheetEventBinder extends BaseNewActionSheet {
                 if (element instanceof BaseNewActionSheet) {
                     ((BaseNewActionSheet) element).refreshItems();
                 } else {
-                    ErrorReporter2.reportNullPointer("sinkUpdateActionSheet");
+                    ErrorReporter.reportNullPointer("sinkUpdateActionSheet");
                 }
             }
         });

@@ -25,7 +25,7 @@ public abstract class ActionSheetPresenter extends BaseReactionSheet {
                             ((BaseReactionSheet) listener).dismiss();
                             return;
                         }
-                        ErrorReporter2.reportNullPointer("sinkDismissActionSheet");
+                        ErrorReporter.reportNullPointer("sinkDismissActionSheet");
                     }
                 });
     }
@@ -43,7 +43,7 @@ public abstract class ActionSheetPresenter extends BaseReactionSheet {
                             ((BaseReactionSheet) listener).refresh();
                             return;
                         }
-                        ErrorReporter2.reportNullPointer("sinkUpdateActionSheet");
+                        ErrorReporter.reportNullPointer("sinkUpdateActionSheet");
                     }
                 });
     }

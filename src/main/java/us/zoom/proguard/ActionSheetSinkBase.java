@@ -27,7 +27,7 @@ public abstract class ActionSheetSinkBase extends ZmBaseNewActionSheet {
                 if (iUIElement instanceof ZmBaseNewActionSheet) {
                     ((ZmBaseNewActionSheet) iUIElement).dismiss();
                 } else {
-                    ErrorReporter2.reportNullPointer("sinkDismissActionSheet");
+                    ErrorReporter.reportNullPointer("sinkDismissActionSheet");
                 }
             }
         });
@@ -43,7 +43,7 @@ public abstract class ActionSheetSinkBase extends ZmBaseNewActionSheet {
                 if (iUIElement instanceof ZmBaseNewActionSheet) {
                     ((ZmBaseNewActionSheet) iUIElement).updateIfExists();
                 } else {
-                    ErrorReporter2.reportNullPointer("sinkUpdateActionSheet");
+                    ErrorReporter.reportNullPointer("sinkUpdateActionSheet");
                 }
             }
         });

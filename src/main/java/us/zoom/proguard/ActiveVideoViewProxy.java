@@ -61,7 +61,7 @@ public class ActiveVideoViewProxy<T extends ZmActiveUserVideoView> extends Abstr
          @Override
          public void onChanged(@Nullable Boolean visibility) {
             if (visibility == null) {
-               ErrorReporter2.reportNullPointer("ON_TOOLBAR_OR_RAISE_HAND_TIP_VISIBILITY");
+               ErrorReporter.reportNullPointer("ON_TOOLBAR_OR_RAISE_HAND_TIP_VISIBILITY");
             } else {
                ZMLog.d(ActiveVideoViewProxy.this.getTag(), "ON_TOOLBAR_OR_RAISE_HAND_TIP_VISIBILITY");
                ZmActiveUserVideoView view = (ZmActiveUserVideoView)ActiveVideoViewProxy.this.getRenderView();
@@ -79,7 +79,7 @@ public class ActiveVideoViewProxy<T extends ZmActiveUserVideoView> extends Abstr
          public void onChanged(@Nullable Boolean visibility) {
             ZMLog.d("ZmActiveVideoViewProxy", "onChanged: ON_TOOLBAR_VISIBILITY");
             if (visibility == null) {
-               ErrorReporter2.reportNullPointer("ON_TOOLBAR_VISIBILITY");
+               ErrorReporter.reportNullPointer("ON_TOOLBAR_VISIBILITY");
             } else {
                AutoStartVideoController controller = (AutoStartVideoController)ConfViewModelMgr.getInstance().getViewModel(ActiveVideoViewProxy.this.getHostActivity(), AutoStartVideoController.class.getName());
                if (controller != null) {
@@ -99,7 +99,7 @@ public class ActiveVideoViewProxy<T extends ZmActiveUserVideoView> extends Abstr
          public void onChanged(@Nullable Boolean needFold) {
             ZMLog.d("ZmActiveVideoViewProxy", "onChanged: ON_FOLD_STATUS_CHANGE");
             if (needFold == null) {
-               ErrorReporter2.reportNullPointer("ON_FOLD_STATUS_CHANGE");
+               ErrorReporter.reportNullPointer("ON_FOLD_STATUS_CHANGE");
             } else {
                AutoStartVideoController controller = (AutoStartVideoController)ConfViewModelMgr.getInstance().getViewModel(ActiveVideoViewProxy.this.getHostActivity(), AutoStartVideoController.class.getName());
                if (controller != null) {
@@ -139,7 +139,7 @@ public class ActiveVideoViewProxy<T extends ZmActiveUserVideoView> extends Abstr
          @Override
          public void onChanged(@Nullable Boolean settingStatus) {
             if (settingStatus == null) {
-               ErrorReporter2.reportNullPointer("SETTING_STATUS_CHANGED");
+               ErrorReporter.reportNullPointer("SETTING_STATUS_CHANGED");
             } else {
                // Any non-null setting change refreshes the video background with 0L and true; the
                // value itself is not read.

@@ -37,7 +37,7 @@ public class AnnotationPipController extends AnnotationHandle {
         } else {
             // A missing view is reported rather than thrown, so binding carries on without that
             // proxy.
-            ErrorReporter2.reportNullPointer("mDrawingView is null");
+            ErrorReporter.reportNullPointer("mDrawingView is null");
         }
         if (drawingButton != null) {
             PipProxyManager.getInstance().addViewPipProxy(
@@ -45,7 +45,7 @@ public class AnnotationPipController extends AnnotationHandle {
                     ZmViewPipProxyType.ToolbarDrawingBtn,
                     new ViewPipProxy("R.id.btnDrawing", drawingButton));
         } else {
-            ErrorReporter2.reportNullPointer("mToolbarBtn is null");
+            ErrorReporter.reportNullPointer("mToolbarBtn is null");
         }
     }
 

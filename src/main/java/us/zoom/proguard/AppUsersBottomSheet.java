@@ -56,7 +56,7 @@ public class AppUsersBottomSheet extends BaseAppUsersBottomSheet {
         // The task manager used below exists only on ZMActivity. Any other host is reported as a
         // runtime error and the refresh is skipped rather than crashing.
         if (!(getActivity() instanceof ZMActivity)) {
-            ErrorReporter2.reportRuntimeException(new ClassCastException(StringBuilderHelper.createStringBuilder("ZmAppUsersBottomSheet-> sinkConfAppIconUpdated: ")
+            ErrorReporter.reportRuntimeException(new ClassCastException(StringBuilderHelper.createStringBuilder("ZmAppUsersBottomSheet-> sinkConfAppIconUpdated: ")
                     .append(getActivity())
                     .toString()));
             return;

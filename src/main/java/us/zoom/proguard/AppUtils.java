@@ -42,14 +42,14 @@ public class AppUtils {
     }
 
     /**
-     * Any failure from moveTaskToFront is passed to ErrorReporter2.rethrowAsRuntime.
+     * Any failure from moveTaskToFront is passed to ErrorReporter.rethrowAsRuntime.
      */
     public static void bringTaskToFront(Context context, int taskId, int flags) {
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
         try {
             activityManager.moveTaskToFront(taskId, flags);
         } catch (Exception e) {
-            ErrorReporter2.rethrowAsRuntime(e);
+            ErrorReporter.rethrowAsRuntime(e);
         }
     }
 

@@ -52,7 +52,7 @@ public class AppsWithRealTimeAccessBottomSheet extends BaseAppsWithRealTimeAcces
         // A host that is not a ZMActivity is reported and the event is dropped rather than
         // crashing on the cast.
         if (!(getActivity() instanceof ZMActivity)) {
-            ErrorReporter2.reportRuntimeException(
+            ErrorReporter.reportRuntimeException(
                     new ClassCastException(
                             "ZmAppsWithRealTimeAccessBottomSheet-> sinkConfAppIconUpdated: " + getActivity()));
             return;
@@ -79,7 +79,7 @@ public class AppsWithRealTimeAccessBottomSheet extends BaseAppsWithRealTimeAcces
             return;
         }
         if (!(getActivity() instanceof ZMActivity)) {
-            ErrorReporter2.reportRuntimeException(
+            ErrorReporter.reportRuntimeException(
                     new ClassCastException(
                             "ZmAppsWithRealTimeAccessBottomSheet-> sinkConfAppLearnMoreUpdated: " + getActivity()));
             return;

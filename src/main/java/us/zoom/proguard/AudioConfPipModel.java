@@ -503,7 +503,7 @@ public class AudioConfPipModel extends BaseConfUiController {
                     } else {
                         // Without a scene controller the dialog still shows, treating the view as
                         // not spotlighted.
-                        ErrorReporter2.reportNullPointer("handleCmdAudioShowAudioSelectionDlg");
+                        ErrorReporter.reportNullPointer("handleCmdAudioShowAudioSelectionDlg");
                     }
                 }
 
@@ -555,7 +555,7 @@ public class AudioConfPipModel extends BaseConfUiController {
                     if (sceneController != null) {
                         mIsSpotlighted = sceneController.getSceneManager().hasSpotlightScene();
                     } else {
-                        ErrorReporter2.reportNullPointer("showAudioOptions");
+                        ErrorReporter.reportNullPointer("showAudioOptions");
                     }
                 }
                 dataReq.setValue(mIsSpotlighted);

@@ -30,7 +30,7 @@ public class AudioConfViewModel extends AudioConfPipModel {
         if (viewModel2 != null) {
             ConfTopTitleModel topTitleModel = (ConfTopTitleModel) viewModel2.getConfModel(ConfTopTitleModel.class.getName());
             if (topTitleModel == null) {
-                ErrorReporter2.reportNullPointer("muteAudio");
+                ErrorReporter.reportNullPointer("muteAudio");
                 return;
             }
             topTitleModel.hideToolbarDelayed(5000L);
@@ -79,7 +79,7 @@ public class AudioConfViewModel extends AudioConfPipModel {
         if (viewModel2 != null) {
             SceneConfModel sceneController = (SceneConfModel) viewModel2.getConfModel(SceneConfModel.class.getName());
             if (sceneController == null) {
-                ErrorReporter2.reportNullPointer("sinkConfRecordStatus");
+                ErrorReporter.reportNullPointer("sinkConfRecordStatus");
                 return;
             }
             if (sceneController.getSceneManager().isSceneRestricted()) {
@@ -159,7 +159,7 @@ public class AudioConfViewModel extends AudioConfPipModel {
             if (viewModel2 != null) {
                 LiveTranscriptConfModel liveTranscriptConfModel = (LiveTranscriptConfModel) viewModel2.getConfModel(LiveTranscriptConfModel.class.getName());
                 if (liveTranscriptConfModel == null) {
-                    ErrorReporter2.reportNullPointer("onMyAudioTypeChanged");
+                    ErrorReporter.reportNullPointer("onMyAudioTypeChanged");
                 } else {
                     liveTranscriptConfModel.refreshInterpretation();
                 }

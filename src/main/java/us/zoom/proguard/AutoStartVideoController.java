@@ -98,7 +98,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (videoConfPipModel != null) {
             videoConfPipModel.getActiveVideoTracker().setActiveUser(confInstType, userId);
         } else {
-            ErrorReporter2.reportNullPointer("setActiveUserId");
+            ErrorReporter.reportNullPointer("setActiveUserId");
         }
     }
 
@@ -310,7 +310,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
             int confInstType = BoServiceHelper.isInNewBoMeeting() ? 5 : 1;
             return new ShareSourceInfo(confInstType, videoConfPipModel.getActiveVideoTracker().getActiveUser(confInstType));
         }
-        ErrorReporter2.reportNullPointer("getActiveUserId");
+        ErrorReporter.reportNullPointer("getActiveUserId");
         return null;
     }
 
@@ -375,7 +375,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         }
         if (shouldUseActiveVideo()) {
             if (this.videoUIProxy.getThumbnailUI() == null) {
-                ErrorReporter2.reportNullPointer("showMyVideoWhenConfIsConnected");
+                ErrorReporter.reportNullPointer("showMyVideoWhenConfIsConnected");
                 return;
             }
             updateShareUnit(a.getConfinstType(), myself.getNodeId());

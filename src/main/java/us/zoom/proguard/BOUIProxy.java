@@ -322,7 +322,7 @@ public class BOUIProxy {
     private void observeViewModel() {
         ZMActivity owner = getActivity();
         if (owner == null) {
-            ErrorReporter2.reportNullPointer("init");
+            ErrorReporter.reportNullPointer("init");
             return;
         }
         // The factory builds the model through its no-argument constructor the first time; later
@@ -336,7 +336,7 @@ public class BOUIProxy {
             public void onChanged(Boolean aBoolean) {
                 ZMLog.d(TAG, "getMasterConfHostOrBocontrolChanged onChanged: ");
                 if (aBoolean == null) {
-                    ErrorReporter2.reportNullPointer("getMasterConfHostOrBocontrolChanged");
+                    ErrorReporter.reportNullPointer("getMasterConfHostOrBocontrolChanged");
                     return;
                 }
                 if (viewModel != null) {
@@ -350,7 +350,7 @@ public class BOUIProxy {
             public void onChanged(Integer integer) {
                 ZMLog.d(TAG, "getShowEndAllBoDialogInMasterConf onChanged: ");
                 if (integer == null) {
-                    ErrorReporter2.reportNullPointer("getShowEndAllBoDialogInMasterConf");
+                    ErrorReporter.reportNullPointer("getShowEndAllBoDialogInMasterConf");
                     return;
                 }
                 showEndAllBODialogInMasterConf2(integer);
@@ -362,7 +362,7 @@ public class BOUIProxy {
             public void onChanged(Integer integer) {
                 ZMLog.d(TAG, "getShowBoRuntimeUpDialogimeUpDialog onChanged: ");
                 if (integer == null) {
-                    ErrorReporter2.reportNullPointer("getShowBoRuntimeUpDialogimeUpDialog");
+                    ErrorReporter.reportNullPointer("getShowBoRuntimeUpDialogimeUpDialog");
                     return;
                 }
                 showBORunTimeUpDialog2(integer);
@@ -374,7 +374,7 @@ public class BOUIProxy {
             public void onChanged(Integer integer) {
                 ZMLog.d(TAG, "getOnBostoppingTick onChanged: ");
                 if (integer == null) {
-                    ErrorReporter2.reportNullPointer("getOnBostoppingTick");
+                    ErrorReporter.reportNullPointer("getOnBostoppingTick");
                     return;
                 }
                 if (viewModel != null) {
@@ -388,7 +388,7 @@ public class BOUIProxy {
             public void onChanged(Integer integer) {
                 ZMLog.d(TAG, "getOnBostoppingTick onChanged: ");
                 if (integer == null) {
-                    ErrorReporter2.reportNullPointer("getOnBostoppingTick");
+                    ErrorReporter.reportNullPointer("getOnBostoppingTick");
                     return;
                 }
                 showBOStoppingTick2(integer);
@@ -400,7 +400,7 @@ public class BOUIProxy {
             public void onChanged(BoStartRequest startRequest) {
                 ZMLog.d(TAG, "getBoStartRequest onChanged: ");
                 if (startRequest == null) {
-                    ErrorReporter2.reportNullPointer("getBoStartRequest");
+                    ErrorReporter.reportNullPointer("getBoStartRequest");
                     return;
                 }
                 // A start request with a room id drops the reference to any time-up dialog so one
@@ -419,7 +419,7 @@ public class BOUIProxy {
             public void onChanged(BoSwitchRequestUiInfo boSwitchRequestUiInfo) {
                 ZMLog.d(TAG, "getShowBoSwitchRequestedUI onChanged: ");
                 if (boSwitchRequestUiInfo == null) {
-                    ErrorReporter2.reportNullPointer("getShowBoSwitchRequestedUI");
+                    ErrorReporter.reportNullPointer("getShowBoSwitchRequestedUI");
                     return;
                 }
                 showBOSwitchRequestedUI2(boSwitchRequestUiInfo);
@@ -431,7 +431,7 @@ public class BOUIProxy {
             public void onChanged(Integer integer) {
                 ZMLog.d(TAG, "getBoStopRequest onChanged: ");
                 if (integer == null) {
-                    ErrorReporter2.reportNullPointer("getBoStopRequest");
+                    ErrorReporter.reportNullPointer("getBoStopRequest");
                     return;
                 }
                 handleStopRequest(integer);
@@ -443,7 +443,7 @@ public class BOUIProxy {
             public void onChanged(Integer ret) {
                 ZMLog.d(TAG, "getBoHelpRequestHandle onChanged: ");
                 if (ret == null) {
-                    ErrorReporter2.reportNullPointer("getBoHelpRequestHandle");
+                    ErrorReporter.reportNullPointer("getBoHelpRequestHandle");
                     return;
                 }
                 if (viewModel != null) {
@@ -457,7 +457,7 @@ public class BOUIProxy {
             public void onChanged(Boolean aBoolean) {
                 ZMLog.d(TAG, "getShowHostCannotForHelpDialog onChanged: ");
                 if (aBoolean == null) {
-                    ErrorReporter2.reportNullPointer("getShowHostCannotForHelpDialog");
+                    ErrorReporter.reportNullPointer("getShowHostCannotForHelpDialog");
                     return;
                 }
                 showHostCannotHelpDialog();
@@ -469,7 +469,7 @@ public class BOUIProxy {
             public void onChanged(BoStartRequest startRequest) {
                 ZMLog.d(TAG, "getBoSwitchRequest onChanged: ");
                 if (startRequest == null) {
-                    ErrorReporter2.reportNullPointer("getBoSwitchRequest");
+                    ErrorReporter.reportNullPointer("getBoSwitchRequest");
                     return;
                 }
                 if (viewModel != null) {
@@ -483,7 +483,7 @@ public class BOUIProxy {
             public void onChanged(Integer integer) {
                 ZMLog.d(TAG, "onChanged: getBoReturnToMainSession");
                 if (integer == null) {
-                    ErrorReporter2.reportNullPointer("getBoReturnToMainSession");
+                    ErrorReporter.reportNullPointer("getBoReturnToMainSession");
                     return;
                 }
                 showReturnToMainSessionDialog(integer);
@@ -496,7 +496,7 @@ public class BOUIProxy {
                 ZMLog.d(TAG, "getShowBORoomSelectFragment onChanged: ");
 
                 if (aBoolean == null) {
-                    ErrorReporter2.reportNullPointer("getShowBORoomSelectFragment");
+                    ErrorReporter.reportNullPointer("getShowBORoomSelectFragment");
                     return;
                 }
                 // Passes the captured owner rather than the current reference; the null check only
@@ -504,7 +504,7 @@ public class BOUIProxy {
                 if (getActivity() != null) {
                     showBORoomSelectFragment(owner);
                 } else {
-                    ErrorReporter2.reportNullPointer("getShowBORoomSelectFragment activity1");
+                    ErrorReporter.reportNullPointer("getShowBORoomSelectFragment activity1");
                 }
             }
         });
@@ -515,7 +515,7 @@ public class BOUIProxy {
                 ZMLog.d(TAG, "getShowBOHelpDialog onChanged: ");
 
                 if (aBoolean == null) {
-                    ErrorReporter2.reportNullPointer("getShowBOHelpDialog");
+                    ErrorReporter.reportNullPointer("getShowBOHelpDialog");
                     return;
                 }
                 showAskForHelpDialog();
@@ -527,7 +527,7 @@ public class BOUIProxy {
             public void onChanged(Boolean aBoolean) {
                 ZMLog.d(TAG, "onChanged: getShowBOMeetingHasEndDialog");
                 if (aBoolean == null) {
-                    ErrorReporter2.reportNullPointer("getShowBOMeetingHasEndDialog");
+                    ErrorReporter.reportNullPointer("getShowBOMeetingHasEndDialog");
                     return;
                 }
                 showBOMeetingHasEndDialog();
@@ -539,7 +539,7 @@ public class BOUIProxy {
             public void onChanged(Boolean aBoolean) {
                 ZMLog.d(TAG, "onChanged: getCloseAllBOUI");
                 if (aBoolean == null) {
-                    ErrorReporter2.reportNullPointer("getCloseAllBOUI");
+                    ErrorReporter.reportNullPointer("getCloseAllBOUI");
                     return;
                 }
                 dismissAllBOUI();
@@ -551,7 +551,7 @@ public class BOUIProxy {
             public void onChanged(Boolean aBoolean) {
                 ZMLog.d(TAG, "onChanged: getNeedPromptViewBOActDisclaimerDialog");
                 if (aBoolean == null) {
-                    ErrorReporter2.reportNullPointer("getNeedPromptViewBOActDisclaimerDialog");
+                    ErrorReporter.reportNullPointer("getNeedPromptViewBOActDisclaimerDialog");
                     return;
                 }
                 showActDisclaimerDialog();

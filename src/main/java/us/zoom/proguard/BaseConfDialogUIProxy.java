@@ -92,12 +92,12 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
     private void onVideoMutedByHost(@NonNull ShareSourceInfo item) {
         ZMActivity r = getActivity();
         if (r == null) {
-            ErrorReporter2.reportNullPointer("sinkUserVideoMutedByHost");
+            ErrorReporter.reportNullPointer("sinkUserVideoMutedByHost");
             return;
         }
         VideoConfPipModel videoModel = (VideoConfPipModel) ConfViewModelMgr.getInstance().getViewModel(r, VideoConfModel.class.getName());
         if (videoModel == null) {
-            ErrorReporter2.reportNullPointer("sinkUserVideoMutedByHost");
+            ErrorReporter.reportNullPointer("sinkUserVideoMutedByHost");
             return;
         }
         // The mute state is refreshed before the tip is chosen, so the UI shows video muted even
@@ -360,7 +360,7 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
                 // Unlike the handlers below, this one does not check for a null activity; a
                 // missing scene controller just ends it.
                 if (data == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_ATTENDEE_VIDEO_CONTROL_MODE_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_ATTENDEE_VIDEO_CONTROL_MODE_CHANGED");
                     return;
                 }
 
@@ -379,7 +379,7 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
             public void onChanged(Long data) {
                 ZMActivity r = getActivity();
                 if (data == null || r == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_ATTENDEE_VIDEO_LAYOUT_MODE_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_ATTENDEE_VIDEO_LAYOUT_MODE_CHANGED");
                     return;
                 }
 
@@ -398,7 +398,7 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
             public void onChanged(Boolean data) {
                 ZMActivity r = getActivity();
                 if (data == null || r == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_PS_CURRENT_PRODUCER_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_PS_CURRENT_PRODUCER_CHANGED");
                     return;
                 }
                 updateProducerAudioChannel();
@@ -410,7 +410,7 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
             public void onChanged(Boolean data) {
                 ZMActivity r = getActivity();
                 if (data == null || r == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_PS_CURRENT_PRODUCER_LIVING");
+                    ErrorReporter.reportNullPointer("CMD_CONF_PS_CURRENT_PRODUCER_LIVING");
                     return;
                 }
                 updateProducerAudioChannel();
@@ -422,7 +422,7 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
             public void onChanged(Long data) {
                 ZMActivity r = getActivity();
                 if (data == null || r == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_ATTENDEE_VIDEO_LAYOUT_FLAG_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_ATTENDEE_VIDEO_LAYOUT_FLAG_CHANGED");
                     return;
                 }
 
@@ -441,13 +441,13 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
             public void onChanged(Long data) {
                 ZMActivity r = getActivity();
                 if (data == null || r == null) {
-                    ErrorReporter2.reportNullPointer("CMD_VIDEO_AUTOSTART");
+                    ErrorReporter.reportNullPointer("CMD_VIDEO_AUTOSTART");
                     return;
                 }
 
                 VideoConfPipModel videoModel = (VideoConfPipModel) ConfViewModelMgr.getInstance().getViewModel(r, VideoConfModel.class.getName());
                 if (videoModel == null) {
-                    ErrorReporter2.reportNullPointer("CMD_VIDEO_AUTOSTART");
+                    ErrorReporter.reportNullPointer("CMD_VIDEO_AUTOSTART");
                     return;
                 }
                 videoModel.autoStartVideo(handler);
@@ -458,7 +458,7 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(Boolean isStarted) {
                 if (isStarted == null) {
-                    ErrorReporter2.reportNullPointer("CMD_VIDEO_LEADERSHIPMODE_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_VIDEO_LEADERSHIPMODE_STATUS_CHANGED");
                     return;
                 }
 
@@ -470,7 +470,7 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(Integer data) {
                 if (data == null) {
-                    ErrorReporter2.reportNullPointer("CMD_VIDEO_LEADERSHIPMODE_ONOFF");
+                    ErrorReporter.reportNullPointer("CMD_VIDEO_LEADERSHIPMODE_ONOFF");
                     return;
                 }
 
@@ -486,7 +486,7 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(Boolean isOn) {
                 if (isOn == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_SEND_VIDEO_PRIVILEGE_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_SEND_VIDEO_PRIVILEGE_CHANGED");
                     return;
                 }
 
@@ -498,7 +498,7 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(Boolean isReceive) {
                 if (isReceive == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_RECV_VIDEO_PRIVILEGE_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_RECV_VIDEO_PRIVILEGE_CHANGED");
                     return;
                 }
 
@@ -513,7 +513,7 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(Boolean isReceive) {
                 if (isReceive == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_SEND_RECV_VIDEO_PRIVILEGE_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_SEND_RECV_VIDEO_PRIVILEGE_CHANGED");
                     return;
                 }
 
@@ -532,7 +532,7 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(Boolean isReceive) {
                 if (isReceive == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_FOLLOW_HOST_VIDEO_ORDER");
+                    ErrorReporter.reportNullPointer("CMD_CONF_FOLLOW_HOST_VIDEO_ORDER");
                     return;
                 }
 
@@ -545,7 +545,7 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(Boolean isSharing) {
                 if (isSharing == null) {
-                    ErrorReporter2.reportNullPointer("CMD_AUDIO_SHAREING_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_AUDIO_SHAREING_STATUS_CHANGED");
                     return;
                 }
 
@@ -557,7 +557,7 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(Integer vidId) {
                 if (vidId == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_VIDEO_FOCUS_MODE_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_VIDEO_FOCUS_MODE_CHANGED");
                     return;
                 }
 
@@ -569,7 +569,7 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(Boolean isStarted) {
                 if (isStarted == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_SHARE_FOCUS_MODE_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_SHARE_FOCUS_MODE_CHANGED");
                     return;
                 }
                 
@@ -581,7 +581,7 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(Boolean isChanged) {
                 if (isChanged == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_SHARE_FOCUS_WHITELIST_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_SHARE_FOCUS_WHITELIST_CHANGED");
                     return;
                 }
                 
@@ -594,7 +594,7 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
             public void onChanged(Boolean isChanged) {
                 ZMActivity activity = getActivity();
                 if (isChanged == null || activity == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_SHARE_WHITEBOARD_PERMISSION_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_SHARE_WHITEBOARD_PERMISSION_CHANGED");
                     return;
                 }
                 CloudDocUtil.onWhiteboardPermissionChanged(activity, true);
@@ -633,7 +633,7 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(FlagHolder holder) {
                 if (holder == null) {
-                    ErrorReporter2.reportNullPointer("HOST_CHANGE");
+                    ErrorReporter.reportNullPointer("HOST_CHANGE");
                     return;
                 }
                 if (holder.isSet()) {
@@ -651,7 +651,7 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
     protected void addUIListeners() {
         ZMActivity r = getActivity();
         if (r == null) {
-            ErrorReporter2.reportNullPointer("addUIListeners");
+            ErrorReporter.reportNullPointer("addUIListeners");
             return;
         }
 
@@ -678,13 +678,13 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
             public void onChanged(Boolean autoStart) {
                 ZMActivity r = getActivity();
                 if (autoStart == null || r == null) {
-                    ErrorReporter2.reportNullPointer("CMD_VIDEO_AUTOSTART");
+                    ErrorReporter.reportNullPointer("CMD_VIDEO_AUTOSTART");
                     return;
                 }
 
                 VideoConfPipModel videoModel = (VideoConfPipModel) ConfViewModelMgr.getInstance().getViewModel(r, VideoConfModel.class.getName());
                 if (videoModel == null) {
-                    ErrorReporter2.reportNullPointer("CMD_VIDEO_AUTOSTART");
+                    ErrorReporter.reportNullPointer("CMD_VIDEO_AUTOSTART");
                     return;
                 }
                 videoModel.autoStartVideo(handler);
@@ -705,7 +705,7 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(ShareSourceInfo item) {
                 if (item == null) {
-                    ErrorReporter2.reportNullPointer("CMD_HOST_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_HOST_CHANGED");
                     return;
                 }
                 onShareFocusModeChanged();
@@ -716,7 +716,7 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(ShareSourceInfo item) {
                 if (item == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_REVOKECOHOST");
+                    ErrorReporter.reportNullPointer("CMD_USER_REVOKECOHOST");
                     return;
                 }
                 // Only an event about myself changes which share focus tip applies.
@@ -730,7 +730,7 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(ShareSourceInfo item) {
                 if (item == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_ASSIGNCOHOST");
+                    ErrorReporter.reportNullPointer("CMD_USER_ASSIGNCOHOST");
                     return;
                 }
                 if (ConfHelper.isMyself(item)) {
@@ -743,7 +743,7 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(ShareSourceInfo item) {
                 if (item == null) {
-                    ErrorReporter2.reportNullPointer("CMD_VIDEO_MUTEBYHOST");
+                    ErrorReporter.reportNullPointer("CMD_VIDEO_MUTEBYHOST");
                     return;
                 }
 
@@ -755,7 +755,7 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(ShareSourceInfo binder) {
                 if (binder == null) {
-                    ErrorReporter2.reportNullPointer("CMD_TALKING_VIDEO");
+                    ErrorReporter.reportNullPointer("CMD_TALKING_VIDEO");
                     return;
                 }
                 VideoConfPipModel videoConfPipModel = (VideoConfPipModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), VideoConfModel.class.getName());
@@ -769,7 +769,7 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(ShareSourceInfo binder) {
                 if (binder == null) {
-                    ErrorReporter2.reportNullPointer("CMD_ACTIVE_VIDEO_FOR_DECK");
+                    ErrorReporter.reportNullPointer("CMD_ACTIVE_VIDEO_FOR_DECK");
                     return;
                 }
 
@@ -803,7 +803,7 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(ShareSourceInfo binder) {
                 if (binder == null) {
-                    ErrorReporter2.reportNullPointer("CMD_ACTIVE_VIDEO");
+                    ErrorReporter.reportNullPointer("CMD_ACTIVE_VIDEO");
                     return;
                 }
                 
@@ -838,7 +838,7 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
     protected void removeUIListeners2() {
         ZMActivity r = getActivity();
         if (r == null) {
-            ErrorReporter2.reportNullPointer("removeUIListeners");
+            ErrorReporter.reportNullPointer("removeUIListeners");
             return;
         }
         

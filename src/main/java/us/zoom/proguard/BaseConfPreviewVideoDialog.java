@@ -126,7 +126,7 @@ public abstract class BaseConfPreviewVideoDialog extends BasePreviewVideoDialog 
               if (target instanceof BaseConfPreviewVideoDialog) {
                 ((BaseConfPreviewVideoDialog) target).onDownLoadTempVBStatus((Integer) data);
               } else {
-                ErrorReporter2.reportNullPointer("ZMPreviewVideoDialog DOWNLOAD_TEMP_VB_STATUS");
+                ErrorReporter.reportNullPointer("ZMPreviewVideoDialog DOWNLOAD_TEMP_VB_STATUS");
               }
             }
           });
@@ -139,7 +139,7 @@ public abstract class BaseConfPreviewVideoDialog extends BasePreviewVideoDialog 
             if (target instanceof BaseConfPreviewVideoDialog) {
               ((BaseConfPreviewVideoDialog) target).onSettingStatusChanged();
             } else {
-              ErrorReporter2.reportNullPointer("ZMPreviewVideoDialog SETTING_STATUS_CHANGED");
+              ErrorReporter.reportNullPointer("ZMPreviewVideoDialog SETTING_STATUS_CHANGED");
             }
           }
         });

@@ -122,7 +122,7 @@ public abstract class BaseFragment extends Fragment implements FragmentManagerPr
                 return getChildFragmentManager();
             }
         } catch (Exception e) {
-            ErrorReporter2.rethrowAsRuntime(e);
+            ErrorReporter.rethrowAsRuntime(e);
         }
         return null;
     }

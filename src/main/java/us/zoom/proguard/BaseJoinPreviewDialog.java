@@ -62,7 +62,7 @@ public abstract class BaseJoinPreviewDialog extends BasePreviewVideoDialog {
                     @Override
                     public void onChanged(Integer status) {
                         if (status == null) {
-                            ErrorReporter2.reportNullPointer("DOWNLOAD_TEMP_VB_STATUS");
+                            ErrorReporter.reportNullPointer("DOWNLOAD_TEMP_VB_STATUS");
                             return;
                         }
                         BaseJoinPreviewDialog.this.onDownLoadTempVBStatus(status);
@@ -74,7 +74,7 @@ public abstract class BaseJoinPreviewDialog extends BasePreviewVideoDialog {
                     @Override
                     public void onChanged(Boolean success) {
                         if (success == null) {
-                            ErrorReporter2.reportNullPointer("SETTING_STATUS_CHANGED");
+                            ErrorReporter.reportNullPointer("SETTING_STATUS_CHANGED");
                             return;
                         }
                         // The Boolean value is not passed on; any non-null update, true or false,

@@ -696,7 +696,7 @@ public abstract class BaseMoreActionSheet extends MeetingServiceActionSheet impl
         } else if (!(getActivity() instanceof ZMActivity)) {
             StringBuilder sb = StringBuilderHelper.createStringBuilder("ZmBaseMoreActionSheet-> onRaiseHand: ");
             sb.append(getActivity());
-            ErrorReporter2.reportRuntimeException(new ClassCastException(sb.toString()));
+            ErrorReporter.reportRuntimeException(new ClassCastException(sb.toString()));
             dismiss();
             return false;
         } else {

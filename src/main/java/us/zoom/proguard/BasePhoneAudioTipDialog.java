@@ -57,7 +57,7 @@ public class BasePhoneAudioTipDialog extends BaseTipFragment implements View.OnC
      */
     private void joinZoomPhoneAudio() {
         if (!(getActivity() instanceof ZMActivity)) {
-            ErrorReporter2.reportRuntimeException(
+            ErrorReporter.reportRuntimeException(
                     new ClassCastException("ZmBasePhoneAudioTip-> onClick: " + getActivity()));
             return;
         }
@@ -176,7 +176,7 @@ public class BasePhoneAudioTipDialog extends BaseTipFragment implements View.OnC
                     s_connectFailed = true;
                     //show failure dialog
                     if (!(getActivity() instanceof ZMActivity)) {
-                        ErrorReporter2.reportRuntimeException(
+                        ErrorReporter.reportRuntimeException(
                                 new ClassCastException("ZmBasePhoneAudioTip-> onClick: " + getActivity()));
                         return;
                     }

@@ -49,7 +49,7 @@ public abstract class BaseSceneFragment extends ResumeStateFragment {
                 // A null value is reported and otherwise ignored; with no attached activity there
                 // is nothing to describe, so the update is skipped.
                 if (bool == null) {
-                    ErrorReporter2.reportNullPointer("ON_TOOLBAR_VISIBILITY");
+                    ErrorReporter.reportNullPointer("ON_TOOLBAR_VISIBILITY");
                 } else if (BaseSceneFragment.this.getActivity() == null) {
                 } else {
                     BaseSceneFragment.this.refreshContentDesc();
@@ -63,7 +63,7 @@ public abstract class BaseSceneFragment extends ResumeStateFragment {
                 // onRealPause, dropping its per-resume bindings; false runs onRealResume, which
                 // rebinds them and refreshes the description.
                 if (bool == null) {
-                    ErrorReporter2.reportNullPointer("CONF_SILENT_MODE_SCENE_CHANGED");
+                    ErrorReporter.reportNullPointer("CONF_SILENT_MODE_SCENE_CHANGED");
                 } else if (bool.booleanValue()) {
                     BaseSceneFragment.this.onRealPause();
                 } else {

@@ -155,7 +155,7 @@ public abstract class BaseVideoRenderer extends VideoRenderer {
 
     public void runWhenSurfaceReady(Runnable runnable) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("isSurfaceReady not in main thread");
+            ErrorReporter.reportIllegalThreadState("isSurfaceReady not in main thread");
         }
         // Once released, new tasks are dropped instead of being run or cached.
         if (null == runnable || released) {
@@ -171,7 +171,7 @@ public abstract class BaseVideoRenderer extends VideoRenderer {
 
     public boolean isSurfaceReady() {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("isSurfaceReady not in main thread");
+            ErrorReporter.reportIllegalThreadState("isSurfaceReady not in main thread");
         }
         return surfaceReady;
     }

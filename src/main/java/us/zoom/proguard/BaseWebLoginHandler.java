@@ -88,7 +88,7 @@ abstract class BaseWebLoginHandler implements MeetingEventListener {
                     } else {
                         // A fragment under this tag that is not SsoLoginFragment is reported, and
                         // the logout continues anyway.
-                        ErrorReporter2.reportRuntimeException(
+                        ErrorReporter.reportRuntimeException(
                                 new ClassCastException("onWebLogin: " + fragment)
                         );
                     }

@@ -98,7 +98,7 @@ public abstract class BaseWebinarPracticeTip extends BaseTipFragment implements 
         if (getActivity() != null) {
             // Non-ZMActivity hosts are reported as an error rather than crashing on the cast.
             if (!(getActivity() instanceof ZMActivity)) {
-                ErrorReporter2.reportRuntimeException(new ClassCastException(StringBuilderHelper.createStringBuilder("ZmBaseWebinarCardViewTip-> onClick: ").append(getActivity()).toString()));
+                ErrorReporter.reportRuntimeException(new ClassCastException(StringBuilderHelper.createStringBuilder("ZmBaseWebinarCardViewTip-> onClick: ").append(getActivity()).toString()));
                 return;
             }
             ZMActivity activity = (ZMActivity) getActivity();

@@ -117,7 +117,7 @@ public class BoConfModel extends BaseConfUiController {
                 if (sceneConfModel == null) {
                     // A missing scene controller is reported but does not stop the update; it is
                     // treated as an inactive scene.
-                    ErrorReporter2.reportNullPointer("sinkConfRecordStatus");
+                    ErrorReporter.reportNullPointer("sinkConfRecordStatus");
                 }
                 if (sceneConfModel != null && !sceneConfModel.getSceneManager().isIdle()) {
                     active = true;

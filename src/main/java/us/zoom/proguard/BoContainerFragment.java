@@ -52,7 +52,7 @@ public class BoContainerFragment extends ZmBaseContainer {
         public void onChanged(Long status) {
             ZMLog.i(getLogTag(), "sinkConfFail");
             if (status == null) {
-                ErrorReporter2.reportNullPointer("sinkConfFail");
+                ErrorReporter.reportNullPointer("sinkConfFail");
                 return;
             }
             hideBoStatusChangeUI();
@@ -110,7 +110,7 @@ public class BoContainerFragment extends ZmBaseContainer {
             @Override
             public void onChanged(Boolean canceled) {
                 if (canceled == null) {
-                    ErrorReporter2.reportNullPointer("CLEAR_ALL_BOUI");
+                    ErrorReporter.reportNullPointer("CLEAR_ALL_BOUI");
                     return;
                 }
                 clearAllBoUi();
@@ -121,7 +121,7 @@ public class BoContainerFragment extends ZmBaseContainer {
             public void onChanged(String key) {
                 FragmentActivity activity = getActivity();
                 if (key == null || activity == null) {
-                    ErrorReporter2.reportNullPointer("HIDE_NORMAL_MESSAGE_BUTTON_TIP");
+                    ErrorReporter.reportNullPointer("HIDE_NORMAL_MESSAGE_BUTTON_TIP");
                     return;
                 }
                 // Result is not used; the call only queries for a tip under this key.
@@ -133,7 +133,7 @@ public class BoContainerFragment extends ZmBaseContainer {
             @Override
             public void onChanged(Boolean status) {
                 if (status == null) {
-                    ErrorReporter2.reportNullPointer("SHOW_TIP_BO_HOST_IN_CURRENT_MEETING");
+                    ErrorReporter.reportNullPointer("SHOW_TIP_BO_HOST_IN_CURRENT_MEETING");
                     return;
                 }
                 showHostInCurrentMeeting();
@@ -144,7 +144,7 @@ public class BoContainerFragment extends ZmBaseContainer {
             @Override
             public void onChanged(Boolean status) {
                 if (status == null) {
-                    ErrorReporter2.reportNullPointer("SHOW_TIP_BO_HELP_REQUEST_NOTIFIED");
+                    ErrorReporter.reportNullPointer("SHOW_TIP_BO_HELP_REQUEST_NOTIFIED");
                     return;
                 }
                 showHelpRequestNotified();
@@ -155,7 +155,7 @@ public class BoContainerFragment extends ZmBaseContainer {
             @Override
             public void onChanged(BoBroadcastMessage namedTimestamp) {
                 if (namedTimestamp == null) {
-                    ErrorReporter2.reportNullPointer("BO_NEW_BROADCAST_MESSAGE_RECEIVED");
+                    ErrorReporter.reportNullPointer("BO_NEW_BROADCAST_MESSAGE_RECEIVED");
                     return;
                 }
                 onBroadcastMessageReceived(namedTimestamp);
@@ -167,7 +167,7 @@ public class BoContainerFragment extends ZmBaseContainer {
             public void onChanged(Boolean status) {
                 ZMActivity activity = getActivity();
                 if (status == null || activity == null) {
-                    ErrorReporter2.reportNullPointer("SHOW_NEW_ATTENDEE_WAIT_UNASSIGNED_DIALOG");
+                    ErrorReporter.reportNullPointer("SHOW_NEW_ATTENDEE_WAIT_UNASSIGNED_DIALOG");
                     return;
                 }
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -190,7 +190,7 @@ public class BoContainerFragment extends ZmBaseContainer {
             @Override
             public void onChanged(Boolean show) {
                 if (show == null) {
-                    ErrorReporter2.reportNullPointer("BO_MASTER_CONF_USER_LIST_UPDATED");
+                    ErrorReporter.reportNullPointer("BO_MASTER_CONF_USER_LIST_UPDATED");
                     return;
                 }
                 showBoUserListDialog(show);
@@ -206,7 +206,7 @@ public class BoContainerFragment extends ZmBaseContainer {
     private void showBoUserListDialog(boolean show) {
         FragmentActivity activity = getActivity();
         if (activity == null) {
-            ErrorReporter2.reportNullPointer("onBOMasterConfUserListUpdated");
+            ErrorReporter.reportNullPointer("onBOMasterConfUserListUpdated");
             return;
         }
         if (!show && (boUserListDialog == null || !boUserListDialog.isShown(activity.getSupportFragmentManager()))) {
@@ -231,12 +231,12 @@ public class BoContainerFragment extends ZmBaseContainer {
         ZMLog.i(getLogTag(), "showBOStatusChange: show join=%b joinReason=%d", show, joinReason);
         ViewGroup mContainer = this.mContainer;
         if (mContainer == null) {
-            ErrorReporter2.reportNullPointer("showBOStatusChange");
+            ErrorReporter.reportNullPointer("showBOStatusChange");
             return;
         }
         View panelView = addPanel(activity, mContainer, R.id.dynamicJoinBo, R.layout.zm_dynamic_join_bo_panel);
         if (panelView == null) {
-            ErrorReporter2.reportNullPointer("showBOStatusChange");
+            ErrorReporter.reportNullPointer("showBOStatusChange");
             return;
         }
 
@@ -288,13 +288,13 @@ public class BoContainerFragment extends ZmBaseContainer {
             public void onChanged(Boolean canceled) {
                 ZMActivity activity = getActivity();
                 if (canceled == null || activity == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_READY");
+                    ErrorReporter.reportNullPointer("CMD_CONF_READY");
                     return;
                 }
                 // Fetched with a fresh getActivity, which was checked non-null just above.
                 BoConfModel boConfModel = (BoConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), BoConfModel.class.getName());
                 if (boConfModel == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_READY");
+                    ErrorReporter.reportNullPointer("CMD_CONF_READY");
                     return;
                 }
                 boConfModel.showNewAttendeeWaitDialogIfNeeded();
@@ -359,7 +359,7 @@ public class BoContainerFragment extends ZmBaseContainer {
         // Ensures the BO model exists before the observers below are added.
         ConfViewModelMgr.getInstance().getViewModel(activity, BoConfModel.class.getName());
         if (activity == null) {
-            ErrorReporter2.reportNullPointer("init");
+            ErrorReporter.reportNullPointer("init");
             return;
         }
         observeBoLiveData(activity);
@@ -367,7 +367,7 @@ public class BoContainerFragment extends ZmBaseContainer {
         observeConfSessionReady(activity);
         ZmBaseConfViewModel viewModel = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (viewModel == null) {
-            ErrorReporter2.reportNullPointer("init");
+            ErrorReporter.reportNullPointer("init");
             return;
         }
         // Key 2 of the long live data feeds failObserver; the registration is added to
@@ -376,7 +376,7 @@ public class BoContainerFragment extends ZmBaseContainer {
         if (buStartFail != null) {
             mPrimaryState.addBinding(buStartFail, buStartFail.observeForeverWrapped(failObserver));
         } else {
-            ErrorReporter2.reportNullPointer("init");
+            ErrorReporter.reportNullPointer("init");
         }
     }
 

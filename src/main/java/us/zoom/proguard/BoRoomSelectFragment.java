@@ -142,7 +142,7 @@ public class BoRoomSelectFragment extends ZMDialogFragment implements View.OnCli
                 ZMLog.d(TAG, "getBORoomUpdated onChanged: ");
                 // A null list is reported and otherwise ignored.
                 if (boTitleUpdatedList == null) {
-                    ErrorReporter2.reportNullPointer("BO_ROOM_TITLE_UPDATE");
+                    ErrorReporter.reportNullPointer("BO_ROOM_TITLE_UPDATE");
                     return;
                 }
                 BoRoomSelectFragment.this.refreshRoomList();
@@ -153,7 +153,7 @@ public class BoRoomSelectFragment extends ZMDialogFragment implements View.OnCli
             public void onChanged(List<String> boTitleUpdatedList) {
                 ZMLog.d(TAG, "getBoRoomChange onChanged: ");
                 if (boTitleUpdatedList == null) {
-                    ErrorReporter2.reportNullPointer("BO_ROOM_TITLE_UPDATE");
+                    ErrorReporter.reportNullPointer("BO_ROOM_TITLE_UPDATE");
                     return;
                 }
                 BoRoomSelectFragment.this.refreshRoomList();

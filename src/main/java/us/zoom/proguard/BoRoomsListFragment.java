@@ -110,7 +110,7 @@ public class BoRoomsListFragment extends ZMDialogFragment implements View.OnClic
             public void onChanged(Boolean aBoolean) {
                 ZMLog.d(TAG, "getmOnBORoomUpdate onChanged: ");
                 if(aBoolean == null){
-                    ErrorReporter2.reportNullPointer("getmOnBORoomUpdate");
+                    ErrorReporter.reportNullPointer("getmOnBORoomUpdate");
                     return;
                 }
                 loadRooms();
@@ -124,7 +124,7 @@ public class BoRoomsListFragment extends ZMDialogFragment implements View.OnClic
 
                 ZMLog.d(TAG, "getmOnBORoomAttrUpdate onChanged: ");
                 if(room == null){
-                    ErrorReporter2.reportNullPointer("getmOnBORoomAttrUpdate");
+                    ErrorReporter.reportNullPointer("getmOnBORoomAttrUpdate");
                     return;
                 }
                 updateRoomsList(room);

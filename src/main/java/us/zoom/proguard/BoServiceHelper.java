@@ -457,7 +457,7 @@ public class BoServiceHelper {
     }
 
     /**
-     * A missing service is reported through ErrorReporter2 instead of throwing, so the native
+     * A missing service is reported through ErrorReporter instead of throwing, so the native
      * handle is simply not passed on.
      */
     public static void initBo(long nativeHandle) {

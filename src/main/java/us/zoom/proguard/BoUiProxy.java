@@ -109,7 +109,7 @@ public class BoUiProxy {
     private void observeViewModel() {
         ZMActivity zmActivity = getActivity();
         if (zmActivity == null) {
-            ErrorReporter2.reportNullPointer("init");
+            ErrorReporter.reportNullPointer("init");
             return;
         }
         // Scoped to the activity, so every component using this activity shares one
@@ -122,7 +122,7 @@ public class BoUiProxy {
             public void onChanged(Boolean aBoolean) {
                 ZMLog.d(TAG, "getShowBORoomSelectFragment onChanged: ");
                 if (aBoolean == null) {
-                    ErrorReporter2.reportNullPointer("getShowBORoomSelectFragment");
+                    ErrorReporter.reportNullPointer("getShowBORoomSelectFragment");
                     return;
                 }
                 if (getActivity() != null) {
@@ -130,7 +130,7 @@ public class BoUiProxy {
                     // proxy has not been detached in the meantime.
                     showBoRoomSelect(zmActivity);
                 } else {
-                    ErrorReporter2.reportNullPointer("getShowBORoomSelectFragment activity1");
+                    ErrorReporter.reportNullPointer("getShowBORoomSelectFragment activity1");
                 }
 
             }
@@ -140,13 +140,13 @@ public class BoUiProxy {
             public void onChanged(Boolean aBoolean) {
                 ZMLog.d(TAG, "getJoinAssignedRoom onChanged: ");
                 if (aBoolean == null) {
-                    ErrorReporter2.reportNullPointer("getJoinAssignedRoom");
+                    ErrorReporter.reportNullPointer("getJoinAssignedRoom");
                     return;
                 }
                 if (getActivity() != null) {
                     joinAssignedRoom(zmActivity);
                 } else {
-                    ErrorReporter2.reportNullPointer("getJoinAssignedRoom activity1");
+                    ErrorReporter.reportNullPointer("getJoinAssignedRoom activity1");
                 }
             }
         });
@@ -160,7 +160,7 @@ public class BoUiProxy {
                     showBoMessage(broadMessage, activity);
                 } else {
                     // This report tag is the same one the join-assigned-room observer uses.
-                    ErrorReporter2.reportNullPointer("getJoinAssignedRoom activity1");
+                    ErrorReporter.reportNullPointer("getJoinAssignedRoom activity1");
                 }
             }
         });
@@ -235,7 +235,7 @@ public class BoUiProxy {
             public void onChanged(IboRoomGroups boRoomGroups) {
                 ZMLog.d(TAG, "getmOnBORoomUpdate onChanged: ");
                 if (boRoomGroups == null) {
-                    ErrorReporter2.reportNullPointer("getmOnBORoomUpdate");
+                    ErrorReporter.reportNullPointer("getmOnBORoomUpdate");
                     return;
                 }
                 // Only the other rooms are passed, and dialogs tied to any of those room ids are

@@ -108,7 +108,7 @@ public class BusinessModuleManager implements IModule {
         // added.
         ZMLog.d(logTag, "addBusinessModule module=%s", iModule.toString());
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("addBusinessModule");
+            ErrorReporter.reportIllegalThreadState("addBusinessModule");
         }
         this.modules.add(iModule);
     }
@@ -232,7 +232,7 @@ public class BusinessModuleManager implements IModule {
     public void initialize() {
         ZMLog.d(logTag, "initialize start", new Object[0]);
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("initialize");
+            ErrorReporter.reportIllegalThreadState("initialize");
         }
         // Modules are initialized in the order they were added. Null entries and modules that need
         // dynamic init are skipped here.
@@ -257,7 +257,7 @@ public class BusinessModuleManager implements IModule {
     public void unInitialize() {
         ZMLog.d(logTag, "unInitialize start", new Object[0]);
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("unInitialize");
+            ErrorReporter.reportIllegalThreadState("unInitialize");
         }
         for (IModule iModule : this.modules) {
             if (iModule != null) {

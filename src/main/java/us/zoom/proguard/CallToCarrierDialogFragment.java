@@ -197,7 +197,7 @@ public class CallToCarrierDialogFragment extends ZMDialogFragment {
     if (fragment instanceof ZMDialogFragment) {
       ((ZMDialogFragment) fragment).dismissAllowingStateLoss();
     } else {
-      ErrorReporter2.reportRuntimeException(new ClassCastException("ZMDialogFragment-> dismiss: " + fragment));
+      ErrorReporter.reportRuntimeException(new ClassCastException("ZMDialogFragment-> dismiss: " + fragment));
     }
   }
 

@@ -46,7 +46,7 @@ public class CallingStateContainer extends ZmBaseContainer implements View.OnCli
         } else {
             ZmBaseConfViewModel confMainViewModel = ConfViewModelMgr.getInstance().getViewModel(zMActivity);
             if (confMainViewModel == null) {
-                ErrorReporter2.reportNullPointer("getCallingModel confMainViewModel is null");
+                ErrorReporter.reportNullPointer("getCallingModel confMainViewModel is null");
                 return null;
             } else {
                 return (CallingModel)confMainViewModel.getConfModel(
@@ -147,7 +147,7 @@ public class CallingStateContainer extends ZmBaseContainer implements View.OnCli
             ZmBaseConfViewModel confMainViewModel =
                     ConfViewModelMgr.getInstance().getViewModel(currentActivity);
             if (confMainViewModel == null) {
-                ErrorReporter2.reportNullPointer("uninit confMainViewModel is null");
+                ErrorReporter.reportNullPointer("uninit confMainViewModel is null");
                 // Returning early here also leaves the view fields set.
                 return;
             }
@@ -155,7 +155,7 @@ public class CallingStateContainer extends ZmBaseContainer implements View.OnCli
                     (CallingModel)confMainViewModel.getConfModel(
                             CallingModel.class.getName());
             if (callingModel == null) {
-                ErrorReporter2.reportNullPointer("uninit");
+                ErrorReporter.reportNullPointer("uninit");
                 return;
             } else {
                 callingModel.removeContactsListener();
@@ -179,7 +179,7 @@ public class CallingStateContainer extends ZmBaseContainer implements View.OnCli
         CallingModel callingModel = getCallingModel();
         ZMLog.i(TAG, "updateContent callingModel=" + callingModel);
         if (callingModel == null) {
-            ErrorReporter2.reportNullPointer("updateContent");
+            ErrorReporter.reportNullPointer("updateContent");
             return;
         }
         CallConnectInfo uiCallConnectInfo = callingModel.getUICallConnectInfo();

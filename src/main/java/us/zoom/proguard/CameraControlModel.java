@@ -228,7 +228,7 @@ public class CameraControlModel extends BaseConfUiController {
 
         SceneConfModel controller2 = (SceneConfModel) viewModel2.getConfModel(SceneConfModel.class.getName());
         if (controller2 == null) {
-            ErrorReporter2.reportNullPointer("onFeccUserApproved");
+            ErrorReporter.reportNullPointer("onFeccUserApproved");
             return;
         }
 
@@ -264,7 +264,7 @@ public class CameraControlModel extends BaseConfUiController {
 
         SceneConfModel sceneController2 = (SceneConfModel) viewModel2.getConfModel(SceneConfModel.class.getName());
         if (sceneController2 == null) {
-            ErrorReporter2.reportNullPointer("sinkConfRecordStatus");
+            ErrorReporter.reportNullPointer("sinkConfRecordStatus");
         }
 
         if (sceneController2 == null || !sceneController2.getSceneManager().hasSpeakerScene()) {
@@ -455,7 +455,7 @@ public class CameraControlModel extends BaseConfUiController {
 
     public void onGrantedCameraPermission(int requestCode) {
         if (viewModel2 == null) {
-            ErrorReporter2.reportNullPointer("onGrantedCameraPermission");
+            ErrorReporter.reportNullPointer("onGrantedCameraPermission");
             return;
         }
         // Each request code resumes the action that asked for the camera permission. 1015 and 2101
@@ -469,7 +469,7 @@ public class CameraControlModel extends BaseConfUiController {
             if (nextEmbedImpl != null) {
                 nextEmbedImpl.startPreview();
             } else {
-                ErrorReporter2.reportNullPointer("onGrantedCameraPermission startCameraInPreviewVideo");
+                ErrorReporter.reportNullPointer("onGrantedCameraPermission startCameraInPreviewVideo");
             }
         } else if (requestCode == 1016) {
             ZMCameraMgr.onUserApproveCameraPermission();
@@ -478,7 +478,7 @@ public class CameraControlModel extends BaseConfUiController {
             if (videoConfEmbedModel != null) {
                 videoConfEmbedModel.toggleVideoStatus();
             } else {
-                ErrorReporter2.reportNullPointer("onGrantedCameraPermission toggleVideoStatus");
+                ErrorReporter.reportNullPointer("onGrantedCameraPermission toggleVideoStatus");
             }
         } else if (requestCode == 1015
                 || requestCode == 2101) {
@@ -487,7 +487,7 @@ public class CameraControlModel extends BaseConfUiController {
             if (videoConfEmbedModel != null) {
                 videoConfEmbedModel.startMyVideo();
             } else {
-                ErrorReporter2.reportNullPointer("onGrantedCameraPermission startMyVideo");
+                ErrorReporter.reportNullPointer("onGrantedCameraPermission startMyVideo");
             }
         }
     }

@@ -472,7 +472,7 @@ public class ChannelsSearchFragment extends ZMDialogFragment
                 }
 
                 if (!(getActivity() instanceof ZMActivity)) {
-                    ErrorReporter2.reportRuntimeException(
+                    ErrorReporter.reportRuntimeException(
                             new ClassCastException(
                                     StringBuilderHelper.createStringBuilder("ZMDialogFragment-> startChat: ")
                                             .append(getActivity())

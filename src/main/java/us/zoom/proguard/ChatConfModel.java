@@ -48,7 +48,7 @@ public class ChatConfModel extends BaseConfUiController {
         if (viewModel2 != null) {
             SceneConfModel sceneController2 = (SceneConfModel) viewModel2.getModel(SceneConfModel.class.getName());
             if (sceneController2 == null) {
-                ErrorReporter2.reportNullPointer("onChatMessagesReceived");
+                ErrorReporter.reportNullPointer("onChatMessagesReceived");
                 return false;
             }
             // While the scene manager is active, no message batch is posted.

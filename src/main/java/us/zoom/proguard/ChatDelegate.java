@@ -80,7 +80,7 @@ public class ChatDelegate extends SceneConfModel {
         if (this.viewModel2 != null && (driveModeViewModel = (DriveModeViewModel)this.viewModel2.getModel(DriveModeViewModel.class.getName())) != null) {
             driveModeViewModel.loadPreSwitchModeValues();
         } else {
-            ErrorReporter2.reportNullPointer("restoreDriverModeSceneOnFailoverSuccess");
+            ErrorReporter.reportNullPointer("restoreDriverModeSceneOnFailoverSuccess");
         }
 
         // The scene is switched without the validation that switchToDriverModeScene applies, and
@@ -112,7 +112,7 @@ public class ChatDelegate extends SceneConfModel {
                 // reset values.
                 driveModeViewModel.requestMicValueReset();
             } else {
-                ErrorReporter2.reportNullPointer("switchToDriverModeSceneAsDefaultScene");
+                ErrorReporter.reportNullPointer("switchToDriverModeSceneAsDefaultScene");
             }
 
             this.switchScene(sceneInfo, false);

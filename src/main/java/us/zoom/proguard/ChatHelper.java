@@ -128,7 +128,7 @@ public class ChatHelper {
         // Only the concrete ZmChatServiceImpl exposes getModule. Any other IChatService
         // implementation is reported as a null pointer and treated as absent.
         if (chatService == null || !(chatService instanceof ZmChatServiceImpl)) {
-            ErrorReporter2.reportNullPointer("getCurModule");
+            ErrorReporter.reportNullPointer("getCurModule");
             return null;
         }
         return ((ZmChatServiceImpl) chatService).getModule();
@@ -263,7 +263,7 @@ public class ChatHelper {
     public static ZmMainboardType getMainboardType() {
         BaseBusinessModule chatModule = getChatModule();
         if (chatModule == null) {
-            ErrorReporter2.reportNullPointer("getMainboardType");
+            ErrorReporter.reportNullPointer("getMainboardType");
             // With no chat module, the result falls back to zChatApp instead of null, after
             // reporting the problem.
             return ZmMainboardType.zChatApp;

@@ -114,7 +114,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
         if (pair == null) {
           // A null export pair is reported as an error; a pair with a null name or null data is
           // dropped without a report.
-          ErrorReporter2.reportNullPointer("getExportFile");
+          ErrorReporter.reportNullPointer("getExportFile");
           return;
         }
         String fileName = pair.first;

@@ -245,7 +245,7 @@ public class CloudDocumentUtils {
     public static void handleRequestPermissionResult(int requestCode, String permission, int grantResult,
                                                FragmentActivity activity) {
         if (activity == null) {
-            ErrorReporter2.reportNullPointer("handleRequestPermissionResult");
+            ErrorReporter.reportNullPointer("handleRequestPermissionResult");
             return;
         }
         // Only this request code is handled; any other code returns before the settings are read,

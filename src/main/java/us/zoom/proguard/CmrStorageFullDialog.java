@@ -128,7 +128,7 @@ public class CmrStorageFullDialog extends ZMDialogFragment implements View.OnCli
             }
         } else {
             // A host that is not a ZMActivity is reported and the click does nothing.
-            ErrorReporter2.reportRuntimeException(new ClassCastException(StringBuilderHelper.createStringBuilder("ZMDialogFragment-> onClick: ").append(getActivity()).toString()));
+            ErrorReporter.reportRuntimeException(new ClassCastException(StringBuilderHelper.createStringBuilder("ZMDialogFragment-> onClick: ").append(getActivity()).toString()));
         }
     }
 

@@ -50,7 +50,7 @@ public class CommonConfViewModel extends BaseConfUiController {
                 } else {
                     // A missing channel is reported instead of thrown, so the event is lost but
                     // the listener keeps running.
-                    ErrorReporter2.reportNullPointer("PT_CUSTOM_EVENT_CALL_ERROR");
+                    ErrorReporter.reportNullPointer("PT_CUSTOM_EVENT_CALL_ERROR");
                 }
             }
         }
@@ -136,7 +136,7 @@ public class CommonConfViewModel extends BaseConfUiController {
                     if (confStateModel instanceof ConfStateModel) {
                         ((ConfStateModel) confStateModel).handleAskToLeave(reason);
                     } else {
-                        ErrorReporter2.reportNullPointer("handleOnPTAskToLeave confStateModel=" + confStateModel);
+                        ErrorReporter.reportNullPointer("handleOnPTAskToLeave confStateModel=" + confStateModel);
                     }
                 } else {
                     // Fallback when no one observes the error-code channel. The conference status

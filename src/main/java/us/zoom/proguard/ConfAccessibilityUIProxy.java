@@ -28,7 +28,7 @@ public class ConfAccessibilityUIProxy extends BaseActivityPresenter {
         @Override
         public void onChanged(ZmUserStatusParams cmd) {
           if (cmd == null) {
-            ErrorReporter2.reportNullPointer("mUserCmdObserver");
+            ErrorReporter.reportNullPointer("mUserCmdObserver");
             return;
           }
 
@@ -41,7 +41,7 @@ public class ConfAccessibilityUIProxy extends BaseActivityPresenter {
         @Override
         public void onChanged(ConfStatusEvent cmd) {
           if (cmd == null) {
-            ErrorReporter2.reportNullPointer("mConfCmdObserver");
+            ErrorReporter.reportNullPointer("mConfCmdObserver");
             return;
           }
 
@@ -179,7 +179,7 @@ public class ConfAccessibilityUIProxy extends BaseActivityPresenter {
           // live data is only reported.
           taskTracker.addBinding(liveDataForUserCmd, liveDataForUserCmd.observeForeverWrapped(userCmdObserver));
         } else {
-          ErrorReporter2.reportNullPointer("attach");
+          ErrorReporter.reportNullPointer("attach");
         }
 
         ZmMutableLiveData
@@ -190,7 +190,7 @@ public class ConfAccessibilityUIProxy extends BaseActivityPresenter {
         if (liveDataForConfCmd != null) {
           taskTracker.addBinding(liveDataForConfCmd, liveDataForConfCmd.observeForeverWrapped(confCmdObserver));
         } else {
-          ErrorReporter2.reportNullPointer("attach");
+          ErrorReporter.reportNullPointer("attach");
         }
     }
 

@@ -38,7 +38,7 @@ public class ConfAllowTalkDialog extends UnmuteAskDialog {
 		}
 		if (!(getActivity() instanceof ConfActivity)) {
 			// Reported rather than thrown, so the dialog fails quietly outside ConfActivity.
-			ErrorReporter2.reportRuntimeException(new ClassCastException("ConfAllowTalkDialog-> unmuteNow: " + getActivity()));
+			ErrorReporter.reportRuntimeException(new ClassCastException("ConfAllowTalkDialog-> unmuteNow: " + getActivity()));
 			return;
 		}
 		((ConfActivity)getActivity()).checkPermissionAndDoUnmuteByRequest();

@@ -55,7 +55,7 @@ public class ConfAppSignalModel extends BaseConfUiController {
                 // A missing viewModel2 is reported and returns false, even though this is a
                 // webinar.
                 if (viewModel2 == null) {
-                    ErrorReporter2.reportNullPointer("showWebinarGettyToast");
+                    ErrorReporter.reportNullPointer("showWebinarGettyToast");
                     return false;
                 }
                 Context ctx = ZmBaseApplication.getAppContext();

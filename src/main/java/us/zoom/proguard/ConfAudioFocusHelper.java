@@ -39,7 +39,7 @@ public class ConfAudioFocusHelper {
         // Without an application context, audioManager and focusRequest stay null; isUnavailable
         // retries the audio manager later, but focusRequest is never built after that.
         if (context == null) {
-            ErrorReporter2.reportNullPointer(TAG);
+            ErrorReporter.reportNullPointer(TAG);
             return;
         }
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);

@@ -32,6 +32,6 @@ public class ConfAudioTipDialog extends BaseBottomSheetDialog {
             dismiss();
             return;
         }
-        ErrorReporter2.reportRuntimeException(new ClassCastException(StringBuilderHelper.createStringBuilder("-> onClickBtnMute: ").append(getActivity()).toString()));
+        ErrorReporter.reportRuntimeException(new ClassCastException(StringBuilderHelper.createStringBuilder("-> onClickBtnMute: ").append(getActivity()).toString()));
     }
 }

@@ -276,7 +276,7 @@ public class ConfDialogTipUIProxy extends BaseConfDialogUIProxy {
         super.attach(zmActivity);
         ZmBaseConfViewModel mConfViewModel = ConfViewModelMgr.getInstance().getViewModel(zmActivity);
         if (mConfViewModel == null) {
-            ErrorReporter2.reportNullPointer("attach");
+            ErrorReporter.reportNullPointer("attach");
             return;
         }
         ZmMutableLiveData<Boolean> uiVisibilityObserver = mConfViewModel.getLiveDataHolder().getConfLiveData(ZmConfLiveDataType.ON_TOOLBAR_VISIBILITY);
@@ -285,7 +285,7 @@ public class ConfDialogTipUIProxy extends BaseConfDialogUIProxy {
             // remove it later.
             taskTracker.addBinding(uiVisibilityObserver, uiVisibilityObserver.observeForeverWrapped(pinVideoObserver));
         } else {
-            ErrorReporter2.reportNullPointer("attach");
+            ErrorReporter.reportNullPointer("attach");
         }
     }
 

@@ -87,7 +87,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(MessageState messageState) {
                         final ZMActivity currentActivity = getActivity();
                         if (messageState == null || currentActivity == null) {
-                            ErrorReporter2.reportNullPointer("SHOW_TOAST_TIP");
+                            ErrorReporter.reportNullPointer("SHOW_TOAST_TIP");
                             return;
                         }
                         TipDialogHelper.showToast(activity.getSupportFragmentManager(), false, messageState.getMessage(), false, messageState.getTime());
@@ -114,7 +114,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(Integer errCode) {
                         final FragmentActivity activity = getActivity();
                         if (activity == null || errCode == null) {
-                            ErrorReporter2.reportNullPointer("SHARE_START_FAILED");
+                            ErrorReporter.reportNullPointer("SHARE_START_FAILED");
                             return;
                         }
                         ShareAlertDialogHelper.showDialog(activity, activity.getSupportFragmentManager(), errCode, true);
@@ -126,7 +126,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(PollingMessageArgs tipParams) {
                         FragmentActivity activity = getActivity();
                         if (tipParams == null || activity == null) {
-                            ErrorReporter2.reportNullPointer("SHOW_NORMAL_MESSAGE_TIP");
+                            ErrorReporter.reportNullPointer("SHOW_NORMAL_MESSAGE_TIP");
                             return;
                         }
                         // The tip display depends on the form factor: phones use the alternate tip
@@ -144,7 +144,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     @Override
                     public void onChanged(Integer pollId) {
                         if (pollId == null) {
-                            ErrorReporter2.reportNullPointer("SHOW_POLLING_RETRIEVE_DOC_FAILED");
+                            ErrorReporter.reportNullPointer("SHOW_POLLING_RETRIEVE_DOC_FAILED");
                             return;
                         }
                         showPollingFetchFailed(pollId);
@@ -156,7 +156,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(ZMSwitchCallConfIntentWrapper callIntentWrapper) {
                         FragmentActivity activity = getActivity();
                         if (callIntentWrapper == null || activity == null) {
-                            ErrorReporter2.reportNullPointer("SHOW_SWITCH_CALL_DIALOG");
+                            ErrorReporter.reportNullPointer("SHOW_SWITCH_CALL_DIALOG");
                             return;
                         }
                         FragmentDispatcher callInTipDialog = new FragmentDispatcher();
@@ -175,7 +175,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(PTAppProtos.InvitationItem invitationItem) {
                         ZMActivity activity = getActivity();
                         if (invitationItem == null || activity == null) {
-                            ErrorReporter2.reportNullPointer("SHOW_NEW_INCOMING_CALL_DIALOG");
+                            ErrorReporter.reportNullPointer("SHOW_NEW_INCOMING_CALL_DIALOG");
                             return;
                         }
                         InvitationDialog.show(activity, invitationItem);
@@ -187,7 +187,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(Boolean value) {
                         FragmentActivity activity = getActivity();
                         if (value == null || activity == null) {
-                            ErrorReporter2.reportNullPointer("SHOW_CANNOT_UNMUTE_DIALOG");
+                            ErrorReporter.reportNullPointer("SHOW_CANNOT_UNMUTE_DIALOG");
                             return;
                         }
                         CannotUnmuteDialog.show(activity.getSupportFragmentManager());
@@ -199,7 +199,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(CmrPrivilegeInfo cmrPrivilegeInfo) {
                         FragmentActivity activity = getActivity();
                         if (cmrPrivilegeInfo == null || activity == null) {
-                            ErrorReporter2.reportNullPointer("SHOW_CMR_FULL_STORAGE_DIALOG");
+                            ErrorReporter.reportNullPointer("SHOW_CMR_FULL_STORAGE_DIALOG");
                             return;
                         }
                         ZMLog.i("showCmrStorageFull", "showCmrStorageFull==" + cmrPrivilegeInfo.toString());
@@ -211,7 +211,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     @Override
                     public void onChanged(Boolean value) {
                         if (value == null) {
-                            ErrorReporter2.reportNullPointer("SHOW_CHECK_CMRPRIVILEGE_ERROR_MESSAGE");
+                            ErrorReporter.reportNullPointer("SHOW_CHECK_CMRPRIVILEGE_ERROR_MESSAGE");
                             return;
                         }
                         showCmrStartError();
@@ -223,7 +223,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(Boolean value) {
                         ZMActivity activity = getActivity();
                         if (value == null || activity == null) {
-                            ErrorReporter2.reportNullPointer("SHOW_START_CAMERA_FAILED");
+                            ErrorReporter.reportNullPointer("SHOW_START_CAMERA_FAILED");
                             return;
                         }
                         ConfTopTitleModel topTitleModel = (ConfTopTitleModel) ConfViewModelMgr.getInstance().getViewModel(activity, ConfTopTitleModel.class.getName());
@@ -238,7 +238,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     @Override
                     public void onChanged(Boolean value) {
                         if (value == null) {
-                            ErrorReporter2.reportNullPointer("SHOW_START_CAMERA_FAILED");
+                            ErrorReporter.reportNullPointer("SHOW_START_CAMERA_FAILED");
                             return;
                         }
                         requestCameraPermission();
@@ -250,7 +250,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(Integer reason) {
                         FragmentActivity activity = getActivity();
                         if (reason == null || activity == null) {
-                            ErrorReporter2.reportNullPointer("SHOW_CANNOT_START_VIDEO_DIALOG");
+                            ErrorReporter.reportNullPointer("SHOW_CANNOT_START_VIDEO_DIALOG");
                             return;
                         }
                         CannotStartVideoDialog.show(activity.getSupportFragmentManager(), reason);
@@ -261,7 +261,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     @Override
                     public void onChanged(DialogRequest dialogRequest) {
                         if (dialogRequest == null) {
-                            ErrorReporter2.reportNullPointer("SHOW_DIALOG_FRAGMENT");
+                            ErrorReporter.reportNullPointer("SHOW_DIALOG_FRAGMENT");
                             return;
                         }
                         showDialogFragment(dialogRequest);
@@ -271,7 +271,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(AlertDialogData alertDialogData) {
                 if (alertDialogData == null) {
-                    ErrorReporter2.reportNullPointer("SHOW_ALERT_DIALOG");
+                    ErrorReporter.reportNullPointer("SHOW_ALERT_DIALOG");
                     return;
                 }
                 showAlertDialog(alertDialogData);
@@ -283,7 +283,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(Long invitationId) {
                         final ZMActivity activity = getActivity();
                         if (invitationId == null || activity == null) {
-                            ErrorReporter2.reportNullPointer("HIDE_NEW_INCOMING_CALL_DIALOG");
+                            ErrorReporter.reportNullPointer("HIDE_NEW_INCOMING_CALL_DIALOG");
                             return;
                         }
                         InvitationDialog.dismissForMeeting(activity, invitationId);
@@ -295,7 +295,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(Boolean value) {
                         ZMActivity activity = getActivity();
                         if (value == null || activity == null) {
-                            ErrorReporter2.reportNullPointer("SHOW_REAL_NAME_CONFIRM_DIALOG");
+                            ErrorReporter.reportNullPointer("SHOW_REAL_NAME_CONFIRM_DIALOG");
                             return;
                         }
                         RealNameAuthDialog.show(activity);
@@ -307,7 +307,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(Boolean value) {
                         FragmentActivity activity = getActivity();
                         if (value == null || activity == null) {
-                            ErrorReporter2.reportNullPointer("SHOW_ALERT_FREE_MEETING_DIALOG");
+                            ErrorReporter.reportNullPointer("SHOW_ALERT_FREE_MEETING_DIALOG");
                             return;
                         }
                         FreeMeetingLimitDialog.show(activity.getSupportFragmentManager(), value);
@@ -319,7 +319,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(Boolean value) {
                         ZMActivity activity = getActivity();
                         if (value == null || activity == null) {
-                            ErrorReporter2.reportNullPointer("SHOW_PAYER_REMINDER_DIALOG");
+                            ErrorReporter.reportNullPointer("SHOW_PAYER_REMINDER_DIALOG");
                             return;
                         }
                         showPayerReminderDialog(value);
@@ -331,7 +331,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(Long userId) {
                         ZMActivity activity = getActivity();
                         if (userId == null || activity == null) {
-                            ErrorReporter2.reportNullPointer("SHOW_CONF_NOHOST_DIALOG");
+                            ErrorReporter.reportNullPointer("SHOW_CONF_NOHOST_DIALOG");
                             return;
                         }
 
@@ -345,7 +345,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(Boolean value) {
                         FragmentActivity activity = getActivity();
                         if (value == null || activity == null) {
-                            ErrorReporter2.reportNullPointer("SHOW_CLOSE_OTHER_MEETING_DIALOG");
+                            ErrorReporter.reportNullPointer("SHOW_CLOSE_OTHER_MEETING_DIALOG");
                             return;
                         }
                         RestrictedMeetingDialog.show(activity.getSupportFragmentManager());
@@ -356,7 +356,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     @Override
                     public void onChanged(Boolean value) {
                         if (value == null) {
-                            ErrorReporter2.reportNullPointer("SHOW_CONF_KMS_KEY_NOT_READY_DIALOG");
+                            ErrorReporter.reportNullPointer("SHOW_CONF_KMS_KEY_NOT_READY_DIALOG");
                             return;
                         }
                         showUnableToRecord();
@@ -367,7 +367,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     @Override
                     public void onChanged(String source) {
                         if (source == null) {
-                            ErrorReporter2.reportNullPointer("SHOW_WAITING_DIALOG");
+                            ErrorReporter.reportNullPointer("SHOW_WAITING_DIALOG");
                             return;
                         }
                         showWaitingDialog(source);
@@ -378,7 +378,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     @Override
                     public void onChanged(String key) {
                         if (key == null) {
-                            ErrorReporter2.reportNullPointer("HIDE_WAITING_DIALOG");
+                            ErrorReporter.reportNullPointer("HIDE_WAITING_DIALOG");
                             return;
                         }
                         dismissWaitingDialog(key);
@@ -389,7 +389,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     @Override
                     public void onChanged(Boolean value) {
                         if (value == null) {
-                            ErrorReporter2.reportNullPointer("SHOW_VERIFY_HOST_KEY_DIALOG");
+                            ErrorReporter.reportNullPointer("SHOW_VERIFY_HOST_KEY_DIALOG");
                             return;
                         }
                         showVerifyHostKeyProgress();
@@ -401,7 +401,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(Boolean value) {
                         ZMActivity activity = getActivity();
                         if (value == null || activity == null) {
-                            ErrorReporter2.reportNullPointer("SHOW_VERIFY_HOST_KEY_DIALOG");
+                            ErrorReporter.reportNullPointer("SHOW_VERIFY_HOST_KEY_DIALOG");
                             return;
                         }
                         showAllowTalkDialog(value.booleanValue());
@@ -422,7 +422,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     @Override
                     public void onChanged(CallRoomFailInfo callRoomFailEvent) {
                         if (callRoomFailEvent == null) {
-                            ErrorReporter2.reportNullPointer("SHOW_CALL_ROOM_FAIL");
+                            ErrorReporter.reportNullPointer("SHOW_CALL_ROOM_FAIL");
                             return;
                         }
                         showCallRoomFailDialog(callRoomFailEvent);
@@ -434,7 +434,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(Boolean value) {
                         ZMActivity activity = getActivity();
                         if (value == null || activity == null) {
-                            ErrorReporter2.reportNullPointer("SHOW_LIVE_TRANSCRIPTION_REQUEST_DIALOG");
+                            ErrorReporter.reportNullPointer("SHOW_LIVE_TRANSCRIPTION_REQUEST_DIALOG");
                             return;
                         }
                         LiveTranscriptConfModel liveTranscriptConfModel = (LiveTranscriptConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, LiveTranscriptConfModel.class.getName());
@@ -454,7 +454,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     @Override
                     public void onChanged(Integer messageResId) {
                         if (messageResId == null) {
-                            ErrorReporter2.reportNullPointer("SHOW_ASK_START_VIDEO_DLG");
+                            ErrorReporter.reportNullPointer("SHOW_ASK_START_VIDEO_DLG");
                             return;
                         }
                         showAskStartVideoDialog(messageResId);
@@ -465,7 +465,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     @Override
                     public void onChanged(String tip) {
                         if (tip == null) {
-                            ErrorReporter2.reportNullPointer("SHOW_SHARE_MEETING_CHAT_TIP");
+                            ErrorReporter.reportNullPointer("SHOW_SHARE_MEETING_CHAT_TIP");
                             return;
                         }
                         ZMLog.i(getScreenName(), "SHOW_SHARE_MEETING_CHAT_TIP: " + tip);
@@ -526,7 +526,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
     private void showAllowTalkDialog(boolean requestToTalk) {
         FragmentActivity activity = getActivity();
         if (activity == null) {
-            ErrorReporter2.reportNullPointer("showAllowTalkDialog");
+            ErrorReporter.reportNullPointer("showAllowTalkDialog");
             return;
         }
         if (requestToTalk) {
@@ -601,7 +601,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         if (aBoolean == null) {
-                            ErrorReporter2.reportNullPointer("CMD_CONF_REMOTE_ADMIN_EXIST_STATUS_CHANGED");
+                            ErrorReporter.reportNullPointer("CMD_CONF_REMOTE_ADMIN_EXIST_STATUS_CHANGED");
                             return;
                         }
                         onRemoteAdminStatus(true);
@@ -613,7 +613,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         if (aBoolean == null) {
-                            ErrorReporter2.reportNullPointer("CMD_CONF_ASSISTANT_ADMIN_EXIST_STATUS_CHANGED");
+                            ErrorReporter.reportNullPointer("CMD_CONF_ASSISTANT_ADMIN_EXIST_STATUS_CHANGED");
                             return;
                         }
                         showAssistantAdminStatus();
@@ -626,7 +626,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(Boolean aBoolean) {
                         ZMActivity activity = getActivity();
                         if (aBoolean == null || activity == null) {
-                            ErrorReporter2.reportNullPointer("CMD_AUTO_SHOW_AUDIO_SELECTION_DLG");
+                            ErrorReporter.reportNullPointer("CMD_AUTO_SHOW_AUDIO_SELECTION_DLG");
                             return;
                         }
                         // If audio connects automatically, the manual audio selection dialog is
@@ -652,7 +652,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         if (aBoolean == null) {
-                            ErrorReporter2.reportNullPointer("CMD_CONF_E2E_SECURITY_CODE_CHANGED");
+                            ErrorReporter.reportNullPointer("CMD_CONF_E2E_SECURITY_CODE_CHANGED");
                             return;
                         }
                         updateVerifyCodeSheet(false);
@@ -664,7 +664,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         if (aBoolean == null) {
-                            ErrorReporter2.reportNullPointer("CMD_CONF_VIDEO_FOCUS_MODE_ENDING");
+                            ErrorReporter.reportNullPointer("CMD_CONF_VIDEO_FOCUS_MODE_ENDING");
                             return;
                         }
                         onVideoFocusModeEnding();
@@ -677,7 +677,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
             public void onChanged(Boolean aBoolean) {
                 ZMActivity activity = getActivity();
                 if (aBoolean == null || activity == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CMR_START_TIMEOUT");
+                    ErrorReporter.reportNullPointer("CMD_CMR_START_TIMEOUT");
                     return;
                 }
 
@@ -699,7 +699,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
             public void onChanged(Boolean aBoolean) {
                 ZMActivity activity = getActivity();
                 if (aBoolean == null || activity == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_REMINDER_RECORDING");
+                    ErrorReporter.reportNullPointer("CMD_CONF_REMINDER_RECORDING");
                     return;
                 }
                 showDialogFragment(new DialogRequest(ZmDialogFragmentType.RECORDING_REMINDER_DIALOG, null));
@@ -711,7 +711,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
             public void onChanged(Boolean aBoolean) {
                 FragmentActivity activity = getActivity();
                 if (aBoolean == null || activity == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_THIRDTIME_PAY_REMIND");
+                    ErrorReporter.reportNullPointer("CMD_CONF_THIRDTIME_PAY_REMIND");
                     return;
                 }
                 // True shows the pay reminder. False shows the payer reminder in its
@@ -728,7 +728,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_MEETING_UPGRADED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_MEETING_UPGRADED");
                     return;
                 }
                 showMeetingUpgradedDialog(aBoolean);
@@ -741,7 +741,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(Long userId) {
                         ZMActivity activity = getActivity();
                         if (userId == null || activity == null) {
-                            ErrorReporter2.reportNullPointer("CMD_CONF_CALL_OUT_STATUS_CHANGED");
+                            ErrorReporter.reportNullPointer("CMD_CONF_CALL_OUT_STATUS_CHANGED");
                             return;
                         }
                         MeetingUtils.handleCallOutStatusChanged(activity, userId);
@@ -754,7 +754,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(Boolean aBoolean) {
                         ZMActivity activity = getActivity();
                         if (aBoolean == null || activity == null) {
-                            ErrorReporter2.reportNullPointer("CMD_CONF_READY");
+                            ErrorReporter.reportNullPointer("CMD_CONF_READY");
                             return;
                         }
                         // When the conference is ready, real name auth is checked. In E2E meetings
@@ -771,7 +771,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(Long userId) {
                         ZMActivity activity = getActivity();
                         if (userId == null || activity == null) {
-                            ErrorReporter2.reportNullPointer("CMD_CONF_VERIFY_HOSTKEY_STATUS");
+                            ErrorReporter.reportNullPointer("CMD_CONF_VERIFY_HOSTKEY_STATUS");
                             return;
                         }
                         showPendingRecordDialog(userId);
@@ -784,7 +784,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(Boolean aBoolean) {
                         ZMActivity activity = getActivity();
                         if (aBoolean == null || activity == null) {
-                            ErrorReporter2.reportNullPointer("CMD_USER_NOT_SUPPORT_ANNOTATION_JOINED");
+                            ErrorReporter.reportNullPointer("CMD_USER_NOT_SUPPORT_ANNOTATION_JOINED");
                             return;
                         }
                         showNonAnnotationJoined();
@@ -797,7 +797,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(Boolean aBoolean) {
                         FragmentActivity activity = getActivity();
                         if (aBoolean == null || activity == null) {
-                            ErrorReporter2.reportNullPointer("CMD_AUTO_SHOW_SHARE_PRONOUNS_DLG");
+                            ErrorReporter.reportNullPointer("CMD_AUTO_SHOW_SHARE_PRONOUNS_DLG");
                             return;
                         }
                         ConfirmSharePronounsDialog.showDialog(activity.getSupportFragmentManager());
@@ -843,7 +843,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     @Override
                     public void onChanged(CommonEventParam commonEventParam) {
                         if (commonEventParam == null) {
-                            ErrorReporter2.reportNullPointer("PT_COMMON_EVENT");
+                            ErrorReporter.reportNullPointer("PT_COMMON_EVENT");
                             return;
                         }
                         onPtCommonEvent(commonEventParam);
@@ -854,7 +854,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
             public void onChanged(Integer integer) {
                 ZMActivity activity = getActivity();
                 if (integer == null || activity == null) {
-                    ErrorReporter2.reportNullPointer("MY_AUDIO_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("MY_AUDIO_STATUS_CHANGED");
                     return;
                 }
                 MeetingUtils.showMutedByHostTip(activity, integer);
@@ -865,7 +865,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     @Override
                     public void onChanged(Integer onClause) {
                         if (onClause == null) {
-                            ErrorReporter2.reportNullPointer("MY_VIEW_ONLY_TALK_CHANGED");
+                            ErrorReporter.reportNullPointer("MY_VIEW_ONLY_TALK_CHANGED");
                             return;
                         }
                         // Status 30 asks for the allow-talk dialog to be shown. Any other value
@@ -879,7 +879,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         if (aBoolean == null) {
-                            ErrorReporter2.reportNullPointer("JB_WEBINAR_NEED_REGISTER");
+                            ErrorReporter.reportNullPointer("JB_WEBINAR_NEED_REGISTER");
                             return;
                         }
                         onWebinarRegisterNeeded(aBoolean);
@@ -890,7 +890,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         if (aBoolean == null) {
-                            ErrorReporter2.reportNullPointer("JB_WEBINAR_LITE_REGREQUIRED");
+                            ErrorReporter.reportNullPointer("JB_WEBINAR_LITE_REGREQUIRED");
                             return;
                         }
                         showWebinarRegisterDialog();
@@ -901,7 +901,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     @Override
                     public void onChanged(MoveGrResultInfo moveGrResultInfo) {
                         if (moveGrResultInfo == null) {
-                            ErrorReporter2.reportNullPointer("ON_UI_JOIN_LEAVE_BACKSTAGE_RESULT");
+                            ErrorReporter.reportNullPointer("ON_UI_JOIN_LEAVE_BACKSTAGE_RESULT");
                             return;
                         }
 
@@ -922,7 +922,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(Boolean aBoolean) {
                         FragmentActivity activity = getActivity();
                         if (aBoolean == null || activity == null) {
-                            ErrorReporter2.reportNullPointer("CHANGE_WEBINAR_ROLE_RECEIVE");
+                            ErrorReporter.reportNullPointer("CHANGE_WEBINAR_ROLE_RECEIVE");
                             return;
                         }
                         PromptToPanelistDialog.show(activity.getSupportFragmentManager());
@@ -935,7 +935,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(Integer upgradeMeetingAction) {
                         FragmentActivity activity = getActivity();
                         if (upgradeMeetingAction == null || activity == null) {
-                            ErrorReporter2.reportNullPointer("UPGRADE_THIS_FREE_MEETING");
+                            ErrorReporter.reportNullPointer("UPGRADE_THIS_FREE_MEETING");
                             return;
                         }
                         UpgradeFreeMeetingDialog.showDialog(activity.getSupportFragmentManager());
@@ -947,7 +947,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(String userName) {
                         ZMActivity activity = getActivity();
                         if (userName == null || activity == null) {
-                            ErrorReporter2.reportNullPointer("PT_INVITATION_SENT");
+                            ErrorReporter.reportNullPointer("PT_INVITATION_SENT");
                             return;
                         }
 
@@ -959,7 +959,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     @Override
                     public void onChanged(HostBindTelEvent event) {
                         if (event == null) {
-                            ErrorReporter2.reportNullPointer("HOST_BIND_TEL_NOTIFICATION");
+                            ErrorReporter.reportNullPointer("HOST_BIND_TEL_NOTIFICATION");
                             return;
                         }
                         // bind with PSTN or unbind with PSTN
@@ -971,7 +971,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     @Override
                     public void onChanged(ConfAppProtos.ReqLocalLiveStreamParam param) {
                         if (param == null) {
-                            ErrorReporter2.reportNullPointer("ON_REQUEST_LOCAL_LIVESTREAM_PRIVILEGE_RECEIVED");
+                            ErrorReporter.reportNullPointer("ON_REQUEST_LOCAL_LIVESTREAM_PRIVILEGE_RECEIVED");
                             return;
                         }
                         final ZMActivity activity = getActivity();
@@ -1008,7 +1008,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(Integer status) {
                         FragmentActivity activity = getActivity();
                         if (status == null || activity == null) {
-                            ErrorReporter2.reportNullPointer("ON_PBX_COMPLIANT_MEETING_CALL_STATUS_CHANGED");
+                            ErrorReporter.reportNullPointer("ON_PBX_COMPLIANT_MEETING_CALL_STATUS_CHANGED");
                             return;
                         }
                         ZoomPhoneAudioTip.dismiss(activity.getSupportFragmentManager());
@@ -1020,7 +1020,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(RecordPermissionRequest request) {
                         FragmentActivity activity = getActivity();
                         if (request == null || activity == null) {
-                            ErrorReporter2.reportNullPointer("ON_LOCAL_RECORD_PERMISSION_REQ_RECEIVED");
+                            ErrorReporter.reportNullPointer("ON_LOCAL_RECORD_PERMISSION_REQ_RECEIVED");
                             return;
                         }
                         ZMLog.e("OnLocalRecord", request.toString());
@@ -1038,7 +1038,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(String userName) {
                         ZMActivity activity = getActivity();
                         if (userName == null || activity == null) {
-                            ErrorReporter2.reportNullPointer("CMD_VIDEO_PARTICIPANT_UNMUTE_LATE");
+                            ErrorReporter.reportNullPointer("CMD_VIDEO_PARTICIPANT_UNMUTE_LATE");
                             return;
                         }
                         String message = activity.getString(
@@ -1153,7 +1153,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
     private void showPollingFetchFailed(int pollId) {
         Activity activity = getActivity();
         if (activity == null) {
-            ErrorReporter2.reportNullPointer("showPollingReadDocFailed");
+            ErrorReporter.reportNullPointer("showPollingReadDocFailed");
             return;
         }
         String message = activity.getString(R.string.zm_polling_msg_failed_to_fetch_poll, pollId);
@@ -1178,7 +1178,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
     private void showDialogFragment(@NonNull DialogRequest dialogRequest) {
         ZMActivity activity = getActivity();
         if (activity == null) {
-            ErrorReporter2.reportNullPointer("showDialogFragment");
+            ErrorReporter.reportNullPointer("showDialogFragment");
             return;
         }
         ZmDialogFragmentType type = dialogRequest.getType();
@@ -1363,7 +1363,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         if (!StringUtils.isEmptyOrNull(userName)) {
             SceneConfModel controller = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
             if (controller == null) {
-                ErrorReporter2.reportNullPointer("PT_INVITATION_SENT");
+                ErrorReporter.reportNullPointer("PT_INVITATION_SENT");
                 return;
             }
             TipDialogHelper.showToast(activity.getSupportFragmentManager(), controller.getSceneManager().isInSpecialScene(),
@@ -1422,7 +1422,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         }
         SceneConfModel controller = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
         if (controller == null) {
-            ErrorReporter2.reportNullPointer("onCallDeclined");
+            ErrorReporter.reportNullPointer("onCallDeclined");
             return;
         }
         String name = invitationItem.getFromUserScreenName();
@@ -1629,7 +1629,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
             public void onChanged(Boolean myVideoStarted) {
                 final ZMActivity activity = getActivity();
                 if (myVideoStarted == null || activity == null) {
-                    ErrorReporter2.reportNullPointer("MY_VIDEO_STARTED");
+                    ErrorReporter.reportNullPointer("MY_VIDEO_STARTED");
                     return;
                 }
                 DisplayModeUtils.refreshDisplay(activity, 1);
@@ -1640,7 +1640,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
             public void onChanged(ZmConfViewMode zmConfViewMode) {
                 final ZMActivity activity = getActivity();
                 if (zmConfViewMode == null || activity == null) {
-                    ErrorReporter2.reportNullPointer("ON_CONF_VIEW_MODE_CHANGED");
+                    ErrorReporter.reportNullPointer("ON_CONF_VIEW_MODE_CHANGED");
                     return;
                 }
                 onViewModeChanged(zmConfViewMode);
@@ -1652,7 +1652,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     public void onChanged(Boolean value) {
                         final ZMActivity activity = getActivity();
                         if (value == null || activity == null) {
-                            ErrorReporter2.reportNullPointer("DISMISS_TEMP_TIPS");
+                            ErrorReporter.reportNullPointer("DISMISS_TEMP_TIPS");
                             return;
                         }
                         dismissTempTips();
@@ -1709,12 +1709,12 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         if (aBoolean == null) {
-                            ErrorReporter2.reportNullPointer("ON_SCENE_CHANGING");
+                            ErrorReporter.reportNullPointer("ON_SCENE_CHANGING");
                             return;
                         }
                         SceneConfModel controller = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
                         if (controller == null) {
-                            ErrorReporter2.reportNullPointer("ON_SCENE_CHANGING");
+                            ErrorReporter.reportNullPointer("ON_SCENE_CHANGING");
                             return;
                         }
                         SceneState state = controller.getSceneManager();

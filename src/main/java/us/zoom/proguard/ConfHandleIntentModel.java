@@ -65,12 +65,12 @@ public class ConfHandleIntentModel extends BaseConfUiController implements IConf
             // Checked only on the incoming-call branch; the switch-call branch goes straight to
             // getDialogData.
             if (this.viewModel2 == null) {
-                ErrorReporter2.reportNullPointer("alertSwitchCall");
+                ErrorReporter.reportNullPointer("alertSwitchCall");
                 return;
             }
             dialogData = getDialogData(ZmConfDialogLiveDataType.SHOW_NEW_INCOMING_CALL_DIALOG);
             if (dialogData == null) {
-                ErrorReporter2.reportNullPointer("alertSwitchCall");
+                ErrorReporter.reportNullPointer("alertSwitchCall");
                 return;
             }
             dialogValue = minvitationItem;
@@ -78,7 +78,7 @@ public class ConfHandleIntentModel extends BaseConfUiController implements IConf
             Object switchCallWrapper = (ZMSwitchCallConfIntentWrapper) wrapper;
             dialogData = getDialogData(ZmConfDialogLiveDataType.SHOW_SWITCH_CALL_DIALOG);
             if (dialogData == null) {
-                ErrorReporter2.reportNullPointer("alertSwitchCall");
+                ErrorReporter.reportNullPointer("alertSwitchCall");
                 return;
             } else {
                 dialogValue = switchCallWrapper;
@@ -94,14 +94,14 @@ public class ConfHandleIntentModel extends BaseConfUiController implements IConf
     public void askToLeave(ZMAskToLeaveIntentWrapper zMAskToLeaveIntentWrapper) {
         ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel2;
         if (zmBaseConfViewModel == null) {
-            ErrorReporter2.reportNullPointer("askToLeave");
+            ErrorReporter.reportNullPointer("askToLeave");
             return;
         }
         // The model is looked up by class name and type-checked, so a missing or wrong-typed entry
         // is reported with its value and not cast.
         Object model = zmBaseConfViewModel.getConfModel(ConfStateModel.class.getName());
         if (!(model instanceof ConfStateModel)) {
-            ErrorReporter2.reportNullPointer("askToLeave confStateModel=" + model);
+            ErrorReporter.reportNullPointer("askToLeave confStateModel=" + model);
             return;
         }
         ((ConfStateModel) model).handleAskToLeave(zMAskToLeaveIntentWrapper.getmReason());
@@ -114,7 +114,7 @@ public class ConfHandleIntentModel extends BaseConfUiController implements IConf
     @Override
     public void joinByUrl(ZMJoinByUrlConfIntentWrapper zMJoinByUrlConfIntentWrapper) {
         if (this.viewModel2 == null) {
-            ErrorReporter2.reportNullPointer("joinByUrl");
+            ErrorReporter.reportNullPointer("joinByUrl");
             return;
         }
         // The URL action is parsed and its params applied to the top-title model.
@@ -122,7 +122,7 @@ public class ConfHandleIntentModel extends BaseConfUiController implements IConf
         if (parse != null) {
             ConfTopTitleModel topTitleModel = (ConfTopTitleModel) this.viewModel2.getConfModel(ConfTopTitleModel.class.getName());
             if (topTitleModel == null) {
-                ErrorReporter2.reportNullPointer("joinByUrl");
+                ErrorReporter.reportNullPointer("joinByUrl");
             } else {
                 topTitleModel.applyUriParams(parse);
             }
@@ -136,7 +136,7 @@ public class ConfHandleIntentModel extends BaseConfUiController implements IConf
         if (confLiveData != null) {
             confLiveData.setValue(zMRequestPermissionWrapper);
         } else {
-            ErrorReporter2.reportNullPointer("requestPermission from PIP");
+            ErrorReporter.reportNullPointer("requestPermission from PIP");
         }
     }
 
@@ -144,12 +144,12 @@ public class ConfHandleIntentModel extends BaseConfUiController implements IConf
     public void returnToPlist() {
         ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel2;
         if (zmBaseConfViewModel == null) {
-            ErrorReporter2.reportNullPointer("returnToPlist");
+            ErrorReporter.reportNullPointer("returnToPlist");
             return;
         }
         ConfTopTitleModel topTitleModel = (ConfTopTitleModel) zmBaseConfViewModel.getConfModel(ConfTopTitleModel.class.getName());
         if (topTitleModel == null) {
-            ErrorReporter2.reportNullPointer("returnToPlist");
+            ErrorReporter.reportNullPointer("returnToPlist");
         } else {
             topTitleModel.onClickParticipants();
         }
@@ -158,7 +158,7 @@ public class ConfHandleIntentModel extends BaseConfUiController implements IConf
     @Override
     public void returnToShareLocalFile() {
         if (this.viewModel2 == null) {
-            ErrorReporter2.reportNullPointer("returnToShareLocalFile");
+            ErrorReporter.reportNullPointer("returnToShareLocalFile");
             return;
         }
         // With no file handed over there is nothing to share, so it returns without a report.
@@ -191,7 +191,7 @@ public class ConfHandleIntentModel extends BaseConfUiController implements IConf
     public void startShareWebview(ZMReturnToConfShareIntentWrapper zMReturnToConfShareIntentWrapper) {
         ZmMutableLiveData shareData = getShareData(ZmShareLiveDataType.PRESENTER_START_SHARE_WEBVIEW);
         if (shareData == null) {
-            ErrorReporter2.reportNullPointer("startShareWebview");
+            ErrorReporter.reportNullPointer("startShareWebview");
         } else {
             // setValue requires the main thread.
             shareData.setValue(zMReturnToConfShareIntentWrapper.getmUrl());

@@ -42,7 +42,7 @@ public class ConfInnerMsgNode implements ConfInnerMsgListener {
     public void clearAll() {
         ZMLog.i(TAG, "clearConfInnerMsgTypes, handler");
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("clearConfInnerMsgTypes is not called from main thread");
+            ErrorReporter.reportIllegalThreadState("clearConfInnerMsgTypes is not called from main thread");
         }
 
         // Before clearing, this node's handler is unregistered from the parent for every type it
@@ -59,7 +59,7 @@ public class ConfInnerMsgNode implements ConfInnerMsgListener {
     public void onMessageAdded(InnerMsgHandler handler, ZmConfInnerMsgType type) {
         ZMLog.i(TAG, "removeConfInnerMsgType, handler=" + handler);
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("removeConfInnerMsgType is not called from main thread");
+            ErrorReporter.reportIllegalThreadState("removeConfInnerMsgType is not called from main thread");
         }
         HashSet<InnerMsgHandler> handlers = handlersByType.get(type);
         if (handlers == null || handlers.isEmpty()) {
@@ -82,7 +82,7 @@ public class ConfInnerMsgNode implements ConfInnerMsgListener {
     public void onMessagesAdded(InnerMsgHandler handler, Set<ZmConfInnerMsgType> types) {
         ZMLog.i(TAG, "removeConfInnerMsgTypes, handler=" + handler);
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("removeConfInnerMsgTypes is not called from main thread");
+            ErrorReporter.reportIllegalThreadState("removeConfInnerMsgTypes is not called from main thread");
         }
 
         if (CollectionUtils.isEmpty(types)) {
@@ -116,7 +116,7 @@ public class ConfInnerMsgNode implements ConfInnerMsgListener {
     public void onMessageRemoved(InnerMsgHandler handler, ZmConfInnerMsgType type) {
         ZMLog.i(TAG, "addConfInnerMsgType, handler=" + handler);
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("addConfInnerMsgType is not called from main thread");
+            ErrorReporter.reportIllegalThreadState("addConfInnerMsgType is not called from main thread");
         }
         HashSet<InnerMsgHandler> handlers = handlersByType.get(type);
         if (handlers == null) {
@@ -136,7 +136,7 @@ public class ConfInnerMsgNode implements ConfInnerMsgListener {
     public void onMessagesRemoved(InnerMsgHandler handler, Set<ZmConfInnerMsgType> types) {
         ZMLog.i(TAG, "addConfInnerMsgTypes, handler=" + handler);
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("addConfInnerMsgTypes is not called from main thread");
+            ErrorReporter.reportIllegalThreadState("addConfInnerMsgTypes is not called from main thread");
         }
         if (CollectionUtils.isEmpty(types)) {
             return;

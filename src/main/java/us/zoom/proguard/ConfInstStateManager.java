@@ -46,7 +46,7 @@ public class ConfInstStateManager implements ConfInstStateListener {
     public BaseUserList getConfSink(int confInstType, int confInstSessionType) {
         // Off the main thread this only reports the problem; the lookup still goes ahead.
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("ZmConfInstSinkFactory getConfCallback");
+            ErrorReporter.reportIllegalThreadState("ZmConfInstSinkFactory getConfCallback");
         }
         if (confInstSessionType != 0) {
             if (confInstSessionType != 4) {
@@ -104,7 +104,7 @@ public class ConfInstStateManager implements ConfInstStateListener {
         if (confInstSession == null) {
             ZMLog.e(TAG, "initConfInstSession fail confinstType =%d confInstSessionType=%d", Integer.valueOf(confInstType), Integer.valueOf(confInstSessionType));
             // A missing session is reported and skipped, so initialize() never runs on null.
-            ErrorReporter2.reportIllegalThreadState(Thread.currentThread().getName() + "confInstSession is null");
+            ErrorReporter.reportIllegalThreadState(Thread.currentThread().getName() + "confInstSession is null");
             return;
         }
         confInstSession.initialize();
@@ -119,7 +119,7 @@ public class ConfInstStateManager implements ConfInstStateListener {
         BaseUserList confSink = getConfSink(confInstType, confInstSessionType);
         if (confSink == null) {
             ZMLog.e(TAG, "initConfInstSink fail confinstType =%d confInstSessionType=%d", Integer.valueOf(confInstType), Integer.valueOf(confInstSessionType));
-            ErrorReporter2.reportIllegalThreadState(Thread.currentThread().getName() + "confInstContext is null");
+            ErrorReporter.reportIllegalThreadState(Thread.currentThread().getName() + "confInstContext is null");
             return;
         }
         confSink.initialize();
@@ -130,7 +130,7 @@ public class ConfInstStateManager implements ConfInstStateListener {
         BaseUserList confInstSession = ConfInstMgr.getInstance().getConfInst(confInstType).getConfInstSession(confInstSessionType);
         if (confInstSession == null) {
             ZMLog.e(TAG, "unInitConfInstSession fail confinstType =%d confInstSessionType=%d", Integer.valueOf(confInstType), Integer.valueOf(confInstSessionType));
-            ErrorReporter2.reportIllegalThreadState(Thread.currentThread().getName() + "confInstSession is null");
+            ErrorReporter.reportIllegalThreadState(Thread.currentThread().getName() + "confInstSession is null");
             return;
         }
         // Mirrors initConfInstSession and is reported the same way when the session is missing.
@@ -144,7 +144,7 @@ public class ConfInstStateManager implements ConfInstStateListener {
         BaseUserList confSink = getConfSink(confInstType, confInstSessionType);
         if (confSink == null) {
             ZMLog.e(TAG, "unInitConfInstSink fail confinstType =%d confInstSessionType=%d", Integer.valueOf(confInstType), Integer.valueOf(confInstSessionType));
-            ErrorReporter2.reportIllegalThreadState(Thread.currentThread().getName() + "confInstContext is null");
+            ErrorReporter.reportIllegalThreadState(Thread.currentThread().getName() + "confInstContext is null");
             return;
         }
         // Releases the same singleton that initConfInstSink initialized for this pair.

@@ -40,7 +40,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
         // Off the main thread this only reports the problem and then carries on. addSceneLiveDatas
         // is the one method that throws instead.
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("clearCache");
+            ErrorReporter.reportIllegalThreadState("clearCache");
         }
         if (liveDataObservers.isEmpty()) {
             return;
@@ -69,7 +69,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
                   SparseArray<Observer> liveDatas) {
 
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("addLiveDatas");
+            ErrorReporter.reportIllegalThreadState("addLiveDatas");
         }
         if (activity == null || owner == null) {
             return;
@@ -77,7 +77,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
 
         ZmBaseConfViewModel confMainViewModel = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (confMainViewModel == null) {
-            ErrorReporter2.reportNullPointer("addConfCmdLiveDatas confMainViewModel is null");
+            ErrorReporter.reportNullPointer("addConfCmdLiveDatas confMainViewModel is null");
             return;
         }
         int size = liveDatas.size();
@@ -88,7 +88,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
             int type = liveDatas.keyAt(i);
             ZmSingleMutableLiveData liveData = confMainViewModel.getLiveDataMgr().getLiveDataByType(type);
             if (liveData == null) {
-                ErrorReporter2.reportNullPointer("addConfCmdLiveDatas");
+                ErrorReporter.reportNullPointer("addConfCmdLiveDatas");
                 continue;
             }
 
@@ -114,7 +114,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
                   HashMap<ZmAnnotationLiveDataType, Observer> liveDatas) {
 
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("addLiveDatas");
+            ErrorReporter.reportIllegalThreadState("addLiveDatas");
         }
         if (activity == null || owner == null) {
             return;
@@ -122,7 +122,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
 
         ZmBaseConfViewModel confMainViewModel = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (confMainViewModel == null)  {
-            ErrorReporter2.reportNullPointer("addConfAnnotationLiveDatas confMainViewModel is null");
+            ErrorReporter.reportNullPointer("addConfAnnotationLiveDatas confMainViewModel is null");
             return;
         }
 
@@ -130,12 +130,12 @@ public class ConfLiveDataRegistry implements ConfUIListener {
         for (ZmAnnotationLiveDataType type : types) {
             ZmSingleMutableLiveData liveData = confMainViewModel.getLiveDataMgr().getAnnotationLiveData(type);
             if (liveData == null) {
-                ErrorReporter2.reportNullPointer("addConfLiveDatas");
+                ErrorReporter.reportNullPointer("addConfLiveDatas");
                 continue;
             }
             Observer observer = liveDatas.get(type);
             if (observer == null) {
-                ErrorReporter2.reportNullPointer("addConfLiveDatas");
+                ErrorReporter.reportNullPointer("addConfLiveDatas");
                 continue;
             }
             ForwardingObserver forwardingObserver = liveData.observeWrapped(owner, observer);
@@ -154,7 +154,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
     @Override
     public void unInitLiveData(boolean isJoin) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("unInitLiveData");
+            ErrorReporter.reportIllegalThreadState("unInitLiveData");
         }
         if (liveDataObservers.isEmpty()) {
             return;
@@ -231,7 +231,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
                   androidx.lifecycle.LifecycleOwner owner,
                   HashMap<ZmConfDialogLiveDataType, Observer> liveDatas) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("addLiveData");
+            ErrorReporter.reportIllegalThreadState("addLiveData");
         }
 
         if (activity == null || owner == null) {
@@ -240,7 +240,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
 
         ZmBaseConfViewModel confMainViewModel = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (confMainViewModel == null) {
-            ErrorReporter2.reportNullPointer("addConfDialogLiveDatas confMainViewModel is null");
+            ErrorReporter.reportNullPointer("addConfDialogLiveDatas confMainViewModel is null");
             return;
         }
 
@@ -248,12 +248,12 @@ public class ConfLiveDataRegistry implements ConfUIListener {
         for (ZmConfDialogLiveDataType type : types) {
             ZmSingleMutableLiveData liveData = confMainViewModel.getLiveDataMgr().getConfDialogLiveData(type);
             if (liveData == null) {
-                ErrorReporter2.reportNullPointer("addConfDialogLiveDatas");
+                ErrorReporter.reportNullPointer("addConfDialogLiveDatas");
                 continue;
             }
             Observer observer = liveDatas.get(type);
             if (observer == null) {
-                ErrorReporter2.reportNullPointer("addConfDialogLiveDatas");
+                ErrorReporter.reportNullPointer("addConfDialogLiveDatas");
                 continue;
             }
 
@@ -274,7 +274,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
                   androidx.lifecycle.LifecycleOwner owner,
                   HashMap<ZmShareLiveDataType, Observer> liveDatas) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("addLiveDatas");
+            ErrorReporter.reportIllegalThreadState("addLiveDatas");
         }
 
         if (activity == null || owner == null) {
@@ -283,7 +283,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
 
         ZmBaseConfViewModel confMainViewModel = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (confMainViewModel == null) {
-            ErrorReporter2.reportNullPointer("addConfShareLiveDatas confMainViewModel is null");
+            ErrorReporter.reportNullPointer("addConfShareLiveDatas confMainViewModel is null");
             return;
         }
 
@@ -291,12 +291,12 @@ public class ConfLiveDataRegistry implements ConfUIListener {
         for (ZmShareLiveDataType type : types) {
             ZmSingleMutableLiveData liveData = confMainViewModel.getLiveDataMgr().getShareLiveData(type);
             if (liveData == null) {
-                ErrorReporter2.reportNullPointer("addConfLiveDatas type=" + type.name());
+                ErrorReporter.reportNullPointer("addConfLiveDatas type=" + type.name());
                 continue;
             }
             Observer observer = liveDatas.get(type);
             if (observer == null) {
-                ErrorReporter2.reportNullPointer("addConfLiveDatas");
+                ErrorReporter.reportNullPointer("addConfLiveDatas");
                 continue;
             }
 
@@ -317,7 +317,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
                   androidx.lifecycle.LifecycleOwner owner,
                   HashMap<ZmJoinConfirmMLiveDataType, Observer> liveDatas) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("addLiveData");
+            ErrorReporter.reportIllegalThreadState("addLiveData");
         }
 
         if (activity == null || owner == null) {
@@ -326,7 +326,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
 
         ZmBaseConfViewModel confMainViewModel = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (confMainViewModel == null) {
-            ErrorReporter2.reportNullPointer("addJoinConfirmLiveDatas confMainViewModel is null");
+            ErrorReporter.reportNullPointer("addJoinConfirmLiveDatas confMainViewModel is null");
             return;
         }
 
@@ -340,12 +340,12 @@ public class ConfLiveDataRegistry implements ConfUIListener {
         for (ZmJoinConfirmMLiveDataType type : types) {
             ZmSingleMutableLiveData liveData = confMainViewModel.getLiveDataMgr().getJoinConfirmLiveData(type);
             if (liveData == null) {
-                ErrorReporter2.reportNullPointer("addJoinConfirmLiveDatas");
+                ErrorReporter.reportNullPointer("addJoinConfirmLiveDatas");
                 continue;
             }
             Observer observer = liveDatas.get(type);
             if (observer == null) {
-                ErrorReporter2.reportNullPointer("addJoinConfirmLiveDatas");
+                ErrorReporter.reportNullPointer("addJoinConfirmLiveDatas");
                 continue;
             }
 
@@ -375,7 +375,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
 
         ZmBaseConfViewModel confMainViewModel = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (confMainViewModel == null) {
-            ErrorReporter2.reportNullPointer("addSceneLiveDatas confMainViewModel is null");
+            ErrorReporter.reportNullPointer("addSceneLiveDatas confMainViewModel is null");
             return;
         }
 
@@ -389,12 +389,12 @@ public class ConfLiveDataRegistry implements ConfUIListener {
             if (liveData == null) {
                 // The reported tag names addJoinConfirmLiveDatas even though this is the scene
                 // path, so search logs for that tag.
-                ErrorReporter2.reportNullPointer("addJoinConfirmLiveDatas");
+                ErrorReporter.reportNullPointer("addJoinConfirmLiveDatas");
                 continue;
             }
             Observer observer = liveDatas.get(type);
             if (observer == null) {
-                ErrorReporter2.reportNullPointer("addJoinConfirmLiveDatas");
+                ErrorReporter.reportNullPointer("addJoinConfirmLiveDatas");
                 continue;
             }
 

@@ -57,12 +57,12 @@ public class ConfMainDialogSession extends ConfEventHandler {
         if (uiEventsNode != null) {
             uiEventsNode.onCmdsDisabled(this, uiCmdTypes);
         } else {
-            ErrorReporter2.reportNullPointer("addConfUICommands");
+            ErrorReporter.reportNullPointer("addConfUICommands");
         }
         if (innerMsgNode != null) {
             innerMsgNode.onMessagesRemoved(this, innerMsgTypes);
         } else {
-            ErrorReporter2.reportNullPointer("addConfInnerMsgTypes");
+            ErrorReporter.reportNullPointer("addConfInnerMsgTypes");
         }
     }
 
@@ -74,12 +74,12 @@ public class ConfMainDialogSession extends ConfEventHandler {
         if (uiEventsNode != null) {
             uiEventsNode.onCmdsEnabled(this, uiCmdTypes);
         } else {
-            ErrorReporter2.reportNullPointer("removeConfUICommands");
+            ErrorReporter.reportNullPointer("removeConfUICommands");
         }
         if (innerMsgNode != null) {
             innerMsgNode.onMessagesAdded(this, innerMsgTypes);
         } else {
-            ErrorReporter2.reportNullPointer("removeConfInnerMsgTypes");
+            ErrorReporter.reportNullPointer("removeConfInnerMsgTypes");
         }
     }
 
@@ -228,7 +228,7 @@ public class ConfMainDialogSession extends ConfEventHandler {
                     // Dismiss current alert dialog before show new dialog
                     showAlertDialog(new AlertDialogData(startCmrTimeoutDialogBuilder, ZmAlertDialogType.CMR_TIMEOUT_MESSAGE));
                 } else {
-                    ErrorReporter2.reportNullPointer("ZmConfMainDialogSession sinkCMRStartTimeOut");
+                    ErrorReporter.reportNullPointer("ZmConfMainDialogSession sinkCMRStartTimeOut");
                 }
             }
         });
@@ -253,7 +253,7 @@ public class ConfMainDialogSession extends ConfEventHandler {
                         ConfMainDialogSession session = (ConfMainDialogSession)sessionNodeObj;
                         session.showRecordingReminder();
                     } else {
-                        ErrorReporter2.reportNullPointer("ZmConfMainDialogSession sinkReminderRecording");
+                        ErrorReporter.reportNullPointer("ZmConfMainDialogSession sinkReminderRecording");
                     }
                 }
             }
@@ -290,7 +290,7 @@ public class ConfMainDialogSession extends ConfEventHandler {
                     if (element instanceof ZMActivity) {
                         SelectPersonalLinkToJoinDialog.show(((ZMActivity) element).getSupportFragmentManager());
                     } else {
-                        ErrorReporter2.reportNullPointer("ZmConfMainDialogSession JB_CONFIRM_MULTI_VANITY_URLS");
+                        ErrorReporter.reportNullPointer("ZmConfMainDialogSession JB_CONFIRM_MULTI_VANITY_URLS");
                     }
                 }
             });
@@ -309,7 +309,7 @@ public class ConfMainDialogSession extends ConfEventHandler {
                         CustomizeInfo info = confContext.getJoinMeetingConfirmInfo();
                         CustomizeInfoDialog.show(((ZMActivity) element).getSupportFragmentManager(), info);
                     } else {
-                        ErrorReporter2.reportNullPointer("ZmConfMainDialogSession JB_CONFIRM_UNRELIABLE_VANITY_URL");
+                        ErrorReporter.reportNullPointer("ZmConfMainDialogSession JB_CONFIRM_UNRELIABLE_VANITY_URL");
                     }
                 }
             });

@@ -52,7 +52,7 @@ public class ConfMainUiProxy extends BaseActivityPresenter {
         }
         // A missing view model is only reported; attach still completes.
         if (ConfViewModelMgr.getInstance().getViewModel(zMActivity) == null) {
-            ErrorReporter2.reportNullPointer("attach");
+            ErrorReporter.reportNullPointer("attach");
         }
     }
 

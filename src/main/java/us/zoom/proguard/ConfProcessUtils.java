@@ -23,7 +23,7 @@ public class ConfProcessUtils {
     public static boolean isConfProcessReady() {
         Context context = ZmBaseApplication.getAppContext();
         if (context == null) {
-            ErrorReporter2.reportNullPointer("isConfProcessReady");
+            ErrorReporter.reportNullPointer("isConfProcessReady");
             return false;
         } else {
             File filesDir = context.getFilesDir();
@@ -56,13 +56,13 @@ public class ConfProcessUtils {
         int pid = -1;
         Context context = ZmBaseApplication.getAppContext();
         if (context == null) {
-            ErrorReporter2.reportNullPointer("getConfProcessId");
+            ErrorReporter.reportNullPointer("getConfProcessId");
             return pid;
         }
 
         // A call off the main thread is only reported; the read still goes ahead.
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("getConfProcessId");
+            ErrorReporter.reportIllegalThreadState("getConfProcessId");
         }
 
         File filesDir = context.getFilesDir();
@@ -104,7 +104,7 @@ public class ConfProcessUtils {
         ZMLog.i(TAG, "setConfProcessReadyFlag(%b)", ready);
         Context context = ZmBaseApplication.getAppContext();
         if (context == null) {
-            ErrorReporter2.reportNullPointer("setConfProcessReadyFlag ready=" + ready);
+            ErrorReporter.reportNullPointer("setConfProcessReadyFlag ready=" + ready);
             return;
         }
         File filesDir = context.getFilesDir();

@@ -77,7 +77,7 @@ public class ConfSceneController {
                 if (sceneModel != null) {
                     sceneModel.switchToDefaultMainScene(false);
                 } else {
-                    ErrorReporter2.reportNullPointer("onMoveToPageIndicator sceneConfModel is null");
+                    ErrorReporter.reportNullPointer("onMoveToPageIndicator sceneConfModel is null");
                 }
 
             }
@@ -107,7 +107,7 @@ public class ConfSceneController {
                     if (sceneModel != null) {
                         sceneModel.switchToScene(new ZmSceneUIInfo(1, null));
                     } else {
-                        ErrorReporter2.reportNullPointer("onMoveToPageIndicator sceneConfModel is null");
+                        ErrorReporter.reportNullPointer("onMoveToPageIndicator sceneConfModel is null");
                     }
                 }
             } else {
@@ -155,7 +155,7 @@ public class ConfSceneController {
                         }
                     }
                 } else {
-                    ErrorReporter2.reportNullPointer("onMoveToPageIndicator sceneConfModel is null");
+                    ErrorReporter.reportNullPointer("onMoveToPageIndicator sceneConfModel is null");
                 }
             }
         } else {
@@ -201,7 +201,7 @@ public class ConfSceneController {
                         }
                     }
                 } else {
-                    ErrorReporter2.reportNullPointer("onMoveToPageIndicator sceneConfModel is null");
+                    ErrorReporter.reportNullPointer("onMoveToPageIndicator sceneConfModel is null");
                 }
             }
         } else {
@@ -227,7 +227,7 @@ public class ConfSceneController {
                 if (sceneModel != null) {
                     sceneModel.switchToDynamicScene();
                 } else {
-                    ErrorReporter2.reportNullPointer("onMoveToPageIndicator sceneConfModel is null");
+                    ErrorReporter.reportNullPointer("onMoveToPageIndicator sceneConfModel is null");
                 }
             }
         } else {
@@ -248,7 +248,7 @@ public class ConfSceneController {
                     if (sceneModel != null) {
                         sceneModel.switchToGalleryScene();
                     } else {
-                        ErrorReporter2.reportNullPointer("onMoveToPageIndicator sceneConfModel is null");
+                        ErrorReporter.reportNullPointer("onMoveToPageIndicator sceneConfModel is null");
                     }
                 }
             } else {

@@ -398,7 +398,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
     private void chooseShare(ShareOptionType shareOptionType) {
         ZMActivity zMActivity = this.getActivity();
         if (zMActivity == null) {
-            ErrorReporter2.reportNullPointer("chooseShare");
+            ErrorReporter.reportNullPointer("chooseShare");
             return;
         }
 
@@ -713,7 +713,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             @Override
             public void onChanged(ShareOptionType t) {
                 if (t == null) {
-                    ErrorReporter2.reportNullPointer("PRESENTER_SELECT_SHARE_CONFIRM");
+                    ErrorReporter.reportNullPointer("PRESENTER_SELECT_SHARE_CONFIRM");
                     return;
                 }
 
@@ -727,7 +727,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
                 if (shareConfPipModel != null) {
                     shareConfPipModel.processShareFileRequest(url);
                 } else {
-                    ErrorReporter2.reportNullPointer("PRESENTER_START_SHARE_WEBVIEW");
+                    ErrorReporter.reportNullPointer("PRESENTER_START_SHARE_WEBVIEW");
                 }
             }
         });
@@ -736,7 +736,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             public void onChanged(SelectionOption option) {
                 FragmentActivity fragmentActivity = ConfShareUiProxy.this.getActivity();
                 if (fragmentActivity == null || option == null) {
-                    ErrorReporter2.reportNullPointer("PRESENTER_SHOW_SHARE_PERMISSION");
+                    ErrorReporter.reportNullPointer("PRESENTER_SHOW_SHARE_PERMISSION");
                     return;
                 }
                 SharePermissionAlertDialog dialog = SharePermissionAlertDialog.newInstance(option.getLimit(), option.isEnabled());
@@ -749,7 +749,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             public void onChanged(Boolean t) {
                 ZMActivity zMActivity = ConfShareUiProxy.this.getActivity();
                 if (t == null || zMActivity == null) {
-                    ErrorReporter2.reportNullPointer("SHARE_CLICK_STOP_SCREEN_SHARE");
+                    ErrorReporter.reportNullPointer("SHARE_CLICK_STOP_SCREEN_SHARE");
                     return;
                 }
                 IZmMeetingService iZmMeetingService = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
@@ -764,7 +764,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             public void onChanged(Boolean t) {
                 ZMActivity zMActivity = ConfShareUiProxy.this.getActivity();
                 if (t == null || zMActivity == null) {
-                    ErrorReporter2.reportNullPointer("SHARE_PAUSE_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("SHARE_PAUSE_STATUS_CHANGED");
                     return;
                 }
                 // When video is meant to stay on during this user's share, the video-stopped
@@ -788,7 +788,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
                 ZMActivity zMActivity = ConfShareUiProxy.this.getActivity();
                 // An app share entry with an empty value is reported and ignored.
                 if (listEntry == null || zMActivity == null || StringUtils.isEmptyOrNull(listEntry.getValue())) {
-                    ErrorReporter2.reportNullPointer("PT_START_APPSHARE");
+                    ErrorReporter.reportNullPointer("PT_START_APPSHARE");
                     return;
                 }
                 IZmMeetingService iZmMeetingService = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
@@ -803,7 +803,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             public void onChanged(Boolean t) {
                 ZMActivity zMActivity = ConfShareUiProxy.this.getActivity();
                 if (t == null || zMActivity == null) {
-                    ErrorReporter2.reportNullPointer("PT_ASK_SHAREFILE");
+                    ErrorReporter.reportNullPointer("PT_ASK_SHAREFILE");
                     return;
                 }
                 ConfShareUiProxy.this.handlePtAskShareFile();
@@ -814,7 +814,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             public void onChanged(TextFlag textFlag) {
                 ZMActivity zMActivity = ConfShareUiProxy.this.getActivity();
                 if (textFlag == null || zMActivity == null) {
-                    ErrorReporter2.reportNullPointer("SHARE_BYPATHEXTENSION");
+                    ErrorReporter.reportNullPointer("SHARE_BYPATHEXTENSION");
                     return;
                 }
                 // The flag from the event is passed on as the grab-share marker for
@@ -827,7 +827,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             public void onChanged(Intent intent) {
                 ZMActivity zMActivity = ConfShareUiProxy.this.getActivity();
                 if (intent == null || zMActivity == null) {
-                    ErrorReporter2.reportNullPointer("PRESENTER_START_SHARE_SCREEN");
+                    ErrorReporter.reportNullPointer("PRESENTER_START_SHARE_SCREEN");
                     return;
                 }
                 ConfShareUiProxy.this.requestOverlayThenShare(intent);
@@ -838,7 +838,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             public void onChanged(Boolean value) {
                 FragmentActivity fragmentActivity = ConfShareUiProxy.this.getActivity();
                 if (value == null || fragmentActivity == null) {
-                    ErrorReporter2.reportNullPointer("SHARE_SETTING_TYPE_CHANGED");
+                    ErrorReporter.reportNullPointer("SHARE_SETTING_TYPE_CHANGED");
                     return;
                 }
                 IZmMeetingService iZmMeetingService = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
@@ -853,7 +853,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             public void onChanged(Boolean start) {
                 FragmentActivity fragmentActivity = ConfShareUiProxy.this.getActivity();
                 if (start == null || fragmentActivity == null) {
-                    ErrorReporter2.reportNullPointer("SHARE_EVENT_MY_SHARE_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("SHARE_EVENT_MY_SHARE_STATUS_CHANGED");
                     return;
                 }
                 // Only the start of this user's share switches the toolbar. The end of a share
@@ -872,7 +872,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             public void onChanged(Boolean start) {
                 ZMActivity zMActivity = ConfShareUiProxy.this.getActivity();
                 if (start == null || zMActivity == null) {
-                    ErrorReporter2.reportNullPointer("SHARE_EVENT_OTHER_SHARE_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("SHARE_EVENT_OTHER_SHARE_STATUS_CHANGED");
                     return;
                 }
                 if (start) {
@@ -884,7 +884,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             @Override
             public void onChanged(Boolean show) {
                 if (show == null) {
-                    ErrorReporter2.reportNullPointer("SHAREVIEW_UPDATE_SHARE_EDIT_STATUS");
+                    ErrorReporter.reportNullPointer("SHAREVIEW_UPDATE_SHARE_EDIT_STATUS");
                     return;
                 }
                 // Only a true value disables remote control on the float panel.
@@ -909,7 +909,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             public void onChanged(ShareSourceInfo shareUnitInfo) {
                 ZMActivity zMActivity = ConfShareUiProxy.this.getActivity();
                 if (shareUnitInfo == null || zMActivity == null) {
-                    ErrorReporter2.reportNullPointer("ON_USER_GET_REMOTE_CONTROL_PRIVILEGE");
+                    ErrorReporter.reportNullPointer("ON_USER_GET_REMOTE_CONTROL_PRIVILEGE");
                     return;
                 }
                 ConfShareUiProxy.this.handleRemoteControlPrivilege(shareUnitInfo);
@@ -921,7 +921,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             public void onChanged(Long remoteControlUserId) {
                 ZMActivity zMActivity = ConfShareUiProxy.this.getActivity();
                 if (remoteControlUserId == null || zMActivity == null) {
-                    ErrorReporter2.reportNullPointer("ON_USER_GET_REMOTE_CONTROL_PRIVILEGE");
+                    ErrorReporter.reportNullPointer("ON_USER_GET_REMOTE_CONTROL_PRIVILEGE");
                     return;
                 }
                 ConfShareUiProxy.this.onRemoteControlStarted(remoteControlUserId);
@@ -932,7 +932,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             public void onChanged(Point position) {
                 ZMActivity zMActivity = ConfShareUiProxy.this.getActivity();
                 if (position == null || zMActivity == null) {
-                    ErrorReporter2.reportNullPointer("ON_USER_GET_REMOTE_CONTROL_PRIVILEGE");
+                    ErrorReporter.reportNullPointer("ON_USER_GET_REMOTE_CONTROL_PRIVILEGE");
                     return;
                 }
                 ConfShareUiProxy.this.moveRemoteMouse(position);
@@ -943,7 +943,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             public void onChanged(Boolean enable) {
                 ZMActivity zMActivity = ConfShareUiProxy.this.getActivity();
                 if (enable == null || zMActivity == null) {
-                    ErrorReporter2.reportNullPointer("SWITCHOUT_FROM_SHARE");
+                    ErrorReporter.reportNullPointer("SWITCHOUT_FROM_SHARE");
                     return;
                 }
                 AbstractDynamicViewContainer dynamicViewContainer = (AbstractDynamicViewContainer) ZmCommonShareUtils.getZmBaseDynamicContainerFactory();
@@ -970,7 +970,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             public void onChanged(Boolean show) {
                 ZMActivity zMActivity = ConfShareUiProxy.this.getActivity();
                 if (show == null || zMActivity == null) {
-                    ErrorReporter2.reportNullPointer("ON_USER_GET_REMOTE_CONTROL_PRIVILEGE");
+                    ErrorReporter.reportNullPointer("ON_USER_GET_REMOTE_CONTROL_PRIVILEGE");
                     return;
                 }
                 ConfShareUiProxy.this.showShareWaiting(show);
@@ -981,7 +981,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             public void onChanged(Boolean show) {
                 ZMActivity zMActivity = ConfShareUiProxy.this.getActivity();
                 if (show == null || zMActivity == null) {
-                    ErrorReporter2.reportNullPointer("SHARE_UPDATESHARINGTITLE");
+                    ErrorReporter.reportNullPointer("SHARE_UPDATESHARINGTITLE");
                     return;
                 }
                 ConfShareUiProxy.this.updateSharingTitle();
@@ -1101,7 +1101,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             public void onChanged(Boolean sendSharing) {
                 ZMActivity zMActivity = ConfShareUiProxy.this.getActivity();
                 if (sendSharing == null || zMActivity == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_CALL_OUT_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_CALL_OUT_STATUS_CHANGED");
                     return;
                 }
                 // The command value says whether the current share should be stopped before the
@@ -1114,7 +1114,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             public void onChanged(Boolean t) {
                 ZMActivity zMActivity = ConfShareUiProxy.this.getActivity();
                 if (t == null || zMActivity == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_WEBINAR_SHARE_USER_OUT_LIMIT");
+                    ErrorReporter.reportNullPointer("CMD_CONF_WEBINAR_SHARE_USER_OUT_LIMIT");
                     return;
                 }
                 DialogFactory.showAlertDialog(zMActivity, zMActivity.getString(R.string.zm_alert_receive_reached_max_title_329734),
@@ -1141,7 +1141,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             @Override
             public void onChanged(Boolean t) {
                 if (t == null) {
-                    ErrorReporter2.reportNullPointer("DISMISS_TEMP_TIPS");
+                    ErrorReporter.reportNullPointer("DISMISS_TEMP_TIPS");
                     return;
                 }
                 ConfShareUiProxy.this.dismissLoadingDialog();
@@ -1152,7 +1152,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             public void onChanged(Boolean enabled) {
                 ZMActivity zMActivity = ConfShareUiProxy.this.getActivity();
                 if (enabled == null || zMActivity == null) {
-                    ErrorReporter2.reportNullPointer("ON_ENABLED_RC");
+                    ErrorReporter.reportNullPointer("ON_ENABLED_RC");
                     return;
                 }
                 ConfShareUiProxy.this.showRcMouse(enabled);
@@ -1195,7 +1195,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             public void onChanged(ActivityResultHolder holder) {
                 ZMLog.d(getScreenName(), "onChanged: SHAREVIEW_ONACTIVITYRESULT");
                 if (holder == null) {
-                    ErrorReporter2.reportNullPointer("SHAREVIEW_ONANNOTATEONATTENDEESTARTDRAW");
+                    ErrorReporter.reportNullPointer("SHAREVIEW_ONANNOTATEONATTENDEESTARTDRAW");
                     return;
                 }
                 // Activity results reach handleActivityResult through this live data, not through

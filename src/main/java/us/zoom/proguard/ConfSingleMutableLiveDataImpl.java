@@ -59,7 +59,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
         // Off the main thread this only reports and then carries on to read and possibly write the
         // SparseArray, so the main-thread rule is kept by callers, not enforced here.
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState(
+            ErrorReporter.reportIllegalThreadState(
                     "getOrCreateSingleConfCmdMutableLiveData does not run in main thread");
         }
         ZmSingleMutableLiveData liveData = confCmdLiveDatas.get(confCmd);
@@ -68,7 +68,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
             if (confCmd == 19) {
                 liveData = new ZmSingleMutableLiveData<>();
             } else {
-                ErrorReporter2.reportNullPointer(
+                ErrorReporter.reportNullPointer(
                         "getOrCreateSingleConfCmdMutableLiveData confcmd=" + confCmd);
             }
             // A non-19 command leaves liveData null, so nothing is stored and the caller gets
@@ -83,7 +83,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
     @Override
     public ZmSingleMutableLiveData getDataByType(int confCmd) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("getSingleMutableLiveData does not run in main thread");
+            ErrorReporter.reportIllegalThreadState("getSingleMutableLiveData does not run in main thread");
         }
         return confCmdLiveDatas.get(confCmd);
     }
@@ -91,7 +91,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
     @Override
     public ZmSingleMutableLiveData getConfDialogLiveData(ZmConfDialogLiveDataType type) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState(
+            ErrorReporter.reportIllegalThreadState(
                     "getOrCreateMutableLiveData does not run in main thread");
         }
 
@@ -170,7 +170,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
             } else {
                 // An unlisted type is reported and null is returned. Nothing is stored, so each
                 // later request for that type reports again rather than returning a cached value.
-                ErrorReporter2.reportNullPointer(
+                ErrorReporter.reportNullPointer(
                         "getOrCreateMutableLiveData type=" + type.name());
             }
             if (liveData != null) {
@@ -189,7 +189,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
     @Override
     public ZmSingleMutableLiveData getDialogData(ZmConfDialogLiveDataType type) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("getSingleMutableLiveData does not run in main thread");
+            ErrorReporter.reportIllegalThreadState("getSingleMutableLiveData does not run in main thread");
         }
         return confDialogLiveDatas.get(type);
     }
@@ -197,7 +197,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
     @Override
     public ZmSingleMutableLiveData getJoinConfirmLiveData(ZmJoinConfirmMLiveDataType type) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("getOrCreateMutableLiveData does not run in main thread");
+            ErrorReporter.reportIllegalThreadState("getOrCreateMutableLiveData does not run in main thread");
         }
 
         ZmSingleMutableLiveData liveData = joinConfirmLiveDatas.get(type);
@@ -233,7 +233,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
             } else if (type == ZmJoinConfirmMLiveDataType.START_PREVIEW) {
                 liveData = new ZmSingleMutableLiveData<>();
             } else {
-                ErrorReporter2.reportNullPointer(
+                ErrorReporter.reportNullPointer(
                         "getOrCreateMutableLiveData");
             }
             if (liveData != null) {
@@ -250,7 +250,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
     @Override
     public ZmSingleMutableLiveData getJoinConfirmData(ZmJoinConfirmMLiveDataType type) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("getSingleMutableLiveData does not run in main thread");
+            ErrorReporter.reportIllegalThreadState("getSingleMutableLiveData does not run in main thread");
         }
         return joinConfirmLiveDatas.get(type);
     }
@@ -258,7 +258,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
     @Override
     public ZmSingleMutableLiveData getShareLiveData(ZmShareLiveDataType type) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("getOrCreateSingleMutableLiveData does not run in main thread");
+            ErrorReporter.reportIllegalThreadState("getOrCreateSingleMutableLiveData does not run in main thread");
         }
 
         ZmSingleMutableLiveData liveData = shareLiveDatas.get(type);
@@ -338,7 +338,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
             } else if (type == ZmShareLiveDataType.SHARE_CONTENT_FLASH_DETECTED) {
                 liveData = new ZmSingleMutableLiveData<>();
             } else {
-                ErrorReporter2.reportNullPointer(
+                ErrorReporter.reportNullPointer(
                         "getOrCreateSingleMutableLiveData type=" + type.name());
             }
             if (liveData != null) {
@@ -352,7 +352,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
     @Override
     public ZmSingleMutableLiveData getShareData(ZmShareLiveDataType type) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("getSingleMutableLiveData does not run in main thread");
+            ErrorReporter.reportIllegalThreadState("getSingleMutableLiveData does not run in main thread");
         }
         return shareLiveDatas.get(type);
     }
@@ -360,7 +360,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
     @Override
     public ZmSingleMutableLiveData getAnnotationLiveData(ZmAnnotationLiveDataType type) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("getOrCreateSingleMutableLiveData does not run in main thread");
+            ErrorReporter.reportIllegalThreadState("getOrCreateSingleMutableLiveData does not run in main thread");
         }
 
         ZmSingleMutableLiveData liveData = annotationLiveDatas.get(type);
@@ -380,7 +380,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
             } else if (type == ZmAnnotationLiveDataType.ANNOTATE_STATUS_CHANGED) {
                 liveData = new ZmSingleMutableLiveData<>();
             } else {
-                ErrorReporter2.reportNullPointer(
+                ErrorReporter.reportNullPointer(
                         "getOrCreateSingleMutableLiveData type=" + type.name());
             }
             if (liveData != null) {
@@ -394,7 +394,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
     @Override
     public ZmSingleMutableLiveData getAnnotationData(ZmAnnotationLiveDataType type) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("getSingleMutableLiveData does not run in main thread");
+            ErrorReporter.reportIllegalThreadState("getSingleMutableLiveData does not run in main thread");
         }
         return annotationLiveDatas.get(type);
     }
@@ -415,7 +415,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
             if (type == ZmSceneLiveDataType.SWITCH_SCENCE) {
                 liveData = new ZmSingleMutableLiveData<>();
             } else {
-                ErrorReporter2.reportNullPointer(
+                ErrorReporter.reportNullPointer(
                         "getOrCreateSingleMutableLiveData type=" + type.name());
             }
             if (liveData != null) {
@@ -455,7 +455,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
     public ZmSingleMutableLiveData removeConfDialogLiveData(
             ZmConfDialogLiveDataType type) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("removeSingleMutableLiveData does not run in main thread");
+            ErrorReporter.reportIllegalThreadState("removeSingleMutableLiveData does not run in main thread");
         }
         ZMLog.d(TAG, "removeSingleMutableLiveData start type=%s", type.name());
         // The instance is removed from the map first and then from activeLiveDatas when cacheable.
@@ -471,7 +471,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
 
     public void removeConfCmdLiveData(int confCmd) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("removeSingleMutableLiveData does not run in main thread");
+            ErrorReporter.reportIllegalThreadState("removeSingleMutableLiveData does not run in main thread");
         }
         ZMLog.d(TAG, StringHelper.concat("removeConfCmdMutableLiveData start confcmd=", confCmd));
         // The instance is fetched before it is removed from the SparseArray, because
@@ -488,7 +488,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
     public ZmSingleMutableLiveData removeJoinConfirmLiveData(
             ZmJoinConfirmMLiveDataType type) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("removeSingleMutableLiveData does not run in main thread");
+            ErrorReporter.reportIllegalThreadState("removeSingleMutableLiveData does not run in main thread");
         }
         // Same order as removeConfDialogLiveData: take the instance out of the map, then out of
         // activeLiveDatas when cacheable.
@@ -502,7 +502,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
 
     public ZmSingleMutableLiveData removeShareLiveData(ZmShareLiveDataType type) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("removeSingleMutableLiveData does not run in main thread");
+            ErrorReporter.reportIllegalThreadState("removeSingleMutableLiveData does not run in main thread");
         }
         ZMLog.d(TAG, "removeSingleMutableLiveData start type=%s", type.name());
         // Returns null when no instance had been created for this type.
@@ -516,7 +516,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
 
     public ZmSingleMutableLiveData removeAnnotationLiveData(ZmAnnotationLiveDataType type) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("removeSingleMutableLiveData does not run in main thread");
+            ErrorReporter.reportIllegalThreadState("removeSingleMutableLiveData does not run in main thread");
         }
         ZMLog.d(TAG, "removeSingleMutableLiveData start type=%s", type.name());
         // Returns null when no instance had been created for this type.
@@ -530,7 +530,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
 
     public ZmSingleMutableLiveData removeSceneLiveData(ZmSceneLiveDataType type) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("removeSingleMutableLiveData does not run in main thread");
+            ErrorReporter.reportIllegalThreadState("removeSingleMutableLiveData does not run in main thread");
         }
         // Returns null when no instance had been created for this type. Unlike the scene getters,
         // this only reports a wrong thread and does not throw.

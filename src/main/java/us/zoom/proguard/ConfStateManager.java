@@ -176,10 +176,10 @@ public class ConfStateManager implements ConfStatusCallback {
 
         ZMLog.i(TAG, "onUserStatusChanged, cmd=%d, userId=%d", cmd, extra);
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("onUserStatusChanged is not called from main thread");
+            ErrorReporter.reportIllegalThreadState("onUserStatusChanged is not called from main thread");
         }
         if (confNativeEventImpl == null) {
-            ErrorReporter2.reportNullPointer("onUserStatusChanged");
+            ErrorReporter.reportNullPointer("onUserStatusChanged");
             return true;
         }
 
@@ -205,10 +205,10 @@ public class ConfStateManager implements ConfStatusCallback {
         ZMLog.i(TAG, "onUserEvent, instType=%d, eventType=%d, userId=%d, uuid=%d, flag=%d",
             inst, infoType, param1, param2, param3);
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("onUserEvent is not called from main thread");
+            ErrorReporter.reportIllegalThreadState("onUserEvent is not called from main thread");
         }
         if (confNativeEventImpl == null) {
-            ErrorReporter2.reportNullPointer("onUserEvent");
+            ErrorReporter.reportNullPointer("onUserEvent");
             return true;
         }
 
@@ -239,13 +239,13 @@ public class ConfStateManager implements ConfStatusCallback {
     public <T> boolean onResultReceived(@NonNull ZmConfNativeMsg<T> msg) {
         ZMLog.d(TAG, "onConfNativeMsg, msg=%s", msg.toString());
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("onConfNativeMsg is not called from main thread");
+            ErrorReporter.reportIllegalThreadState("onConfNativeMsg is not called from main thread");
         }
 
         dispatchConfNativeMsg(msg);
 
         if (confNativeEventImpl == null) {
-            ErrorReporter2.reportNullPointer("onConfNativeMsg");
+            ErrorReporter.reportNullPointer("onConfNativeMsg");
             return true;
         }
         return confNativeEventImpl.onResultReceived(msg);
@@ -286,7 +286,7 @@ public class ConfStateManager implements ConfStatusCallback {
         public <T> boolean isAvailableFor(@NonNull ConfUICmd<T> command) {
             ConfStatusCallback holder = confNativeEventImpl;
             if (holder == null) {
-                ErrorReporter2.reportNullPointer("sendUICommand getZmConfUINativeEventImpl");
+                ErrorReporter.reportNullPointer("sendUICommand getZmConfUINativeEventImpl");
                 return false;
             }
 
@@ -297,7 +297,7 @@ public class ConfStateManager implements ConfStatusCallback {
         public <T> boolean isAvailableFor(@NonNull ZmConfNativeMsg<T> command) {
             ConfStatusCallback holder = confNativeEventImpl;
             if (holder == null) {
-                ErrorReporter2.reportNullPointer("onConfNativeMsg getZmConfUINativeEventImpl");
+                ErrorReporter.reportNullPointer("onConfNativeMsg getZmConfUINativeEventImpl");
                 return false;
             }
 
@@ -308,7 +308,7 @@ public class ConfStateManager implements ConfStatusCallback {
         public boolean isEnabled() {
             ConfStatusCallback holder = confNativeEventImpl;
             if (holder == null) {
-                ErrorReporter2.reportNullPointer("hasConfUICommands getZmConfUINativeEventImpl");
+                ErrorReporter.reportNullPointer("hasConfUICommands getZmConfUINativeEventImpl");
                 return false;
             }
             return holder.getStatusHolder().isEnabled();
@@ -318,7 +318,7 @@ public class ConfStateManager implements ConfStatusCallback {
         public boolean onChatMessagesReceived(int inst, boolean flag, List<ChatMessage> list) {
             ConfStatusCallback holder = confNativeEventImpl;
             if (holder == null) {
-                ErrorReporter2.reportNullPointer("onChatMessagesReceived getZmConfUINativeEventImpl");
+                ErrorReporter.reportNullPointer("onChatMessagesReceived getZmConfUINativeEventImpl");
                 return false;
             }
 
@@ -329,7 +329,7 @@ public class ConfStateManager implements ConfStatusCallback {
         public boolean onUserEvents(int inst, boolean flag, int type, List<UserEventInfo> list) {
             ConfStatusCallback holder = confNativeEventImpl;
             if (holder == null) {
-                ErrorReporter2.reportNullPointer("onUserEvents getZmConfUINativeEventImpl");
+                ErrorReporter.reportNullPointer("onUserEvents getZmConfUINativeEventImpl");
                 return false;
             }
 
@@ -340,7 +340,7 @@ public class ConfStateManager implements ConfStatusCallback {
         public boolean onUserStatusChanged(int inst, int type, long userId, int status) {
             ConfStatusCallback holder = confNativeEventImpl;
             if(holder == null) {
-                ErrorReporter2.reportNullPointer("onUserStatusChanged getZmConfUINativeEventImpl");
+                ErrorReporter.reportNullPointer("onUserStatusChanged getZmConfUINativeEventImpl");
                 return false;
             }
             return holder.getStatusHolder().onUserStatusChanged(inst, type, userId, status);
@@ -350,7 +350,7 @@ public class ConfStateManager implements ConfStatusCallback {
         public boolean onUsersStatusChanged(int inst, boolean flag, int type, List<Long> list) {
             ConfStatusCallback holder = confNativeEventImpl;
             if (holder == null) {
-                ErrorReporter2.reportNullPointer("onUsersStatusChanged getZmConfUINativeEventImpl");
+                ErrorReporter.reportNullPointer("onUsersStatusChanged getZmConfUINativeEventImpl");
                 return false;
             }
 

@@ -62,7 +62,7 @@ public class ConfStateModel extends ConfStatePipModel {
                         return true;
                     }
                 }
-                ErrorReporter2.reportNullPointer("onConfStatusChanged");
+                ErrorReporter.reportNullPointer("onConfStatusChanged");
                 break;
             default:
                 return false;
@@ -91,7 +91,7 @@ public class ConfStateModel extends ConfStatePipModel {
                             leaveConfModel.switchCall(loginResultEvent.getUrlAction(),
                                     loginResultEvent.getScreenName(), false);
                         } else {
-                            ErrorReporter2.reportNullPointer("LOGIN_RESULT_EVENT");
+                            ErrorReporter.reportNullPointer("LOGIN_RESULT_EVENT");
                         }
                     }
                 } else {
@@ -136,7 +136,7 @@ public class ConfStateModel extends ConfStatePipModel {
         } else {
             ZmMutableLiveData liveData = getLeaveLiveData(LeaveLiveDataType.FOREVER_LEAVE_WITH_NORMAL);
             if (liveData == null) {
-                ErrorReporter2.reportNullPointer("handleOnPTAskToLeave");
+                ErrorReporter.reportNullPointer("handleOnPTAskToLeave");
             } else {
                 liveData.setValue(true);
             }
@@ -151,7 +151,7 @@ public class ConfStateModel extends ConfStatePipModel {
         // Silent mode handling needs sibling models from the view model, so without one nothing is
         // done and false is returned.
         if (this.viewModel2 == null) {
-            ErrorReporter2.reportNullPointer("handleCmdConfSilentModeChanged mConfViewModel is null");
+            ErrorReporter.reportNullPointer("handleCmdConfSilentModeChanged mConfViewModel is null");
             return false;
         }
         ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) this.viewModel2.getConfModel((ConfTopTitleModel.class.getName()));
@@ -160,14 +160,14 @@ public class ConfStateModel extends ConfStatePipModel {
             if (confTopTitleModel != null) {
                 confTopTitleModel.dismissTempTips();
             } else {
-                ErrorReporter2.reportNullPointer("handleCmdConfSilentModeChanged");
+                ErrorReporter.reportNullPointer("handleCmdConfSilentModeChanged");
             }
 
             LeaveConfModel leaveConfModel = (LeaveConfModel) this.viewModel2.getConfModel(LeaveConfModel.class.getName());
             if (leaveConfModel != null) {
                 leaveConfModel.hideLeaveMeeting();
             } else {
-                ErrorReporter2.reportNullPointer("handleCmdConfSilentModeChanged");
+                ErrorReporter.reportNullPointer("handleCmdConfSilentModeChanged");
             }
             if (boConfModel != null) {
                 boConfModel.clearAllBoUi();
@@ -180,7 +180,7 @@ public class ConfStateModel extends ConfStatePipModel {
             if (leaveConfModel != null) {
                 leaveConfModel.hideLeaveMeeting();
             } else {
-                ErrorReporter2.reportNullPointer("handleCmdConfSilentModeChanged");
+                ErrorReporter.reportNullPointer("handleCmdConfSilentModeChanged");
             }
         }
         // Runs for every view mode, including after leaving silent mode.
@@ -214,7 +214,7 @@ public class ConfStateModel extends ConfStatePipModel {
                 // A custom meeting id wins; otherwise the meeting number is formatted.
                 zmWaitJoinInfo.setMeetingId(StringUtils.isEmptyOrNull(customMeetingId) ? StringUtils.formatMeetingNumber(meetingItem.getMeetingNumber()) : customMeetingId);
             } else {
-                ErrorReporter2.reportNullPointer("getZmWaitJoinInfo");
+                ErrorReporter.reportNullPointer("getZmWaitJoinInfo");
             }
         }
 
@@ -334,7 +334,7 @@ public class ConfStateModel extends ConfStatePipModel {
                         ConfParams inviteInfo = topTitleModel.getConfParams();
                         isCustomIdDisabled = inviteInfo.isInviteDisabled();
                     } else {
-                        ErrorReporter2.reportNullPointer("showConfReadyTips");
+                        ErrorReporter.reportNullPointer("showConfReadyTips");
                     }
                 }
                 // Without a 1:1 buddy name, auto start also needs an instant meeting with invites
@@ -350,14 +350,14 @@ public class ConfStateModel extends ConfStatePipModel {
     public void handleConfSessionReady() {
         ZmBaseConfViewModel viewModel = this.viewModel2;
         if (viewModel == null) {
-            ErrorReporter2.reportNullPointer("handleConfSessionReady");
+            ErrorReporter.reportNullPointer("handleConfSessionReady");
             return;
         }
         // Looked up under SceneConfModel's name but cast to SceneConfModel, so
         // the registered model must be that type.
         SceneConfModel sceneController = (SceneConfModel) viewModel.getConfModel(SceneConfModel.class.getName());
         if (sceneController == null) {
-            ErrorReporter2.reportNullPointer("handleConfSessionReady");
+            ErrorReporter.reportNullPointer("handleConfSessionReady");
             return;
         }
 
@@ -376,7 +376,7 @@ public class ConfStateModel extends ConfStatePipModel {
         if (!VideoUtils.isVideoCaptureActive()) {
             GalleryViewModel galleryViewModel = (GalleryViewModel) viewModel2.getConfModel(GalleryViewModel.class.getName());
             if (galleryViewModel == null) {
-                ErrorReporter2.reportNullPointer("handleConfSessionReady");
+                ErrorReporter.reportNullPointer("handleConfSessionReady");
                 return;
             }
             galleryViewModel.refreshScene();

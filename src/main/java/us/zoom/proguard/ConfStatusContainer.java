@@ -204,7 +204,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         public void onChanged(@Nullable Boolean onActive) {
             // A null value is reported and leaves the back-to-call button as it was.
             if (onActive == null) {
-                ErrorReporter2.reportNullPointer("SIP_CALL_EVENT");
+                ErrorReporter.reportNullPointer("SIP_CALL_EVENT");
                 return;
             }
             if (backToCallButton != null) {
@@ -362,7 +362,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         if (controlCameraButton != null) {
             ViewHelper.setFadeOnTouch(controlCameraButton);
         } else {
-            ErrorReporter2.reportNullPointer("btnControlCamera");
+            ErrorReporter.reportNullPointer("btnControlCamera");
         }
 
         // Observers are registered only after every view field is assigned, so callbacks that fire
@@ -886,7 +886,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             @Override
             public void onChanged(@Nullable Boolean value) {
                 if (value == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_LOBBY_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_LOBBY_STATUS_CHANGED");
                     return;
                 }
                 refreshLobbyStatus(false);
@@ -901,7 +901,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             @Override
             public void onChanged(@Nullable Long value) {
                 if (value == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_LOBBY_START_TIMEOUT");
+                    ErrorReporter.reportNullPointer("CMD_CONF_LOBBY_START_TIMEOUT");
                     return;
                 }
                 // Start timeout passes its own command id so showConfDialog can pick the message.
@@ -914,7 +914,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             @Override
             public void onChanged(@Nullable Long value) {
                 if (value == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_LOBBY_STOP_TIMEOUT");
+                    ErrorReporter.reportNullPointer("CMD_CONF_LOBBY_STOP_TIMEOUT");
                     return;
                 }
                 // A stop timeout only clears the toast; unlike start timeout and the failures, it
@@ -928,7 +928,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             @Override
             public void onChanged(@Nullable Long value) {
                 if (value == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_LOBBY_START_FAIL");
+                    ErrorReporter.reportNullPointer("CMD_CONF_LOBBY_START_FAIL");
                     return;
                 }
                 handleLobbyTimeout(62, value);
@@ -940,7 +940,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             @Override
             public void onChanged(@Nullable Long value) {
                 if (value == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_LOBBY_STOP_FAIL");
+                    ErrorReporter.reportNullPointer("CMD_CONF_LOBBY_STOP_FAIL");
                     return;
                 }
                 handleLobbyTimeout(63, value);
@@ -952,7 +952,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             @Override
             public void onChanged(@Nullable Integer layoutType) {
                 if (layoutType == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_VIDEO_FOCUS_MODE_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_VIDEO_FOCUS_MODE_CHANGED");
                     return;
                 }
                 updateFocusMode();
@@ -963,7 +963,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             @Override
             public void onChanged(@Nullable Boolean value) {
                 if (value == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_BANDWIDTH_LIMIT_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_BANDWIDTH_LIMIT_STATUS_CHANGED");
                     return;
                 }
                 updateBandwidthLimit(false);
@@ -973,7 +973,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             @Override
             public void onChanged(@Nullable Boolean value) {
                 if (value == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_NDI_BROADCAST_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_NDI_BROADCAST_STATUS_CHANGED");
                     return;
                 }
                 onNdiStatusChanged();
@@ -1028,7 +1028,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             @Override
             public void onChanged(@Nullable Boolean visible) {
                 if (visible == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_SPEECH_TO_BO_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_USER_SPEECH_TO_BO_STATUS_CHANGED");
                     return;
                 }
                 onSpeechToBoChanged();
@@ -1039,7 +1039,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             @Override
             public void onChanged(@Nullable Boolean value) {
                 if (value == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_PS_CURRENT_PRODUCER_LIVING");
+                    ErrorReporter.reportNullPointer("CMD_CONF_PS_CURRENT_PRODUCER_LIVING");
                     return;
                 }
                 updateShareUserPanel();
@@ -1050,7 +1050,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             @Override
             public void onChanged(@Nullable Boolean value) {
                 if (value == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_PS_CURRENT_PRODUCER_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_PS_CURRENT_PRODUCER_CHANGED");
                     return;
                 }
                 updateShareUserPanel();
@@ -1087,7 +1087,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
                 viewAppsImage.setVisibility(visible && appsEnabled ? View.VISIBLE : View.GONE);
             }
         } else {
-            ErrorReporter2.reportNullPointer("onToolbarVisibilityChanged");
+            ErrorReporter.reportNullPointer("onToolbarVisibilityChanged");
         }
 
         // The share source panel hides with the toolbar, which also dismisses its tip.
@@ -1107,7 +1107,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             @Override
             public void onChanged(@Nullable Boolean visible) {
                 if (visible == null) {
-                    ErrorReporter2.reportNullPointer("ON_SCENE_CHANGED");
+                    ErrorReporter.reportNullPointer("ON_SCENE_CHANGED");
                     return;
                 }
                 updateSignLanguageInterpretation();
@@ -1142,7 +1142,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
     private void initData() {
         ZMActivity activity = getActivity();
         if (activity == null) {
-            ErrorReporter2.reportNullPointer("initData");
+            ErrorReporter.reportNullPointer("initData");
             return;
         }
 
@@ -1153,7 +1153,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             // callbacks current data.
             appSignalModel.notifyAppListUpdated();
         } else {
-            ErrorReporter2.reportNullPointer("initData");
+            ErrorReporter.reportNullPointer("initData");
         }
         registerArchiveObserver(activity);
         registerConfLiveData(activity);
@@ -1173,13 +1173,13 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
                 // binding path is not used.
                 mPrimaryState.addBinding(sipCallLiveData, sipCallLiveData.observeForeverWrapped(sipCallObserver));
             } else {
-                ErrorReporter2.reportNullPointer("initData");
+                ErrorReporter.reportNullPointer("initData");
             }
             ZmMutableLiveData toolbarVisibilityLiveData = confEventObservable.getConfLiveDataMgr().getConfLiveData(ZmConfLiveDataType.ON_TOOLBAR_VISIBILITY);
             if (toolbarVisibilityLiveData != null) {
                 mPrimaryState.addBinding(toolbarVisibilityLiveData, toolbarVisibilityLiveData.observeForeverWrapped(toolbarVisibilityObserver));
             } else {
-                ErrorReporter2.reportNullPointer("initData");
+                ErrorReporter.reportNullPointer("initData");
             }
         }
     }
@@ -1277,7 +1277,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             @Override
             public void onChanged(PollStateInfo pollStateInfo) {
                 if (pollStateInfo == null) {
-                    ErrorReporter2.reportNullPointer("ON_POLLING_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("ON_POLLING_STATUS_CHANGED");
                     return;
                 }
                 // The event payload is only null-checked; visibility is recomputed from
@@ -1307,7 +1307,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             @Override
             public void onChanged(@Nullable Boolean visible) {
                 if (visible == null) {
-                    ErrorReporter2.reportNullPointer("initConfUICmdLiveData");
+                    ErrorReporter.reportNullPointer("initConfUICmdLiveData");
                     return;
                 }
                 updateApps();
@@ -1318,7 +1318,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             @Override
             public void onChanged(@Nullable ArchiveRefreshInfo info) {
                 if (info == null) {
-                    ErrorReporter2.reportNullPointer("MEETING_STATUS_REFRESH_ARCHIVE");
+                    ErrorReporter.reportNullPointer("MEETING_STATUS_REFRESH_ARCHIVE");
                     return;
                 }
                 ArchiveController archiveController = (ArchiveController) ConfViewModelMgr.getInstance()
@@ -1359,7 +1359,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             @Override
             public void onChanged(@Nullable StatusInfo info) {
                 if (info == null) {
-                    ErrorReporter2.reportNullPointer("MEETING_STATUS_HANDLE_ARCHIVE");
+                    ErrorReporter.reportNullPointer("MEETING_STATUS_HANDLE_ARCHIVE");
                     return;
                 }
                 updateArchiveStatus(info);
@@ -1370,7 +1370,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             @Override
             public void onChanged(@Nullable StatusInfo info) {
                 if (info == null) {
-                    ErrorReporter2.reportNullPointer("MEETING_STATUS_HANDLE_ACR");
+                    ErrorReporter.reportNullPointer("MEETING_STATUS_HANDLE_ACR");
                     return;
                 }
                 updateArchiveStatus(info);
@@ -1386,7 +1386,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             @Override
             public void onChanged(@Nullable Boolean flag) {
                 if (flag == null) {
-                    ErrorReporter2.reportNullPointer("MEETING_STATUS_HANDLE_ARCHIVE");
+                    ErrorReporter.reportNullPointer("MEETING_STATUS_HANDLE_ARCHIVE");
                     return;
                 }
                 updateAudioUnmute();
@@ -1397,7 +1397,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             @Override
             public void onChanged(@Nullable ConfViewPageState confViewState2) {
                 if (confViewState2 == null) {
-                    ErrorReporter2.reportNullPointer("ON_USER_UI_EVENTS");
+                    ErrorReporter.reportNullPointer("ON_USER_UI_EVENTS");
                     return;
                 }
                 // Only user UI event type 1 refreshes the live-stream panel.
@@ -1426,7 +1426,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             @Override
             public void onChanged(@Nullable Boolean success) {
                 if (success == null) {
-                    ErrorReporter2.reportNullPointer("initConfUICmdLiveData");
+                    ErrorReporter.reportNullPointer("initConfUICmdLiveData");
                     return;
                 }
                 showConfAppList(success);
@@ -1437,7 +1437,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             @Override
             public void onChanged(@Nullable MoveGrResultInfo result) {
                 if (result == null) {
-                    ErrorReporter2.reportNullPointer("initConfUICmdLiveData");
+                    ErrorReporter.reportNullPointer("initConfUICmdLiveData");
                     return;
                 }
                 updateBackstageWatch();
@@ -1460,7 +1460,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             @Override
             public void onChanged(@Nullable ShareSourceInfo info) {
                 if (info == null) {
-                    ErrorReporter2.reportNullPointer("SHARE_ACTIVE_USER_CHANGED");
+                    ErrorReporter.reportNullPointer("SHARE_ACTIVE_USER_CHANGED");
                     return;
                 }
                 updateBackstageWatch();
@@ -1472,7 +1472,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             @Override
             public void onChanged(@Nullable Integer actionType) {
                 if (actionType == null) {
-                    ErrorReporter2.reportNullPointer("ON_ZOOM_EVENT_LOBBY_PREPARING");
+                    ErrorReporter.reportNullPointer("ON_ZOOM_EVENT_LOBBY_PREPARING");
                     return;
                 }
                 showLobbyPreparing(true, actionType);
@@ -1495,7 +1495,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             @Override
             public void onChanged(@Nullable Boolean value) {
                 if (value == null) {
-                    ErrorReporter2.reportNullPointer("ON_ZR_STATE_CHANGE");
+                    ErrorReporter.reportNullPointer("ON_ZR_STATE_CHANGE");
                     return;
                 }
                 updateZrPaired();
@@ -1542,7 +1542,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             if (archiveView != null) {
                 archiveView.setVisibility(View.VISIBLE);
             } else {
-                ErrorReporter2.reportNullPointer("refreshArchive");
+                ErrorReporter.reportNullPointer("refreshArchive");
             }
 
             // A tip that is already showing is reopened so it displays the new text.
@@ -1689,7 +1689,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             @Override
             public void onChanged(@Nullable UserInstTypeInfos status) {
                 if (status == null) {
-                    ErrorReporter2.reportNullPointer("CMD_AUDIO_STATUS");
+                    ErrorReporter.reportNullPointer("CMD_AUDIO_STATUS");
                     return;
                 }
                 ZMLog.d(getLogTag(), "CMD_AUDIO_STATUS start");
@@ -1708,7 +1708,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             @Override
             public void onChanged(@Nullable Boolean hasLocalStreamChange) {
                 if (hasLocalStreamChange == null) {
-                    ErrorReporter2.reportNullPointer("CMD_AUDIO_STATUS");
+                    ErrorReporter.reportNullPointer("CMD_AUDIO_STATUS");
                     return;
                 }
                 ZMLog.d(getLogTag(), "CMD_USER_LOCAL_LIVE_STREAM_STATUS_CHANGED start");
@@ -1836,7 +1836,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         }
         // A missing view is only reported; the calls below still dereference it.
         if (viewAppsImage == null) {
-            ErrorReporter2.reportNullPointer("refreshImgViewAppsUI");
+            ErrorReporter.reportNullPointer("refreshImgViewAppsUI");
         }
 
         CmmConfAppMgr appsMgr = ConfAppUtil.getConfAppMgr2();
@@ -1974,7 +1974,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         if (archiveController != null) {
             archiveController.refresh();
         } else {
-            ErrorReporter2.reportNullPointer("onNDIBroadCastStatusChanged");
+            ErrorReporter.reportNullPointer("onNDIBroadCastStatusChanged");
         }
     }
 
@@ -2103,7 +2103,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
     private void showWaitingDialog(boolean show, String tag) {
         ZmBaseConfViewModel model = ConfViewModelMgr.getInstance().getViewModel(getActivity());
         if (model == null) {
-            ErrorReporter2.reportNullPointer("");
+            ErrorReporter.reportNullPointer("");
             return;
         }
         ZmMutableLiveData liveData = model.getDialogLiveDataMgr()
@@ -2167,7 +2167,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         }
         BaseMeetingControlContainer meetingControlContainer = getMeetingControlContainer();
         if (switchToShareButton == null || meetingControlContainer == null) {
-            ErrorReporter2.reportNullPointer("updateSwitchToShareButton");
+            ErrorReporter.reportNullPointer("updateSwitchToShareButton");
             return;
         }
         // Shown only in the main video scene, with share visible, the toolbar showing and not in
@@ -2204,7 +2204,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         CommonConfViewModel commonModel = (CommonConfViewModel) ConfViewModelMgr.getInstance()
                 .getViewModel(activity, CommonConfViewModel.class.getName());
         if (commonModel == null) {
-            ErrorReporter2.reportNullPointer("refreshLobbyView");
+            ErrorReporter.reportNullPointer("refreshLobbyView");
             return;
         }
         LobbyUiInfo lobbyUiInfo = commonModel.buildPermissionState();

@@ -287,7 +287,7 @@ public class ConfStatusMgr {
         }
 
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("releaseConfResource");
+            ErrorReporter.reportIllegalThreadState("releaseConfResource");
         }
         AppUtils.logCallStack("releaseConfResource");
 

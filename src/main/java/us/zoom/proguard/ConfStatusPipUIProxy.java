@@ -31,7 +31,7 @@ public class ConfStatusPipUIProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(Boolean allowAvatar) {
                 if (allowAvatar == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_AVATAR_PERMISSION_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_AVATAR_PERMISSION_CHANGED");
                     return;
                 }
                 sinkAvatarPermissionChanged(allowAvatar);

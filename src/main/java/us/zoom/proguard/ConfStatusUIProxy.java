@@ -28,7 +28,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
         public void onChanged(Boolean aBoolean) {
             Activity activity = getActivity();
             if (aBoolean == null || activity == null) {
-                ErrorReporter2.reportNullPointer("CMD_CONF_AVATAR_PERMISSION_CHANGED");
+                ErrorReporter.reportNullPointer("CMD_CONF_AVATAR_PERMISSION_CHANGED");
                 return;
             }
             ZMToast.showToast(activity.getString(R.string.zm_lbl_suspend_success_toast_200528), Toast.LENGTH_LONG);
@@ -78,12 +78,12 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
 
         ZmBaseConfViewModel confSinkModel = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (confSinkModel == null) {
-            ErrorReporter2.reportNullPointer("attach");
+            ErrorReporter.reportNullPointer("attach");
             return;
         }
         ZmMutableLiveData liveData = confSinkModel.getConfUICmdStore().getUICmdLiveData(ZmConfUICmdType.SUSPEND_MEETING_RECEIVED);
         if (liveData == null) {
-            ErrorReporter2.reportNullPointer("attach");
+            ErrorReporter.reportNullPointer("attach");
         } else {
             taskTracker.addBinding(liveData, liveData.observeForeverWrapped(suspendObserver));
         }
@@ -112,7 +112,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
             public void onChanged(Boolean isRecording) {
                 ZMActivity activity = getActivity();
                 if (isRecording == null || activity == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_RECORD_STATUS");
+                    ErrorReporter.reportNullPointer("CMD_CONF_RECORD_STATUS");
                     return;
                 }
                 RecordMgr recordMgr = RecordMgrHelper.getRecordMgr2();
@@ -134,13 +134,13 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
             @Override
             public void onChanged(Long timeRemaining) {
                 if (timeRemaining == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_PAYREMINDER");
+                    ErrorReporter.reportNullPointer("CMD_CONF_PAYREMINDER");
                     return;
                 }
                 CommonConfViewModel navChannel =
                         (CommonConfViewModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), CommonConfViewModel.class.getName());
                 if (navChannel == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_PAYREMINDER");
+                    ErrorReporter.reportNullPointer("CMD_CONF_PAYREMINDER");
                     return;
                 }
                 navChannel.handleFreeMeetingStatus(timeRemaining.longValue());
@@ -151,7 +151,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
             @Override
             public void onChanged(Boolean canUnMuteVideo) {
                 if (canUnMuteVideo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_ROSTER_ATTRIBUTE_CHANGED_FORALL");
+                    ErrorReporter.reportNullPointer("CMD_ROSTER_ATTRIBUTE_CHANGED_FORALL");
                     return;
                 }
                 ZmEmojiReactionMgr.getInstance().getVideoEmojiCtrl().
@@ -168,7 +168,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
             @Override
             public void onChanged(Long dataType) {
                 if (dataType == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_INFO_BARRIER_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_INFO_BARRIER_CHANGED");
                     return;
                 }
                 showShareUnavailableTip(dataType.longValue());
@@ -216,7 +216,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
             public void onChanged(Boolean b) {
                 ZMActivity activity = getActivity();
                 if (b == null || activity == null) {
-                    ErrorReporter2.reportNullPointer("CONF_CANNOT_START_TOKENEXPIRE");
+                    ErrorReporter.reportNullPointer("CONF_CANNOT_START_TOKENEXPIRE");
                     return;
                 }
                 MeetingEndMessageActivity.showTokenExpired(activity);
@@ -239,7 +239,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
             public void onChanged(ShareSourceInfo shareSourceInfo) {
 
                 if (shareSourceInfo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_VIDEO_REQUEST_UNMUTE_BYHOST");
+                    ErrorReporter.reportNullPointer("CMD_VIDEO_REQUEST_UNMUTE_BYHOST");
                     return;
                 }
                 VideoConfPipModel videoConfModel =
@@ -265,7 +265,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
             @Override
             public void onChanged(ShareSourceInfo shareSourceInfo) {
                 if (shareSourceInfo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_HOST_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_HOST_CHANGED");
                     return;
                 }
                 UserConfPipViewModel confSinkModel = (UserConfPipViewModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), UserConfModel.class.getName());
@@ -279,7 +279,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
                     @Override
                     public void onChanged(ShareSourceInfo shareSourceInfo) {
                         if (shareSourceInfo == null) {
-                            ErrorReporter2.reportNullPointer("CMD_USER_ASSIGNCOHOST");
+                            ErrorReporter.reportNullPointer("CMD_USER_ASSIGNCOHOST");
                             return;
                         }
                         CommonConfViewModel navChannel =
@@ -294,7 +294,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
             @Override
             public void onChanged(ShareSourceInfo shareSourceInfo) {
                 if (shareSourceInfo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_RAISE_HAND");
+                    ErrorReporter.reportNullPointer("CMD_USER_RAISE_HAND");
                     return;
                 }
                 CommonConfViewModel navChannel =
@@ -309,7 +309,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
             @Override
             public void onChanged(ShareSourceInfo shareSourceInfo) {
                 if (shareSourceInfo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_LOWER_HAND");
+                    ErrorReporter.reportNullPointer("CMD_USER_LOWER_HAND");
                     return;
                 }
                 CommonConfViewModel navChannel =
@@ -324,7 +324,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
             @Override
             public void onChanged(ShareSourceInfo shareSourceInfo) {
                 if (shareSourceInfo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_LOWER_HAND");
+                    ErrorReporter.reportNullPointer("CMD_USER_LOWER_HAND");
                     return;
                 }
 
@@ -335,7 +335,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
             @Override
             public void onChanged(ShareSourceInfo shareSourceInfo) {
                 if (shareSourceInfo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_AUDIO_HOST_ASK_UNMUTE");
+                    ErrorReporter.reportNullPointer("CMD_AUDIO_HOST_ASK_UNMUTE");
                     return;
                 }
 

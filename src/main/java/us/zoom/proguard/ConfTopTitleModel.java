@@ -95,7 +95,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
         }
         // Only reported; the method goes on, because the tip does not need the view model.
         if (this.viewModel2 == null) {
-            ErrorReporter2.reportNullPointer("showUserJoinOrLeaveBackstageTip");
+            ErrorReporter.reportNullPointer("showUserJoinOrLeaveBackstageTip");
         }
         CmmUser mySelf = CurrentUserHelper.getCurrentUser();
         if (mySelf != null && mySelf.isViewOnlyUser()) {
@@ -226,7 +226,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
     public void onToolbarVisibilityChanged(boolean visible) {
         ZmMutableLiveData dialogDataWithLifecycle = getConfLiveData(ZmConfLiveDataType.ON_TOOLBAR_VISIBILITY);
         if (dialogDataWithLifecycle == null) {
-            ErrorReporter2.reportNullPointer("onToolbarVisibilityChanged");
+            ErrorReporter.reportNullPointer("onToolbarVisibilityChanged");
             return;
         }
         dialogDataWithLifecycle.setValue(visible);
@@ -260,7 +260,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
         }
         ZmBaseConfViewModel viewModel2 = this.viewModel2;
         if (viewModel2 == null) {
-            ErrorReporter2.reportNullPointer("onCreated");
+            ErrorReporter.reportNullPointer("onCreated");
             return;
         }
         SceneConfModel systemModel = (SceneConfModel) viewModel2.getConfModel(SceneConfModel.class.getName());
@@ -283,7 +283,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
                 }
             }
         } else {
-            ErrorReporter2.reportNullPointer("onCreated");
+            ErrorReporter.reportNullPointer("onCreated");
         }
     }
 
@@ -328,7 +328,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
     public void showAlertDialog(AlertDialogData alertDialogData) {
         ZmMutableLiveData dialogDataWithLifecycle = getDialogData(ZmConfDialogLiveDataType.SHOW_ALERT_DIALOG);
         if (dialogDataWithLifecycle == null) {
-            ErrorReporter2.reportNullPointer("showALertDialog alertDialogData=" + alertDialogData);
+            ErrorReporter.reportNullPointer("showALertDialog alertDialogData=" + alertDialogData);
         } else {
             dialogDataWithLifecycle.setValue(alertDialogData);
         }
@@ -359,7 +359,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
             if (sceneConfModel != null) {
                 hasSpeakerScene = sceneConfModel.getSceneManager().hasSpeakerScene();
             } else {
-                ErrorReporter2.reportNullPointer("getToolBarShowStatus");
+                ErrorReporter.reportNullPointer("getToolBarShowStatus");
                 hasSpeakerScene = false;
             }
         } else {
@@ -408,7 +408,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
     public void onClickParticipants() {
         ZmMutableLiveData liveData = getConfLiveData(ZmConfLiveDataType.SHOW_PLIST);
         if (liveData == null) {
-            ErrorReporter2.reportNullPointer("onClickParticipants");
+            ErrorReporter.reportNullPointer("onClickParticipants");
         } else {
             liveData.setValue(Boolean.TRUE);
         }
@@ -465,7 +465,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
         if (dialogDataWithLifecycle == null) {
             // On a missing live data the request is only reported; dialogRequest must not be null,
             // or toString throws.
-            ErrorReporter2.reportNullPointer(StringBuilderHelper.createStringBuilder("showDialogFragment dialogFragmentTypeInfo=").append(dialogRequest.toString()).toString());
+            ErrorReporter.reportNullPointer(StringBuilderHelper.createStringBuilder("showDialogFragment dialogFragmentTypeInfo=").append(dialogRequest.toString()).toString());
         } else {
             dialogDataWithLifecycle.setValue(dialogRequest);
         }
@@ -630,7 +630,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
         }
         SceneConfModel sceneConfModel = (SceneConfModel) this.viewModel2.getConfModel(SceneConfModel.class.getName());
         if (sceneConfModel == null) {
-            ErrorReporter2.reportNullPointer("isNeedShowIndicator sceneConfModel is null");
+            ErrorReporter.reportNullPointer("isNeedShowIndicator sceneConfModel is null");
             return false;
         }
         SceneState sceneManager = sceneConfModel.getSceneManager();

@@ -47,7 +47,7 @@ public class ConfUICommandMgr {
         // A message type with no mapped UI command is reported as an error and not handled.
         if (type == null) {
             ZMLog.e(TAG, "onConfNativeMsg");
-            ErrorReporter2.reportNullPointer("onConfNativeMsg");
+            ErrorReporter.reportNullPointer("onConfNativeMsg");
             return false;
         }
         HashSet<UICommandHandler> sinks = registry.getCommandSessions(type);

@@ -17,7 +17,7 @@ import us.zoom.uicommon.activity.ZMActivity;
 /**
  * Static entry points that turn a View, Fragment or ZMActivity into a ZMActivity and forward the
  * call to a component from ContextGroupSessionManager. Nothing here throws on a missing activity
- * or component. Such cases go to ErrorReporter2, and the call has no other effect.
+ * or component. Such cases go to ErrorReporter, and the call has no other effect.
  */
 public class ConfUiDispatcher {
 

@@ -47,7 +47,7 @@ public class ConfUiEventsNode implements ConfUiCommandListener {
     public void clearCommands() {
         ZMLog.i(TAG, "clearConfUICommands, session=");
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("clearConfUICommands is not called from main thread");
+            ErrorReporter.reportIllegalThreadState("clearConfUICommands is not called from main thread");
         }
 
         // Forwarding is skipped for a root node, for a node without its own session, and when
@@ -66,7 +66,7 @@ public class ConfUiEventsNode implements ConfUiCommandListener {
     public void onCmdEnabled(UICommandHandler session, ZmConfUICmdType type) {
         ZMLog.i(TAG, "addConfUICommand, session=" + session);
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("addConfUICommand is not called from main thread");
+            ErrorReporter.reportIllegalThreadState("addConfUICommand is not called from main thread");
         }
         HashSet<UICommandHandler> set = commandsByType.get(type);
         if (set == null) {
@@ -88,7 +88,7 @@ public class ConfUiEventsNode implements ConfUiCommandListener {
     public void onCmdsEnabled(UICommandHandler session, Set<ZmConfUICmdType> types) {
         ZMLog.i(TAG, "removeConfUICommands, session=" + session);
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("removeConfUICommands is not called from main thread");
+            ErrorReporter.reportIllegalThreadState("removeConfUICommands is not called from main thread");
         }
 
         // A null or empty set of types changes nothing and forwards nothing.
@@ -126,7 +126,7 @@ public class ConfUiEventsNode implements ConfUiCommandListener {
     public void onCmdDisabled(UICommandHandler session, ZmConfUICmdType type) {
         ZMLog.i(TAG, "removeConfUICommand, session=" + session);
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("removeConfUICommand is not called from main thread");
+            ErrorReporter.reportIllegalThreadState("removeConfUICommand is not called from main thread");
         }
         HashSet<UICommandHandler> set = commandsByType.get(type);
         if (set != null && !set.isEmpty()) {
@@ -149,7 +149,7 @@ public class ConfUiEventsNode implements ConfUiCommandListener {
     public void onCmdsDisabled(UICommandHandler session, Set<ZmConfUICmdType> types) {
         ZMLog.i(TAG, "addConfUICommands, session=" + session);
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("addConfUICommands is not called from main thread");
+            ErrorReporter.reportIllegalThreadState("addConfUICommands is not called from main thread");
         }
         if (CollectionUtils.isEmpty(types)) {
             return;

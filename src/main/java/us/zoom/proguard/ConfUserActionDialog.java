@@ -57,7 +57,7 @@ public class ConfUserActionDialog extends ZMDialogFragment {
             public void onChanged(Long audioType) {
                 // Null payloads are reported and dropped, so handlers always get a value.
                 if (null == audioType) {
-                    ErrorReporter2.reportNullPointer("MY_AUDIO_TYPE_CHANGED");
+                    ErrorReporter.reportNullPointer("MY_AUDIO_TYPE_CHANGED");
                     return;
                 }
                 handleAudioTypeChanged();
@@ -76,7 +76,7 @@ public class ConfUserActionDialog extends ZMDialogFragment {
         liveDataUserCmdList.put(41,
                 (Observer<ShareSourceInfo>) userInfo -> {
                     if (null == userInfo) {
-                        ErrorReporter2.reportNullPointer("CMD_USER_RAISE_HAND");
+                        ErrorReporter.reportNullPointer("CMD_USER_RAISE_HAND");
                         return;
                     }
                     handleRaiseHand(userInfo);

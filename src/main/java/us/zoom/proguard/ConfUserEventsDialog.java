@@ -25,7 +25,7 @@ public abstract class ConfUserEventsDialog extends BaseConfDialog {
             @Override
             public void onChanged(ConfViewPageState m) {
                 if (m == null) {
-                    ErrorReporter2.reportNullPointer("ON_USER_UI_EVENTS");
+                    ErrorReporter.reportNullPointer("ON_USER_UI_EVENTS");
                     return;
                 }
                 int total = m.getTotal();
@@ -48,7 +48,7 @@ public abstract class ConfUserEventsDialog extends BaseConfDialog {
             @Override
             public void onChanged(ShareSourceInfo n) {
                 if (n == null) {
-                    ErrorReporter2.reportNullPointer("CMD_HOST_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_HOST_CHANGED");
                     return;
                 }
                 onUserRoleChanged(n.getConfInstType(), n.getUserId());
@@ -58,7 +58,7 @@ public abstract class ConfUserEventsDialog extends BaseConfDialog {
             @Override
             public void onChanged(ShareSourceInfo n) {
                 if (n == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_ASSIGNCOHOST");
+                    ErrorReporter.reportNullPointer("CMD_USER_ASSIGNCOHOST");
                     return;
                 }
                 onUserRoleChanged(n.getConfInstType(), n.getUserId());
@@ -68,7 +68,7 @@ public abstract class ConfUserEventsDialog extends BaseConfDialog {
             @Override
             public void onChanged(ShareSourceInfo n) {
                 if (n == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_REVOKECOHOST");
+                    ErrorReporter.reportNullPointer("CMD_USER_REVOKECOHOST");
                     return;
                 }
                 onUserRoleChanged(n.getConfInstType(), n.getUserId());
@@ -78,7 +78,7 @@ public abstract class ConfUserEventsDialog extends BaseConfDialog {
             @Override
             public void onChanged(ShareSourceInfo n) {
                 if (n == null) {
-                    ErrorReporter2.reportNullPointer("CMD_BO_MODERATOR_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_BO_MODERATOR_CHANGED");
                     return;
                 }
                 onUserRoleChanged(n.getConfInstType(), n.getUserId());

@@ -53,7 +53,7 @@ public class ConfViewModelMgr extends ViewModelRegistry implements ConfUICmdHand
         if (service != null) {
             service.initConfActivityViewModel(confActivityViewModels);
         } else {
-            ErrorReporter2.reportNullPointer("ZmConfViewModelMgr init failed");
+            ErrorReporter.reportNullPointer("ZmConfViewModelMgr init failed");
         }
     }
 
@@ -106,7 +106,7 @@ public class ConfViewModelMgr extends ViewModelRegistry implements ConfUICmdHand
         // Unlike the single-argument overload, a missing mapping here is reported as an error
         // before null is returned.
         if (vmClass == null) {
-            ErrorReporter2.reportRuntimeException(new RuntimeException("owner is not "
+            ErrorReporter.reportRuntimeException(new RuntimeException("owner is not "
                     + activity.getClass().getName()));
             return null;
         }
@@ -133,7 +133,7 @@ public class ConfViewModelMgr extends ViewModelRegistry implements ConfUICmdHand
         // Off the main thread this only reports the problem and still stores the handler; the
         // HashMap has no locking of its own.
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("addConfUINativeEvent");
+            ErrorReporter.reportIllegalThreadState("addConfUINativeEvent");
         }
         // A second handler under the same key replaces the first.
         confUINativeEvents.put(key, confUINativeEvent);
@@ -200,7 +200,7 @@ public class ConfViewModelMgr extends ViewModelRegistry implements ConfUICmdHand
         ZmConfUICmdType type = NativeMsgCmdMap.CMD_MAP.get(cmd.getCmd());
         if (type == null) {
             ZMLog.e(getTag(),"onConfNativeMsg");
-            ErrorReporter2.reportNullPointer("onConfNativeMsg");
+            ErrorReporter.reportNullPointer("onConfNativeMsg");
             return false;
         }
         return isAvailableFor(new ConfUICmd<>(new ConfUICmdData(cmd.getInstType(), type), msg));
@@ -220,7 +220,7 @@ public class ConfViewModelMgr extends ViewModelRegistry implements ConfUICmdHand
     public void removeConfUINativeEvent(String key) {
         ZMLog.d(getTag(),"removeConfUINativeEvent key=%s",key);
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("removeConfUINativeEvent");
+            ErrorReporter.reportIllegalThreadState("removeConfUINativeEvent");
         }
         confUINativeEvents.remove(key);
     }

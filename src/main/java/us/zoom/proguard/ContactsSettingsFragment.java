@@ -67,7 +67,7 @@ public class ContactsSettingsFragment extends ZMDialogFragment implements View.O
                 ContactRequestsFragment.show(zMActivity, 0);
             }
         } else {
-            ErrorReporter2.reportRuntimeException(new ClassCastException(StringBuilderHelper.createStringBuilder("ZMDialogFragment-> onClickContactRequests: ").append(getActivity()).toString()));
+            ErrorReporter.reportRuntimeException(new ClassCastException(StringBuilderHelper.createStringBuilder("ZMDialogFragment-> onClickContactRequests: ").append(getActivity()).toString()));
         }
     }
 

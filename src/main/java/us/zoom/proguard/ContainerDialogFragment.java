@@ -190,7 +190,7 @@ public class ContainerDialogFragment extends ZMDialogFragment {
                     fragmentManager = receiver.getChildFragmentManager();
                     fragmentManager.setFragmentResult(requestKey, result);
                 } catch (Exception e) {
-                    ErrorReporter2.reportRuntimeException(new RuntimeException(e));
+                    ErrorReporter.reportRuntimeException(new RuntimeException(e));
                     return false;
                 }
 

@@ -242,7 +242,7 @@ public class ContextGroupSessionManager implements ConfUICmdHandler, ZMActivityL
             sendInnerMsg((ZMActivity) ctx, msg);
         } else {
             ZMLog.d("ZmContextGroupSessionMgr", "context=" + ctx);
-            ErrorReporter2.reportNullPointer("sendInnerMsg");
+            ErrorReporter.reportNullPointer("sendInnerMsg");
         }
     }
 
@@ -260,7 +260,7 @@ public class ContextGroupSessionManager implements ConfUICmdHandler, ZMActivityL
             sendInnerMsg((ZMActivity) ctx, msg);
         } else {
             ZMLog.d("ZmContextGroupSessionMgr", "context=" + ctx);
-            ErrorReporter2.reportNullPointer("sendInnerMsg");
+            ErrorReporter.reportNullPointer("sendInnerMsg");
         }
     }
 
@@ -279,7 +279,7 @@ public class ContextGroupSessionManager implements ConfUICmdHandler, ZMActivityL
             // onContextGroupSessionUpdated or after it was destroyed.
             ZMLog.d(TAG, ActivityStringUtil.concatWithActivity("sendInnerMsg msg=%s context=", context),
                     msg.toString());
-            ErrorReporter2.reportNullPointer("sendInnerMsg");
+            ErrorReporter.reportNullPointer("sendInnerMsg");
         }
     }
 
@@ -316,7 +316,7 @@ public class ContextGroupSessionManager implements ConfUICmdHandler, ZMActivityL
         ZmConfUICmdType cmdType = NativeMsgCmdMap.CMD_MAP.get(typeInfo.getMsgType());
         if (cmdType == null) {
             ZMLog.e(TAG, "onConfNativeMsg");
-            ErrorReporter2.reportNullPointer("onConfNativeMsg");
+            ErrorReporter.reportNullPointer("onConfNativeMsg");
             return false;
         }
         // The native message is rewrapped as a UI command, keeping its inst type and data, and

@@ -377,7 +377,7 @@ public class CreateAccountDialog extends ZMDialogFragment
             return false;
         }
         if (!(getContext() instanceof ZMActivity)) {
-            ErrorReporter2.reportRuntimeException(
+            ErrorReporter.reportRuntimeException(
                 new ClassCastException("ZMDialogFragment-> isConnecting: " + getContext())
             );
             return false;

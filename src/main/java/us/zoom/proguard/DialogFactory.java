@@ -237,7 +237,7 @@ public class DialogFactory {
         try {
             dialog.show();
         } catch (WindowManager.BadTokenException e) {
-            ErrorReporter2.reportRuntimeException(
+            ErrorReporter.reportRuntimeException(
                     new RuntimeException(e + "showAlertDialog"));
             return null;
         }
@@ -281,7 +281,7 @@ public class DialogFactory {
             dialog.show();
         } catch (WindowManager.BadTokenException e) {
             // The report tag reads "showAlertDialog" even though it comes from showConfirmDialog.
-            ErrorReporter2.reportRuntimeException(new RuntimeException(e + "showAlertDialog"));
+            ErrorReporter.reportRuntimeException(new RuntimeException(e + "showAlertDialog"));
         }
     }
 
@@ -309,7 +309,7 @@ public class DialogFactory {
         try {
             dialog.show();
         } catch (WindowManager.BadTokenException e) {
-            ErrorReporter2.reportRuntimeException(new RuntimeException(e + "showConfirmDialogWithCallbacks"));
+            ErrorReporter.reportRuntimeException(new RuntimeException(e + "showConfirmDialogWithCallbacks"));
         }
     }
 
@@ -335,7 +335,7 @@ public class DialogFactory {
         try {
             dialog.show();
         } catch (WindowManager.BadTokenException e) {
-            ErrorReporter2.reportRuntimeException(new RuntimeException(e + "showAlertDialog"));
+            ErrorReporter.reportRuntimeException(new RuntimeException(e + "showAlertDialog"));
         }
     }
 
@@ -352,7 +352,7 @@ public class DialogFactory {
         try {
             dialog.show();
         } catch (WindowManager.BadTokenException e) {
-            ErrorReporter2.reportRuntimeException(new RuntimeException(e + "showOkDialog"));
+            ErrorReporter.reportRuntimeException(new RuntimeException(e + "showOkDialog"));
         }
     }
 
@@ -367,7 +367,7 @@ public class DialogFactory {
         try {
             dialog.show();
         } catch (WindowManager.BadTokenException e) {
-            ErrorReporter2.reportRuntimeException(new RuntimeException(e + "showErrorDialog"));
+            ErrorReporter.reportRuntimeException(new RuntimeException(e + "showErrorDialog"));
         }
     }
 

@@ -114,7 +114,7 @@ public class DlpEnableDialogFragment extends ZMDialogFragment implements PTUI.IP
             (loginSession == null ? new LoginSession() : loginSession).set("", "");
             LogoutHandler.getInstance().startLogout(zmActivity, null);
         } else {
-            ErrorReporter2.reportRuntimeException(new ClassCastException("ZMDialogFragment-> signOut: " + activity));
+            ErrorReporter.reportRuntimeException(new ClassCastException("ZMDialogFragment-> signOut: " + activity));
         }
     }
 

@@ -77,7 +77,7 @@ public class DriveModeFragment extends ResumeStateFragment implements View.OnCli
         @Override
         public void onChanged(Boolean aBoolean) {
             if (aBoolean == null) {
-                ErrorReporter2.reportNullPointer("ON_SCENE_CHANGING");
+                ErrorReporter.reportNullPointer("ON_SCENE_CHANGING");
                 return;
             }
             onSceneChanging();
@@ -91,7 +91,7 @@ public class DriveModeFragment extends ResumeStateFragment implements View.OnCli
         @Override
         public void onChanged(Boolean aBoolean) {
             if (aBoolean == null) {
-                ErrorReporter2.reportNullPointer("mLeaveDriveModeUnmuteVideoObserver");
+                ErrorReporter.reportNullPointer("mLeaveDriveModeUnmuteVideoObserver");
                 return;
             }
             ZMLog.d(getTAG(), "mLeaveDriveModeUnmuteVideoObserver");
@@ -110,7 +110,7 @@ public class DriveModeFragment extends ResumeStateFragment implements View.OnCli
         @Override
         public void onChanged(FlagHolder s) {
             if (s == null) {
-                ErrorReporter2.reportNullPointer("HOST_CHANGE");
+                ErrorReporter.reportNullPointer("HOST_CHANGE");
                 return;
             }
             if (isAdded()) {
@@ -240,22 +240,22 @@ public class DriveModeFragment extends ResumeStateFragment implements View.OnCli
             if (leaveUnmuteVideoData != null) {
                 viewLiveDataBinder.addBinding(leaveUnmuteVideoData, leaveUnmuteVideoData.observeForeverWrapped(leaveUnmuteObserver));
             } else {
-                ErrorReporter2.reportNullPointer("onViewCreated");
+                ErrorReporter.reportNullPointer("onViewCreated");
             }
             ZmMutableLiveData sceneChangingData = confViewModel.getLiveDataHolder().getSceneLiveData(ZmSceneLiveDataType.ON_SCENE_CHANGING);
             if (sceneChangingData != null) {
                 viewLiveDataBinder.addBinding(sceneChangingData, sceneChangingData.observeForeverWrapped(sceneChangingObserver));
             } else {
-                ErrorReporter2.reportNullPointer("onViewCreated");
+                ErrorReporter.reportNullPointer("onViewCreated");
             }
             ZmMutableLiveData hostChangeData = confViewModel.getLiveDataHolder().getConfLiveData(ZmConfLiveDataType.HOST_CHANGE);
             if (hostChangeData != null) {
                 viewLiveDataBinder.addBinding(hostChangeData, hostChangeData.observeForeverWrapped(hostChangeObserver));
             } else {
-                ErrorReporter2.reportNullPointer("onViewCreated");
+                ErrorReporter.reportNullPointer("onViewCreated");
             }
         } else {
-            ErrorReporter2.reportNullPointer("onViewCreated");
+            ErrorReporter.reportNullPointer("onViewCreated");
         }
     }
 
@@ -329,7 +329,7 @@ public class DriveModeFragment extends ResumeStateFragment implements View.OnCli
                 reportInfo = "checkAndMuteVide mute=false";
             }
         }
-        ErrorReporter2.reportNullPointer(reportInfo);
+        ErrorReporter.reportNullPointer(reportInfo);
     }
 
     @Override
@@ -366,7 +366,7 @@ public class DriveModeFragment extends ResumeStateFragment implements View.OnCli
             @Override
             public void onChanged(UserInstTypeInfos userInstTypeInfos) {
                 if (userInstTypeInfos == null) {
-                    ErrorReporter2.reportNullPointer("CMD_ACTIVE_AUDIO");
+                    ErrorReporter.reportNullPointer("CMD_ACTIVE_AUDIO");
                     return;
                 }
                 int instType = userInstTypeInfos.getInstType();
@@ -408,7 +408,7 @@ public class DriveModeFragment extends ResumeStateFragment implements View.OnCli
         if (driveModeViewModel != null) {
             driveModeViewModel.handleMuteUnmute();
         } else {
-            ErrorReporter2.reportNullPointer("onClickBtnMuteUnmute");
+            ErrorReporter.reportNullPointer("onClickBtnMuteUnmute");
         }
     }
 
@@ -435,7 +435,7 @@ public class DriveModeFragment extends ResumeStateFragment implements View.OnCli
         if (driveModeViewModel != null) {
             driveModeViewModel.onMyAudioTypeChanged();
         } else {
-            ErrorReporter2.reportNullPointer("onMyAudioTypeChanged");
+            ErrorReporter.reportNullPointer("onMyAudioTypeChanged");
         }
         updateAudioStatus();
         updateAudioSourceIcon();
@@ -445,7 +445,7 @@ public class DriveModeFragment extends ResumeStateFragment implements View.OnCli
         ZMLog.d(getTAG(), "onSceneChanging");
         SceneConfModel sceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (sceneController2 == null) {
-            ErrorReporter2.reportNullPointer("onSceneChanging");
+            ErrorReporter.reportNullPointer("onSceneChanging");
             return;
         }
         // A mute is applied only when the scene manager asks for it. While not resumed it is
@@ -473,7 +473,7 @@ public class DriveModeFragment extends ResumeStateFragment implements View.OnCli
             cd = StringBuilderHelper.createStringBuilder(cd).append(getString(R.string.zm_description_video_stopped)).toString();
         }
         if (driveModeViewModel == null) {
-            ErrorReporter2.reportNullPointer("updateMyAudioStatus");
+            ErrorReporter.reportNullPointer("updateMyAudioStatus");
             return;
         }
         cd = StringBuilderHelper.createStringBuilder(cd)
@@ -492,7 +492,7 @@ public class DriveModeFragment extends ResumeStateFragment implements View.OnCli
             @Override
             public void onChanged(Long aLong) {
                 if (aLong == null) {
-                    ErrorReporter2.reportNullPointer("MY_AUDIO_TYPE_CHANGED");
+                    ErrorReporter.reportNullPointer("MY_AUDIO_TYPE_CHANGED");
                     return;
                 }
                 onAudioTypeChanged();
@@ -510,7 +510,7 @@ public class DriveModeFragment extends ResumeStateFragment implements View.OnCli
             @Override
             public void onChanged(Integer audioStatus) {
                 if (audioStatus == null) {
-                    ErrorReporter2.reportNullPointer("MY_AUDIO_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("MY_AUDIO_STATUS_CHANGED");
                     return;
                 }
                 refreshAudioState();
@@ -563,7 +563,7 @@ public class DriveModeFragment extends ResumeStateFragment implements View.OnCli
         DriveModeViewModel driveModeViewModel = (DriveModeViewModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(),
                 DriveModeViewModel.class.getName());
         if (driveModeViewModel == null) {
-            ErrorReporter2.reportNullPointer("updateMyAudioStatus");
+            ErrorReporter.reportNullPointer("updateMyAudioStatus");
             return;
         }
         boolean isMuted = !AudioStatusMgr.getInstance().isAudioUnMuted(ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType());
@@ -610,7 +610,7 @@ public class DriveModeFragment extends ResumeStateFragment implements View.OnCli
             shouldSetTxt = driveModeViewModel.hasSavedVideoState();
             videoStatusText.setVisibility(shouldSetTxt ? View.VISIBLE : View.GONE);
         } else {
-            ErrorReporter2.reportNullPointer("updateMyVIdeoStatus");
+            ErrorReporter.reportNullPointer("updateMyVIdeoStatus");
         }
 
         if (shouldSetTxt) {

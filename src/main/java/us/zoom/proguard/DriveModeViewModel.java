@@ -85,7 +85,7 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
             if (pipModel != null) {
                 pipModel.switchVideo(true);
             } else {
-                ErrorReporter2.reportNullPointer("enter");
+                ErrorReporter.reportNullPointer("enter");
             }
         } else if (videoState == false && videoNow == true) {
             ZmBaseConfViewModel viewModel = this.viewModel2;
@@ -96,7 +96,7 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
             if (pipModel != null) {
                 pipModel.switchVideo(false);
             } else {
-                ErrorReporter2.reportNullPointer("enter");
+                ErrorReporter.reportNullPointer("enter");
             }
         }
     }
@@ -148,7 +148,7 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
                 if (audioPipModel != null) {
                     audioPipModel.muteAudio(true);
                 } else {
-                    ErrorReporter2.reportNullPointer("enter");
+                    ErrorReporter.reportNullPointer("enter");
                 }
             }
         }
@@ -195,7 +195,7 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
                 if (audioPipModel != null) {
                     audioPipModel.muteAudio(false);
                 } else {
-                    ErrorReporter2.reportNullPointer("leave");
+                    ErrorReporter.reportNullPointer("leave");
                 }
             }
 
@@ -254,12 +254,12 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
     public void handleMuteUnmute() {
         ZmBaseConfViewModel viewModel = this.viewModel2;
         if (viewModel == null) {
-            ErrorReporter2.reportNullPointer("handleMuteUnmute");
+            ErrorReporter.reportNullPointer("handleMuteUnmute");
             return;
         }
         AudioConfViewModel audioPipModel = (AudioConfViewModel) viewModel.getConfModel(AudioConfViewModel.class.getName());
         if (audioPipModel == null) {
-            ErrorReporter2.reportNullPointer("handleMuteUnmute");
+            ErrorReporter.reportNullPointer("handleMuteUnmute");
             return;
         }
         if (AudioStatusMgr.getInstance().isAudioConnected()) {
@@ -283,12 +283,12 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
     public void onMyAudioTypeChanged() {
         ZmBaseConfViewModel viewModel = this.viewModel2;
         if (viewModel == null) {
-            ErrorReporter2.reportNullPointer("onMyAudioTypeChanged");
+            ErrorReporter.reportNullPointer("onMyAudioTypeChanged");
             return;
         }
         AudioConfViewModel audioPipModel = (AudioConfViewModel) viewModel.getConfModel(AudioConfViewModel.class.getName());
         if (audioPipModel == null) {
-            ErrorReporter2.reportNullPointer("onMyAudioTypeChanged");
+            ErrorReporter.reportNullPointer("onMyAudioTypeChanged");
             return;
         }
         CmmUser user = CmmUserProvider.getMyself2();

@@ -49,7 +49,7 @@ public class DynamicContentController extends ZmBaseContainer {
         protected ViewGroup createViewGroup(int viewType) {
             // A view type that maps to layout id 0 is reported and gets no parent.
             if (layoutIds.get(viewType) == 0) {
-                ErrorReporter2.reportNullPointer("ZmDynamicContentContainerFactory getViewGroup");
+                ErrorReporter.reportNullPointer("ZmDynamicContentContainerFactory getViewGroup");
                 return null;
             }
             // Every supported view type is hosted directly in this controller's own container. Any
@@ -67,7 +67,7 @@ public class DynamicContentController extends ZmBaseContainer {
                 return DynamicContentController.this.mContainer;
             }
 
-            ErrorReporter2.reportNullPointer("ZmDynamicContentContainerFactory getViewGroup");
+            ErrorReporter.reportNullPointer("ZmDynamicContentContainerFactory getViewGroup");
             return null;
         }
     };
@@ -135,7 +135,7 @@ public class DynamicContentController extends ZmBaseContainer {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean == null) {
-                    ErrorReporter2.reportNullPointer("ON_LEAVE_VIDEO_COMPANION_MODE");
+                    ErrorReporter.reportNullPointer("ON_LEAVE_VIDEO_COMPANION_MODE");
                     return;
                 }
                 dynamicContainer.setViewType(R.layout.zm_conf_state_companion_mode);
@@ -146,7 +146,7 @@ public class DynamicContentController extends ZmBaseContainer {
             public void onChanged(@Nullable Boolean aBoolean) {
                 ZMActivity activity = getActivity();
                 if (aBoolean == null || activity == null) {
-                    ErrorReporter2.reportNullPointer("FECC_SWITCH_CAMERA_AX");
+                    ErrorReporter.reportNullPointer("FECC_SWITCH_CAMERA_AX");
                     return;
                 }
                 // The camera announcement is made only when accessibility is active. A true
@@ -161,7 +161,7 @@ public class DynamicContentController extends ZmBaseContainer {
             @Override
             public void onChanged(@Nullable StateFlags aBoolean) {
                 if (aBoolean == null) {
-                    ErrorReporter2.reportNullPointer("REFRESH_FECC_UI");
+                    ErrorReporter.reportNullPointer("REFRESH_FECC_UI");
                     return;
                 }
                 // Without an activity, the update is dropped and not reported.
@@ -185,7 +185,7 @@ public class DynamicContentController extends ZmBaseContainer {
             @Override
             public void onChanged(@Nullable ListItemInfo aBoolean) {
                 if (aBoolean == null) {
-                    ErrorReporter2.reportNullPointer("FECC_USER_REQEST_CONTROL_MY_CAM");
+                    ErrorReporter.reportNullPointer("FECC_USER_REQEST_CONTROL_MY_CAM");
                     return;
                 }
                 showRequestControlDialog(aBoolean);
@@ -196,7 +196,7 @@ public class DynamicContentController extends ZmBaseContainer {
             public void onChanged(@Nullable ZmConfViewMode zmConfViewMode) {
                 ZMActivity confActivity = getActivity();
                 if (zmConfViewMode == null || confActivity == null) {
-                    ErrorReporter2.reportNullPointer("ON_CONF_VIEW_MODE_CHANGED");
+                    ErrorReporter.reportNullPointer("ON_CONF_VIEW_MODE_CHANGED");
                     return;
                 }
                 // Only the conference view is handled. The companion panel is created and
@@ -226,7 +226,7 @@ public class DynamicContentController extends ZmBaseContainer {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean == null) {
-                    ErrorReporter2.reportNullPointer("initConfUICmdLiveData VIDEO_FECC_CMD");
+                    ErrorReporter.reportNullPointer("initConfUICmdLiveData VIDEO_FECC_CMD");
                     return;
                 }
                 // handle pending fecc commands
@@ -268,7 +268,7 @@ public class DynamicContentController extends ZmBaseContainer {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean == null) {
-                    ErrorReporter2.reportNullPointer("SHARE_EVENT_OTHER_SHARE_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("SHARE_EVENT_OTHER_SHARE_STATUS_CHANGED");
                     return;
                 }
                 updateCompanionMode(aBoolean);

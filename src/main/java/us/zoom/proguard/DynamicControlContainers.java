@@ -75,7 +75,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
             // A type missing from layoutIds is rejected before the layout checks, so registering a
             // new panel needs both an entry there and a branch below.
             if (layoutIds.get(type) == 0) {
-                ErrorReporter2.reportNullPointer("ZmDynamicControlContainerFactory getViewGroup");
+                ErrorReporter.reportNullPointer("ZmDynamicControlContainerFactory getViewGroup");
                 return null;
             }
             if (type == R.layout.zm_dynamic_conf_language_interpretation) {
@@ -91,7 +91,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
             }
 
 
-            ErrorReporter2.reportNullPointer("ZmDynamicControlContainerFactory getViewGroup");
+            ErrorReporter.reportNullPointer("ZmDynamicControlContainerFactory getViewGroup");
             return null;
         }
     };
@@ -235,7 +235,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
             @Override
             public void onChanged(@Nullable Boolean able) {
                 if (null == able) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_LIVE_TRANSCRIPTION_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_LIVE_TRANSCRIPTION_STATUS_CHANGED");
                     return;
                 }
 
@@ -342,7 +342,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
                     vm.showToolbar(true);
                 }
             } else {
-                ErrorReporter2.reportNullPointer("onAllowToTalkChange");
+                ErrorReporter.reportNullPointer("onAllowToTalkChange");
             }
 
             TipDialogHelper.showAudioTip(fragmentManager, R.id.btnAudio, tipType.name());
@@ -536,7 +536,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
             @Override
             public void onChanged(@Nullable ArchiveRefreshInfo info) {
                 if (info == null) {
-                    ErrorReporter2.reportNullPointer("MEETING_STATUS_REFRESH_ARCHIVE");
+                    ErrorReporter.reportNullPointer("MEETING_STATUS_REFRESH_ARCHIVE");
                     return;
                 }
 
@@ -648,7 +648,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
             @Override
             public void onChanged(Boolean enable) {
                 if (null == enable) {
-                    ErrorReporter2.reportNullPointer("initConfUICmdLiveData ON_REFRESH_PRESENTING_AND_WATCHWEBINAR");
+                    ErrorReporter.reportNullPointer("initConfUICmdLiveData ON_REFRESH_PRESENTING_AND_WATCHWEBINAR");
                     return;
                 }
                 refreshLiveWebinarPanel();
@@ -658,7 +658,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
             @Override
             public void onChanged(@Nullable ShareSourceInfo activeShareUserInfo) {
                 if (activeShareUserInfo == null) {
-                    ErrorReporter2.reportNullPointer("SHARE_ACTIVE_USER_CHANGED");
+                    ErrorReporter.reportNullPointer("SHARE_ACTIVE_USER_CHANGED");
                     return;
                 }
                 refreshLiveWebinarPanel();
@@ -676,7 +676,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
             @Override
             public void onChanged(@Nullable Boolean able) {
                 if (able == null) {
-                    ErrorReporter2.reportNullPointer("ON_SCENE_CHANGING");
+                    ErrorReporter.reportNullPointer("ON_SCENE_CHANGING");
                     return;
                 }
 
@@ -765,7 +765,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
             if (vm != null) {
                 vm.showToolbar(true);
             } else {
-                ErrorReporter2.reportNullPointer("onInterpretationChange");
+                ErrorReporter.reportNullPointer("onInterpretationChange");
             }
             TipDialogHelper.hasTip(fragmentManager, TipMessageType.TIP_BACKSTAGE_CHANGE.name());
             // Phones anchor the tip to the More button; tablets show a message tip chosen from

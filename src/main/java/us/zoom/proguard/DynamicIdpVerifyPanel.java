@@ -43,7 +43,7 @@ public class DynamicIdpVerifyPanel extends BaseHostedPresenter implements View.O
         if (getActivity() == null) {
             // With no activity, the views are never looked up and stay null; onRefresh then takes
             // the showLayout path.
-            ErrorReporter2.reportNullPointer("init");
+            ErrorReporter.reportNullPointer("init");
             return;
         }
 

@@ -34,7 +34,7 @@ public class DynamicLiveTranscriptContainer extends BaseHostedPresenter implemen
         Activity activity = getActivity();
 
         if (activity == null || langView == null) {
-            ErrorReporter2.reportNullPointer("initLan");
+            ErrorReporter.reportNullPointer("initLan");
             return;
         }
 

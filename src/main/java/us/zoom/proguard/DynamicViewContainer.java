@@ -19,7 +19,7 @@ public abstract class DynamicViewContainer extends AbstractDynamicViewContainer 
     public View createItemView(Context context, int layoutId) {
         // A layout id with no registered container id reads as 0 and is rejected here.
         if (context == null || layoutIds.get(layoutId) == 0) {
-            ErrorReporter2.reportNullPointer("addDynamicView");
+            ErrorReporter.reportNullPointer("addDynamicView");
             return null;
         }
         int containerId = layoutIds.get(layoutId);
@@ -35,7 +35,7 @@ public abstract class DynamicViewContainer extends AbstractDynamicViewContainer 
             // If no controller can be built, the panel view is still returned, just without a
             // controller bound or recorded.
             if (item2 == null || viewGroup == null) {
-                ErrorReporter2.reportNullPointer("addDynamicView");
+                ErrorReporter.reportNullPointer("addDynamicView");
                 return viewGroup;
             }
             item2.bindViews(viewGroup, containerId);
@@ -65,7 +65,7 @@ public abstract class DynamicViewContainer extends AbstractDynamicViewContainer 
     protected BaseConfFloatContainer createDynamicState(int layoutId) {
         // Only layouts registered in initDynamicViews can get a controller.
         if (layoutIds.get(layoutId) == 0) {
-            ErrorReporter2.reportNullPointer("create");
+            ErrorReporter.reportNullPointer("create");
             return null;
         }
         if (layoutId == R.layout.zm_dynamic_fecc_panel) {
@@ -81,7 +81,7 @@ public abstract class DynamicViewContainer extends AbstractDynamicViewContainer 
         if (container != null) {
             return container;
         }
-        ErrorReporter2.reportNullPointer("createDynamicContainer");
+        ErrorReporter.reportNullPointer("createDynamicContainer");
         return null;
     }
 

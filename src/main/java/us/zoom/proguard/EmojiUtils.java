@@ -71,7 +71,7 @@ public class EmojiUtils {
             }
         }catch (Exception e) {
             ZMLog.i(TAG, "error: %s", e.toString());
-            ErrorReporter2.rethrowAsRuntime(e);
+            ErrorReporter.rethrowAsRuntime(e);
         }
         return emojiIndexList;
     }

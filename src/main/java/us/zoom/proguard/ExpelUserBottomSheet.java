@@ -63,7 +63,7 @@ public class ExpelUserBottomSheet extends ExpelUserBottomSheetFragment {
             @Override
             public void onChanged(ShareSourceInfo n) {
                 if (n == null) {
-                    ErrorReporter2.reportNullPointer("CMD_HOST_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_HOST_CHANGED");
                     return;
                 }
                 refreshState();
@@ -73,7 +73,7 @@ public class ExpelUserBottomSheet extends ExpelUserBottomSheetFragment {
             @Override
             public void onChanged(ShareSourceInfo n) {
                 if (n == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_ASSIGNCOHOST");
+                    ErrorReporter.reportNullPointer("CMD_USER_ASSIGNCOHOST");
                     return;
                 }
                 refreshState();
@@ -83,7 +83,7 @@ public class ExpelUserBottomSheet extends ExpelUserBottomSheetFragment {
             @Override
             public void onChanged(ShareSourceInfo n) {
                 if (n == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_REVOKECOHOST");
+                    ErrorReporter.reportNullPointer("CMD_USER_REVOKECOHOST");
                     return;
                 }
                 refreshState();

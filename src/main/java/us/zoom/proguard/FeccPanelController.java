@@ -201,7 +201,7 @@ public class FeccPanelController extends BaseConfFloatContainer implements View.
         if (ccModel == null) {
             // The label names the close handler, but the same report is made from every caller of
             // this method.
-            ErrorReporter2.reportNullPointer("onClickClose");
+            ErrorReporter.reportNullPointer("onClickClose");
             return null;
         }
         long userId = ccModel.getFeccTargetUserId();

@@ -105,7 +105,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
       @Override
       public void onChanged(ConfViewPageState viewState) {
         if (viewState == null) {
-          ErrorReporter2.reportNullPointer("ON_USER_UI_EVENTS");
+          ErrorReporter.reportNullPointer("ON_USER_UI_EVENTS");
           return;
         }
         // getTotal() supplies the event code that handleGroupUserEvent switches on (0, 1 or 2).
@@ -117,7 +117,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
       @Override
       public void onChanged(ShareSourceInfo shareSourceInfo) {
         if (shareSourceInfo == null) {
-          ErrorReporter2.reportNullPointer("USER_ACTIVE_VIDEO_FOR_DECK");
+          ErrorReporter.reportNullPointer("USER_ACTIVE_VIDEO_FOR_DECK");
           return;
         }
         GalleryContentUICallback callback = GalleryContentBasePresenter.this.callback;
@@ -130,7 +130,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
       @Override
       public void onChanged(ShareSourceInfo shareSourceInfo) {
         if (shareSourceInfo == null) {
-          ErrorReporter2.reportNullPointer("ACTIVE_VIDEO_CHANGED");
+          ErrorReporter.reportNullPointer("ACTIVE_VIDEO_CHANGED");
           return;
         }
         GalleryContentUICallback callback = GalleryContentBasePresenter.this.callback;
@@ -143,7 +143,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
       @Override
       public void onChanged(FlagHolder flagHolder) {
         if (flagHolder == null) {
-          ErrorReporter2.reportNullPointer("HOST_CHANGE");
+          ErrorReporter.reportNullPointer("HOST_CHANGE");
           return;
         }
         GalleryContentUICallback callback = GalleryContentBasePresenter.this.callback;
@@ -156,7 +156,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
       @Override
       public void onChanged(Boolean objects) {
         if (objects == null) {
-          ErrorReporter2.reportNullPointer("USER_VIDEO_ORDER_CHANGED");
+          ErrorReporter.reportNullPointer("USER_VIDEO_ORDER_CHANGED");
           return;
         }
         GalleryContentUICallback callback = GalleryContentBasePresenter.this.callback;
@@ -184,7 +184,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
       @Override
       public void onChanged(Boolean showHide) {
         if (showHide == null) {
-          ErrorReporter2.reportNullPointer("ACTION_SHOW_HIDE_MYSELF");
+          ErrorReporter.reportNullPointer("ACTION_SHOW_HIDE_MYSELF");
           return;
         }
         GalleryContentUICallback galleryContentUICallback = GalleryContentBasePresenter.this.callback;
@@ -207,7 +207,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
       @Override
       public void onChanged(Boolean objects) {
         if (objects == null) {
-          ErrorReporter2.reportNullPointer("SHARE_SOURCE_VIDEO_MERGE_STATUS_CHANGED");
+          ErrorReporter.reportNullPointer("SHARE_SOURCE_VIDEO_MERGE_STATUS_CHANGED");
           return;
         }
         GalleryContentUICallback galleryContentUICallback = GalleryContentBasePresenter.this.callback;
@@ -230,7 +230,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
       @Override
       public void onChanged(VideoCmdEvent requestContent) {
         if (requestContent == null) {
-          ErrorReporter2.reportNullPointer("CMD_VIDEO_DATASIZECHANGED");
+          ErrorReporter.reportNullPointer("CMD_VIDEO_DATASIZECHANGED");
           return;
         }
         GalleryContentUICallback galleryContentUICallback = GalleryContentBasePresenter.this.callback;
@@ -245,7 +245,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
         // Like the other observers, a null payload here is reported and ignored instead of
         // reaching the callback.
         if (requestContent == null) {
-          ErrorReporter2.reportNullPointer("CMD_USER_MULTI_STREAM_VIDEO_POSITION_CHANGED");
+          ErrorReporter.reportNullPointer("CMD_USER_MULTI_STREAM_VIDEO_POSITION_CHANGED");
           return;
         }
         GalleryContentUICallback galleryContentUICallback = GalleryContentBasePresenter.this.callback;
@@ -258,7 +258,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
       @Override
       public void onChanged(VideoCmdEvent videoCmdEvent) {
         if (videoCmdEvent == null) {
-          ErrorReporter2.reportNullPointer("CMD_VIDEO_STATUS");
+          ErrorReporter.reportNullPointer("CMD_VIDEO_STATUS");
           return;
         }
         GalleryContentUICallback ActionCallback = GalleryContentBasePresenter.this.callback;

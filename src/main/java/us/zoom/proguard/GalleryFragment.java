@@ -76,7 +76,7 @@ public class GalleryFragment extends BaseSceneFragment {
             if (model != null) {
                 return model.getDisplayUsers(pageIndex, pageSize);
             } else {
-                ErrorReporter2.reportNullPointer("getDisplayUsers");
+                ErrorReporter.reportNullPointer("getDisplayUsers");
                 return new ArrayList<>();
             }
         }
@@ -94,7 +94,7 @@ public class GalleryFragment extends BaseSceneFragment {
             if (model != null) {
                 model.refreshScene();
             } else {
-                ErrorReporter2.reportNullPointer("updateContentSubscribtion");
+                ErrorReporter.reportNullPointer("updateContentSubscribtion");
             }
         }
 
@@ -108,7 +108,7 @@ public class GalleryFragment extends BaseSceneFragment {
             if (model != null) {
                 model.updateSubscriptionOrSwitchScene();
             } else {
-                ErrorReporter2.reportNullPointer("updateSubscriptionOrSwitchScene");
+                ErrorReporter.reportNullPointer("updateSubscriptionOrSwitchScene");
             }
         }
     };
@@ -213,13 +213,13 @@ public class GalleryFragment extends BaseSceneFragment {
     private void onSceneUIPosInfoChanged() {
         SceneConfModel sceneConfModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (sceneConfModel == null) {
-            ErrorReporter2.reportNullPointer("onSceneUIPosInfoChanged sceneConfModel is null");
+            ErrorReporter.reportNullPointer("onSceneUIPosInfoChanged sceneConfModel is null");
             return;
         }
 
         GalleryViewModel model = (GalleryViewModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), GalleryViewModel.class.getName());
         if (model == null) {
-            ErrorReporter2.reportNullPointer("initLiveData galleryViewModel is null");
+            ErrorReporter.reportNullPointer("initLiveData galleryViewModel is null");
             return;
         }
         ZMLog.d(TAG, "onSceneUIPosInfoChanged start");
@@ -272,19 +272,19 @@ public class GalleryFragment extends BaseSceneFragment {
         super.onRealResume();
         FragmentActivity activity = getActivity();
         if (activity == null) {
-            ErrorReporter2.reportNullPointer("onResume");
+            ErrorReporter.reportNullPointer("onResume");
             return;
         }
 
         GalleryViewModel galleryViewModel = (GalleryViewModel) ConfViewModelMgr.getInstance().getViewModel(activity, GalleryViewModel.class.getName());
         if (galleryViewModel == null) {
-            ErrorReporter2.reportNullPointer("initLiveData galleryViewModel is null");
+            ErrorReporter.reportNullPointer("initLiveData galleryViewModel is null");
             return;
         }
 
         SceneConfModel sceneConfModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (sceneConfModel == null) {
-            ErrorReporter2.reportNullPointer("initLiveData sceneConfModel is null");
+            ErrorReporter.reportNullPointer("initLiveData sceneConfModel is null");
             return;
         }
         ZMLog.d(getTAG(), "onResumeView mPageIndex =%s", pageIndex);
@@ -346,7 +346,7 @@ public class GalleryFragment extends BaseSceneFragment {
         galleryView = view.findViewById(R.id.galleryView);
         super.onViewCreated(view, savedInstanceState);
         if (galleryView == null) {
-            ErrorReporter2.reportNullPointer("onViewCreated");
+            ErrorReporter.reportNullPointer("onViewCreated");
             return;
         }
 
@@ -364,7 +364,7 @@ public class GalleryFragment extends BaseSceneFragment {
                 FragmentActivity activity = getActivity();
                 GalleryViewModel viewModel = (GalleryViewModel) ConfViewModelMgr.getInstance().getViewModel(activity, GalleryViewModel.class.getName());
                 if (viewModel == null) {
-                    ErrorReporter2.reportNullPointer("onDoubleClickUser");
+                    ErrorReporter.reportNullPointer("onDoubleClickUser");
                     return;
                 }
 
@@ -400,7 +400,7 @@ public class GalleryFragment extends BaseSceneFragment {
             if (sceneConfModel == null) {
                 // Reports false when the scene model is missing, even though the stop went ahead.
                 bRet = false;
-                ErrorReporter2.reportNullPointer("performStop sceneConfModel is null");
+                ErrorReporter.reportNullPointer("performStop sceneConfModel is null");
                 return bRet;
             }
 
@@ -424,7 +424,7 @@ public class GalleryFragment extends BaseSceneFragment {
     protected void registerUIs() {
         GalleryViewModel galleryViewModel = (GalleryViewModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), GalleryViewModel.class.getName());
         if (galleryViewModel == null) {
-            ErrorReporter2.reportNullPointer("registerUIs");
+            ErrorReporter.reportNullPointer("registerUIs");
             return;
         }
 
@@ -435,7 +435,7 @@ public class GalleryFragment extends BaseSceneFragment {
 
         Bundle bundle = getArguments();
         if (bundle == null) {
-            ErrorReporter2.reportNullPointer("registerUIs");
+            ErrorReporter.reportNullPointer("registerUIs");
             return;
         }
 
@@ -448,7 +448,7 @@ public class GalleryFragment extends BaseSceneFragment {
             galleryView.initPageContentIndex(sceneConfModel.getPosInfo().getGalleryPageContentIndex(pageIndex));
             galleryLiveData.setRenderView(galleryView);
         } else {
-            ErrorReporter2.reportNullPointer("registerUIs");
+            ErrorReporter.reportNullPointer("registerUIs");
         }
     }
 
@@ -461,7 +461,7 @@ public class GalleryFragment extends BaseSceneFragment {
 
         GalleryViewModel galleryViewModel = (GalleryViewModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), GalleryViewModel.class.getName());
         if (galleryViewModel == null) {
-            ErrorReporter2.reportNullPointer("registerUIs");
+            ErrorReporter.reportNullPointer("registerUIs");
             return;
         }
 

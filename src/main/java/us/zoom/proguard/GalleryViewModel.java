@@ -52,11 +52,11 @@ public class GalleryViewModel extends ZmSceneUIHandler {
                 activeGalleryViewMode = sceneConfModel.getPosInfo().getActiveGalleryViewMode();
                 return activeGalleryViewMode;
             } else {
-                ErrorReporter2.reportNullPointer("onActiveGalleryViewPagerUI sceneConfModel is null");
+                ErrorReporter.reportNullPointer("onActiveGalleryViewPagerUI sceneConfModel is null");
                 return activeGalleryViewMode;
             }
         } else {
-            ErrorReporter2.reportNullPointer("onActiveGalleryViewPagerUI mConfViewModel is null");
+            ErrorReporter.reportNullPointer("onActiveGalleryViewPagerUI mConfViewModel is null");
             return activeGalleryViewMode;
         }
     }
@@ -82,7 +82,7 @@ public class GalleryViewModel extends ZmSceneUIHandler {
         } else if (activeGalleryViewMode == 3) {
             return VideoLayoutHelper.getInstance().getSpotlightPageUsers(confInstType, pos);
         } else {
-            ErrorReporter2.reportNullPointer("getDisplayUsers mActiveGalleryViewMode=" + activeGalleryViewMode);
+            ErrorReporter.reportNullPointer("getDisplayUsers mActiveGalleryViewMode=" + activeGalleryViewMode);
         }
         return new ArrayList<>();
     }
@@ -107,7 +107,7 @@ public class GalleryViewModel extends ZmSceneUIHandler {
         } else if (galleryViewMode == 1) {
             activeGalleryViewMode = new NormalGalleryContent();
         } else {
-            ErrorReporter2.reportNullPointer("onGalleryContentUIActive activeGalleryViewMode is null");
+            ErrorReporter.reportNullPointer("onGalleryContentUIActive activeGalleryViewMode is null");
             activeGalleryViewMode = new NormalGalleryContent();
         }
         return activeGalleryViewMode;
@@ -127,10 +127,10 @@ public class GalleryViewModel extends ZmSceneUIHandler {
             if (sceneConfModel != null) {
                 sceneConfModel.getPosInfo().setActiveGalleryViewMode(galleryViewMode);
             } else {
-                ErrorReporter2.reportNullPointer("onActiveGalleryViewPagerUI sceneConfModel is null");
+                ErrorReporter.reportNullPointer("onActiveGalleryViewPagerUI sceneConfModel is null");
             }
         } else {
-            ErrorReporter2.reportNullPointer("onActiveGalleryViewPagerUI mConfViewModel is null");
+            ErrorReporter.reportNullPointer("onActiveGalleryViewPagerUI mConfViewModel is null");
         }
 
         // A passed UI that already matches the mode becomes active. If only the current active UI
@@ -149,7 +149,7 @@ public class GalleryViewModel extends ZmSceneUIHandler {
             } else {
                 // For an unknown mode the active UI is left as it was, and the caller's own UI
                 // comes back.
-                ErrorReporter2.reportNullPointer("onActiveGalleryViewPagerUI");
+                ErrorReporter.reportNullPointer("onActiveGalleryViewPagerUI");
                 return galleryViewPagerUI;
             }
         }
@@ -179,10 +179,10 @@ public class GalleryViewModel extends ZmSceneUIHandler {
             if (sceneConfModel != null) {
                 sceneConfModel.onScenePosChanged(pos, isToCmdCenter, isUpdateUI);
             } else {
-                ErrorReporter2.reportNullPointer("setCurrentPos sceneConfModel is null currentPos=" + pos);
+                ErrorReporter.reportNullPointer("setCurrentPos sceneConfModel is null currentPos=" + pos);
             }
         } else {
-            ErrorReporter2.reportNullPointer("setCurrentPos mConfViewModel is null currentPos=" + pos);
+            ErrorReporter.reportNullPointer("setCurrentPos mConfViewModel is null currentPos=" + pos);
         }
     }
 
@@ -199,10 +199,10 @@ public class GalleryViewModel extends ZmSceneUIHandler {
             if (sceneConfModel != null) {
                 return sceneConfModel.getPosInfo().canMovePage(mPageSize, isNext);
             } else {
-                ErrorReporter2.reportNullPointer("canScroll sceneConfModel is null");
+                ErrorReporter.reportNullPointer("canScroll sceneConfModel is null");
             }
         } else {
-            ErrorReporter2.reportNullPointer("canScroll mConfViewModel is null");
+            ErrorReporter.reportNullPointer("canScroll mConfViewModel is null");
         }
         return false;
     }
@@ -274,7 +274,7 @@ public class GalleryViewModel extends ZmSceneUIHandler {
         }
         SceneConfModel sceneConfModel = (SceneConfModel) this.viewModel2.getConfModel(SceneConfModel.class.getName());
         if (sceneConfModel == null) {
-            ErrorReporter2.reportNullPointer("updateSubscriptionOrSwitchScene");
+            ErrorReporter.reportNullPointer("updateSubscriptionOrSwitchScene");
             return;
         }
         ZMLog.d(getLogTag(), "updateSubscriptionOrSwitchScene galleryViewMode =%d ", getActiveGalleryViewMode());

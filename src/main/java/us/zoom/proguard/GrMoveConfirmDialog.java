@@ -49,7 +49,7 @@ public class GrMoveConfirmDialog extends GrStateDialogFragment {
                         // Null payloads are reported and ignored rather than treated as a state
                         // change.
                         if (null == enable) {
-                            ErrorReporter2.reportNullPointer(
+                            ErrorReporter.reportNullPointer(
                                     "CMD_CONF_PANELIST_ENTER_GR_FREELY_CHANGED");
                             return;
                         }

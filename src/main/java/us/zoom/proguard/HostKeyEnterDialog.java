@@ -34,7 +34,7 @@ public class HostKeyEnterDialog extends HostKeyErrorDialog {
       if (getActivity() instanceof ZMActivity) {
          activity = (ZMActivity) getActivity();
       } else {
-         ErrorReporter2.reportRuntimeException(new ClassCastException("ZMDialogFragment-> showHostKeyEnterDialog: " + getActivity()));
+         ErrorReporter.reportRuntimeException(new ClassCastException("ZMDialogFragment-> showHostKeyEnterDialog: " + getActivity()));
          return;
       }
 

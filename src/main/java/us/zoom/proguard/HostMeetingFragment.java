@@ -37,7 +37,7 @@ public class HostMeetingFragment extends BaseMeetingFragment {
          // A host that is not a ZMActivity is reported rather than cast, so onStartMeeting never
          // throws ClassCastException here.
          if (!(this.getActivity() instanceof ZMActivity)) {
-            ErrorReporter2.reportRuntimeException(new ClassCastException(StringBuilderHelper.createStringBuilder("HostMeetingFragment_v2-> onStartMeeting: ").append(this.getActivity()).toString()));
+            ErrorReporter.reportRuntimeException(new ClassCastException(StringBuilderHelper.createStringBuilder("HostMeetingFragment_v2-> onStartMeeting: ").append(this.getActivity()).toString()));
             return;
          }
 

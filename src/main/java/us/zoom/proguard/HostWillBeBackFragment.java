@@ -47,7 +47,7 @@ public class HostWillBeBackFragment extends BaseSceneFragment {
             @Override
             public void onChanged(ShareSourceInfo sourceInfo) {
                 if (sourceInfo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_HOST_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_HOST_CHANGED");
                     return;
                 }
 
@@ -59,7 +59,7 @@ public class HostWillBeBackFragment extends BaseSceneFragment {
             @Override
             public void onChanged(ShareSourceInfo sourceInfo) {
                 if (sourceInfo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_REVOKECOHOST");
+                    ErrorReporter.reportNullPointer("CMD_USER_REVOKECOHOST");
                     return;
                 }
 
@@ -74,7 +74,7 @@ public class HostWillBeBackFragment extends BaseSceneFragment {
             @Override
             public void onChanged(ShareSourceInfo sourceInfo) {
                 if (sourceInfo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_ASSIGNCOHOST");
+                    ErrorReporter.reportNullPointer("CMD_USER_ASSIGNCOHOST");
                     return;
                 }
 
@@ -132,7 +132,7 @@ public class HostWillBeBackFragment extends BaseSceneFragment {
         super.onRealResume();
         FragmentActivity activity = getActivity();
         if (activity == null) {
-            ErrorReporter2.reportNullPointer("onRealResume");
+            ErrorReporter.reportNullPointer("onRealResume");
             return;
         }
         SceneConfModel controller = (SceneConfModel) ConfViewModelMgr.getInstance()

@@ -995,7 +995,7 @@ public class IMSearchTabFragment extends ZMDialogFragment
             return;
         }
         if (!(getActivity() instanceof ZMActivity)) {
-            ErrorReporter2.reportRuntimeException(
+            ErrorReporter.reportRuntimeException(
                     new ClassCastException(
                             TAG + "-> onClearAllClick: " + getActivity()));
             return;

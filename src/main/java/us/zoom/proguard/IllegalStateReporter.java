@@ -5,6 +5,6 @@ public final class IllegalStateReporter {
      * Wraps the message in an IllegalStateException and reports it without throwing.
      */
     public static void report(String m) {
-        ErrorReporter2.reportRuntimeException(new IllegalStateException(m));
+        ErrorReporter.reportRuntimeException(new IllegalStateException(m));
     }
 }

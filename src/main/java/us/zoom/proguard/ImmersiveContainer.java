@@ -37,7 +37,7 @@ public class ImmersiveContainer extends ZmBaseContainer {
         if (activity != null) {
             observeUiCommands(activity);
         } else {
-            ErrorReporter2.reportNullPointer("init");
+            ErrorReporter.reportNullPointer("init");
         }
     }
 
@@ -149,7 +149,7 @@ public class ImmersiveContainer extends ZmBaseContainer {
 
         SceneConfModel sceneConfModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
         if (sceneConfModel == null) {
-            ErrorReporter2.reportNullPointer("applyImmersiveView sceneConfModel is null");
+            ErrorReporter.reportNullPointer("applyImmersiveView sceneConfModel is null");
             return;
         }
         sceneConfModel.switchToScene(new ZmSceneUIInfo(2, new ZmMainSceneUIInfo<>(5, null)));
@@ -205,7 +205,7 @@ public class ImmersiveContainer extends ZmBaseContainer {
         FragmentActivity activity = getActivity();
         SceneConfModel sceneConfModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
         if (sceneConfModel == null) {
-            ErrorReporter2.reportNullPointer("destroyImmersiveView sceneConfModel is null");
+            ErrorReporter.reportNullPointer("destroyImmersiveView sceneConfModel is null");
             return;
         }
         sceneConfModel.switchToDefaultMainScene(false);

@@ -562,7 +562,7 @@ public class InMeetingSettingDialog extends ZMDialogFragment implements View.OnC
                     ((InMeetingSettingDialog) target).updateUI();
                 } else {
                     ZMLog.e(LOG_TAG, "sinkUpdateUI in ZmInMeetingSettingDialog", new Object[0]);
-                    ErrorReporter2.reportNullPointer("sinkUpdateUI in ZmInMeetingSettingDialog");
+                    ErrorReporter.reportNullPointer("sinkUpdateUI in ZmInMeetingSettingDialog");
                 }
             }
         });

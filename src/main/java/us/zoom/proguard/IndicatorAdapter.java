@@ -39,7 +39,7 @@ public class IndicatorAdapter extends RecyclerView.Adapter<IndicatorAdapter.Indi
             // A layout without imgIndicator is reported and the bind skipped, rather than
             // crashing.
             if (indicator == null) {
-                ErrorReporter2.reportNullPointer("bind");
+                ErrorReporter.reportNullPointer("bind");
                 return;
             }
 

@@ -67,7 +67,7 @@ public class InvitationDialog extends InvitationDialogFragment {
         if (LeaveMeetingUtils.isLeaveAssignHostRequired()) {
             LeaveConfModel leaveConfModel = (LeaveConfModel)ConfViewModelMgr.getInstance().getViewModel(activity, LeaveConfModel.class.getName());
             if (leaveConfModel == null) {
-                ErrorReporter2.reportNullPointer("acceptNewIncomingCall");
+                ErrorReporter.reportNullPointer("acceptNewIncomingCall");
                 return;
             }
             leaveConfModel.showLeaveForIncomingCall(invitationItem);

@@ -71,7 +71,7 @@ public class JoinConfirmModel extends BaseConfUiController {
                 if (modeModel != null) {
                     modeModel.switchViewMode(ZmConfViewMode.CONF_VIEW);
                 } else {
-                    ErrorReporter2.reportNullPointer("confirmNamePassword");
+                    ErrorReporter.reportNullPointer("confirmNamePassword");
                 }
             }
         }
@@ -98,13 +98,13 @@ public class JoinConfirmModel extends BaseConfUiController {
         if (cmdType == ZmConfUICmdType.JB_CONFIRM_VERIFY_MEETING_INFO) {
             liveData = getUICmdLiveData(ZmConfUICmdType.JB_CONFIRM_VERIFY_MEETING_INFO);
             if (liveData == null) {
-                ErrorReporter2.reportNullPointer("JB_CONFIRM_VERIFY_MEETING_INFO");
+                ErrorReporter.reportNullPointer("JB_CONFIRM_VERIFY_MEETING_INFO");
                 return false;
             }
         } else if (cmdType == ZmConfUICmdType.JB_CONFIRM_MULTI_VANITY_URLS) {
             liveData = getUICmdLiveData(ZmConfUICmdType.JB_CONFIRM_MULTI_VANITY_URLS);
             if (liveData == null) {
-                ErrorReporter2.reportNullPointer("JB_CONFIRM_MULTI_VANITY_URLS");
+                ErrorReporter.reportNullPointer("JB_CONFIRM_MULTI_VANITY_URLS");
                 return false;
             }
         } else if (cmdType == ZmConfUICmdType.JB_CONFIRM_UNRELIABLE_VANITY_URL) {
@@ -118,7 +118,7 @@ public class JoinConfirmModel extends BaseConfUiController {
                     getUICmdLiveData(ZmConfUICmdType.JB_CONFIRM_UNRELIABLE_VANITY_URL);
             if (customizeInfoLiveData == null) {
                 // The reported tag names the multi-vanity command, not this one.
-                ErrorReporter2.reportNullPointer(
+                ErrorReporter.reportNullPointer(
                         "JB_CONFIRM_MULTI_VANITY_URLS");
                 return false;
             }
@@ -131,7 +131,7 @@ public class JoinConfirmModel extends BaseConfUiController {
                 ZMLog.i(getLogTag(), "onJoinConfConfirmMeetingInfo, result=%s");
                 ZmMutableLiveData<Boolean> live = getUICmdLiveData(ZmConfUICmdType.JB_CONFIRM_MEETING_INFO);
                 if (live == null) {
-                    ErrorReporter2.reportNullPointer("JB_CONFIRM_MEETING_INFO");
+                    ErrorReporter.reportNullPointer("JB_CONFIRM_MEETING_INFO");
                     return false;
                 }
 
@@ -143,7 +143,7 @@ public class JoinConfirmModel extends BaseConfUiController {
             ZMLog.i(getLogTag(), "requestwaitingforhost, result=%s");
             liveData = getUICmdLiveData(ZmConfUICmdType.JB_REAUEST_WAITING_FOR_HOST);
             if (liveData == null) {
-                ErrorReporter2.reportNullPointer("JB_REAUEST_WAITING_FOR_HOST");
+                ErrorReporter.reportNullPointer("JB_REAUEST_WAITING_FOR_HOST");
                 return false;
             }
         } else if (cmdType == ZmConfUICmdType.JB_ON_CONNECTING_MMR) {
@@ -176,7 +176,7 @@ public class JoinConfirmModel extends BaseConfUiController {
                 ZmMutableLiveData<Boolean> live = getUICmdLiveData(
                         ZmConfUICmdType.JB_CONFIRM_PASSWORD_VALIDATE_RESULT);
                 if (live == null) {
-                    ErrorReporter2.reportNullPointer(
+                    ErrorReporter.reportNullPointer(
                             "JB_CONFIRM_PASSWORD_VALIDATE_RESULT");
                     return false;
                 }
@@ -188,7 +188,7 @@ public class JoinConfirmModel extends BaseConfUiController {
                 ZMLog.i(getLogTag(), "onJoinConfConfirmMeetingStatus, result=%s");
                 ZmMutableLiveData<Boolean> live = getUICmdLiveData(ZmConfUICmdType.JB_CONFIRM_MEETING_STATUS);
                 if (live == null) {
-                    ErrorReporter2.reportNullPointer(
+                    ErrorReporter.reportNullPointer(
                             "JB_CONFIRM_MEETING_STATUS");
                     return false;
                 }
@@ -199,7 +199,7 @@ public class JoinConfirmModel extends BaseConfUiController {
             if (param instanceof Integer) {
                 ZmMutableLiveData<Integer> live = getUICmdLiveData(ZmConfUICmdType.JB_REQUEST_REAL_NAME_AUTH_SMS);
                 if (live == null) {
-                    ErrorReporter2.reportNullPointer(
+                    ErrorReporter.reportNullPointer(
                             "JB_REQUEST_REAL_NAME_AUTH_SMS");
                     return false;
                 }
@@ -212,7 +212,7 @@ public class JoinConfirmModel extends BaseConfUiController {
                 ZmMutableLiveData<VerifyMeetingInfoResult> live =
                         getUICmdLiveData(ZmConfUICmdType.JB_CONFIRM_VERIFY_MEETING_INFO_RESULT);
                 if (live == null) {
-                    ErrorReporter2.reportNullPointer(
+                    ErrorReporter.reportNullPointer(
                             "JB_CONFIRM_VERIFY_MEETING_INFO_RESULT");
                     return false;
                 }
@@ -434,7 +434,7 @@ public class JoinConfirmModel extends BaseConfUiController {
                 } else {
                     // The reported tag repeats confirmNamePassword's, so both paths show up under
                     // one name.
-                    ErrorReporter2.reportNullPointer("confirmNamePassword");
+                    ErrorReporter.reportNullPointer("confirmNamePassword");
                 }
             }
         }

@@ -69,7 +69,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
                 FragmentActivity activity = JoinConfirmUiProxy.this.getActivity();
                 // A null payload or a detached activity is reported rather than shown.
                 if (customizeInfo == null || activity == null) {
-                    ErrorReporter2.reportNullPointer("JB_CONFIRM_UNRELIABLE_VANITY_URL");
+                    ErrorReporter.reportNullPointer("JB_CONFIRM_UNRELIABLE_VANITY_URL");
                 } else {
                     CustomizeInfoDialog.show(activity.getSupportFragmentManager(), customizeInfo);
                 }
@@ -80,7 +80,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
             public void onChanged(Boolean bool) {
                 FragmentActivity activity = JoinConfirmUiProxy.this.getActivity();
                 if (bool == null || activity == null) {
-                    ErrorReporter2.reportNullPointer("JB_CONFIRM_MULTI_VANITY_URLS");
+                    ErrorReporter.reportNullPointer("JB_CONFIRM_MULTI_VANITY_URLS");
                 } else {
                     SelectPersonalLinkToJoinDialog.show(activity.getSupportFragmentManager());
                 }
@@ -91,7 +91,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
             public void onChanged(Boolean bool) {
                 ZMActivity activity = JoinConfirmUiProxy.this.getActivity();
                 if (bool == null || activity == null) {
-                    ErrorReporter2.reportNullPointer("JB_CONFIRM_VERIFY_MEETING_INFO");
+                    ErrorReporter.reportNullPointer("JB_CONFIRM_VERIFY_MEETING_INFO");
                 } else {
                     VerifyPhoneDialog.show26(activity);
                 }
@@ -127,7 +127,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
                 // The lookup uses the current activity, which may be null at this point.
                 JoinConfirmModel joinConfirmModel = (JoinConfirmModel) ConfViewModelMgr.getInstance().getViewModel(JoinConfirmUiProxy.this.getActivity(), JoinConfirmModel.class.getName());
                 if (joinConfirmModel == null) {
-                    ErrorReporter2.reportNullPointer("confirmModel");
+                    ErrorReporter.reportNullPointer("confirmModel");
                 } else {
                     joinConfirmModel.handleJoinConfConfirmMeetingStatus2();
                 }
@@ -147,7 +147,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
             public void onChanged(CustomizeInfo customizeInfo) {
                 ZMActivity activity = JoinConfirmUiProxy.this.getActivity();
                 if (activity == null || customizeInfo == null) {
-                    ErrorReporter2.reportNullPointer("SHOW_PRIVACY_DISCLAIMER");
+                    ErrorReporter.reportNullPointer("SHOW_PRIVACY_DISCLAIMER");
                 } else {
                     DisclaimerDialogFragment.show(activity, customizeInfo);
                 }
@@ -158,7 +158,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
             public void onChanged(Integer num) {
                 ZMActivity activity = JoinConfirmUiProxy.this.getActivity();
                 if (num == null || activity == null) {
-                    ErrorReporter2.reportNullPointer("SHOW_NET_ERROR_DIALOG");
+                    ErrorReporter.reportNullPointer("SHOW_NET_ERROR_DIALOG");
                 } else {
                     NetworkFailedDialogFragment.showDialog(activity, num.intValue());
                 }
@@ -169,7 +169,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
             public void onChanged(Boolean bool) {
                 FragmentActivity activity = JoinConfirmUiProxy.this.getActivity();
                 if (bool == null || activity == null) {
-                    ErrorReporter2.reportNullPointer("SHOW_JOIN_WEBINAR_DISCLAIMER");
+                    ErrorReporter.reportNullPointer("SHOW_JOIN_WEBINAR_DISCLAIMER");
                 } else {
                     JoinWebinarPanelistDialog.show(activity.getSupportFragmentManager());
                 }
@@ -180,7 +180,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
             public void onChanged(Boolean bool) {
                 FragmentActivity activity = JoinConfirmUiProxy.this.getActivity();
                 if (bool == null || activity == null) {
-                    ErrorReporter2.reportNullPointer("SHOW_ON_ZOOM_JOIN_DISCLAIMER");
+                    ErrorReporter.reportNullPointer("SHOW_ON_ZOOM_JOIN_DISCLAIMER");
                 } else {
                     ZoomJoinDisclaimerDialog.show(activity.getSupportFragmentManager());
                 }
@@ -190,7 +190,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(Boolean bool) {
                 if (bool == null) {
-                    ErrorReporter2.reportNullPointer("SHOW_LOGIN_WHEN_JOIN");
+                    ErrorReporter.reportNullPointer("SHOW_LOGIN_WHEN_JOIN");
                 } else {
                     JoinConfirmUiProxy.this.showJoinAuthFailDialog();
                 }
@@ -200,7 +200,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(Boolean bool) {
                 if (bool == null) {
-                    ErrorReporter2.reportNullPointer("RESTERT_PROCESS");
+                    ErrorReporter.reportNullPointer("RESTERT_PROCESS");
                 } else {
                     MeetingUtils.checkRestartMeeting(true);
                 }
@@ -210,7 +210,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(NamePassCode namePassCode) {
                 if (namePassCode == null) {
-                    ErrorReporter2.reportNullPointer("SHOW_NAME_PASSWORD");
+                    ErrorReporter.reportNullPointer("SHOW_NAME_PASSWORD");
                 } else {
                     JoinConfirmUiProxy.this.joinWithScreenName(namePassCode);
                 }
@@ -221,7 +221,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
             public void onChanged(Boolean bool) {
                 ZMActivity activity = JoinConfirmUiProxy.this.getActivity();
                 if (activity == null || bool == null) {
-                    ErrorReporter2.reportNullPointer("SHOW_CDPR_CONFIRM_DIALOG");
+                    ErrorReporter.reportNullPointer("SHOW_CDPR_CONFIRM_DIALOG");
                 } else {
                     ChinaPrivacyDialog.show(activity);
                 }
@@ -232,7 +232,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
             public void onChanged(GdprConfirmData gdprConfirmData) {
                 ZMActivity activity = JoinConfirmUiProxy.this.getActivity();
                 if (activity == null || gdprConfirmData == null) {
-                    ErrorReporter2.reportNullPointer("SHOW_GDPR_CONFIRM_DIALOG");
+                    ErrorReporter.reportNullPointer("SHOW_GDPR_CONFIRM_DIALOG");
                     return;
                 }
                 // Dismisses any GDPR dialog already showing so that only the newest data is
@@ -249,7 +249,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(Boolean bool) {
                 if (bool == null) {
-                    ErrorReporter2.reportNullPointer("SHOW_GUEST_PARTICIPANT_LOGIN_WHEN_JOIN");
+                    ErrorReporter.reportNullPointer("SHOW_GUEST_PARTICIPANT_LOGIN_WHEN_JOIN");
                 } else {
                     JoinConfirmUiProxy.this.showGuestSignInDialog();
                 }
@@ -261,7 +261,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
             public void onChanged(String str) {
                 FragmentActivity activity = JoinConfirmUiProxy.this.getActivity();
                 if (activity == null) {
-                    ErrorReporter2.reportNullPointer("SHOW_UNMUTE_AUDIO_PRIVACY_WHEN_JOIN_MEETING");
+                    ErrorReporter.reportNullPointer("SHOW_UNMUTE_AUDIO_PRIVACY_WHEN_JOIN_MEETING");
                 } else {
                     HostMuteDialog.showDialog(activity.getSupportFragmentManager(), str);
                 }
@@ -272,7 +272,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
             public void onChanged(Boolean bool) {
                 ZMActivity activity = JoinConfirmUiProxy.this.getActivity();
                 if (activity == null || bool == null) {
-                    ErrorReporter2.reportNullPointer("SHOW_PREVIEW_VIDEO_DIALOG");
+                    ErrorReporter.reportNullPointer("SHOW_PREVIEW_VIDEO_DIALOG");
                 } else if (MeetingUiHelper.isCombineWaitingEnabled()) {
                     PreviewVideoDialog.show(activity);
                 } else {

@@ -157,7 +157,7 @@ public class JoinRoomDialog extends ZMDialogFragment implements
             return;
         }
         if (!(getActivity() instanceof ZMActivity)) {
-            ErrorReporter2.reportRuntimeException(new ClassCastException("ZMJoinRoomDialog-> onClick: " + getActivity()));
+            ErrorReporter.reportRuntimeException(new ClassCastException("ZMJoinRoomDialog-> onClick: " + getActivity()));
             return;
         }
         ZMActivity zmActivity = (ZMActivity) getActivity();

@@ -98,7 +98,7 @@ public class JoinScheduledMeetingDialog extends ZMDialogFragment {
         // Joining needs a ZMActivity. Any other host is reported as a ClassCastException and the
         // join is dropped, after the call has already been left.
         if (!(getActivity() instanceof ZMActivity)) {
-            ErrorReporter2
+            ErrorReporter
                     .reportRuntimeException(
                             new ClassCastException(StringBuilderHelper.createStringBuilder("ZMDialogFragment-> onClickYes: ")
                                     .append(getActivity())

@@ -154,7 +154,7 @@ public class LeaveAssignHostPanel extends BaseViewHolderFragment implements View
             if (sessionController != null) {
                 sessionController.setSelectedHost((SelectHostItem) null);
             } else {
-                ErrorReporter2.reportNullPointer("setVisibility");
+                ErrorReporter.reportNullPointer("setVisibility");
             }
             if (adapter != null) {
                 adapter.reset();

@@ -72,7 +72,7 @@ public class LiveDataBinder implements ConfUIListener {
      */
     public void addLeaveLiveDatas(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner, HashMap<LeaveLiveDataType, androidx.lifecycle.Observer> liveDatas) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("addLiveData");
+            ErrorReporter.reportIllegalThreadState("addLiveData");
         }
         if ((activity == null) || (owner == null)) {
             return;
@@ -101,17 +101,17 @@ public class LiveDataBinder implements ConfUIListener {
 
                     addBinding(ZmMutableLiveData, binding);
                 } else {
-                    ErrorReporter2.reportNullPointer("addLeaveLiveDatas");
+                    ErrorReporter.reportNullPointer("addLeaveLiveDatas");
                 }
             } else {
-                ErrorReporter2.reportNullPointer("addLeaveLiveDatas");
+                ErrorReporter.reportNullPointer("addLeaveLiveDatas");
             }
         }
     }
 
     public void addConfLiveDatas(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner, HashMap<ZmConfLiveDataType, androidx.lifecycle.Observer> liveDatas) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("addLiveDatas");
+            ErrorReporter.reportIllegalThreadState("addLiveDatas");
         }
         if ((activity == null) || (owner == null)) {
             return;
@@ -119,7 +119,7 @@ public class LiveDataBinder implements ConfUIListener {
 
         ZmBaseConfViewModel confMainViewModel = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (confMainViewModel == null) {
-            ErrorReporter2.reportNullPointer("addConfLiveDatas confMainViewModel is null");
+            ErrorReporter.reportNullPointer("addConfLiveDatas confMainViewModel is null");
             return;
         }
 
@@ -129,13 +129,13 @@ public class LiveDataBinder implements ConfUIListener {
             if (ZmMutableLiveData != null) {
                 androidx.lifecycle.Observer observer = liveDatas.get(confLiveData);
                 if (observer == null) {
-                    ErrorReporter2.reportNullPointer("addConfLiveDatas");
+                    ErrorReporter.reportNullPointer("addConfLiveDatas");
                 } else {
                     ForwardingObserver binding = ZmMutableLiveData.observeWrapped(owner, observer);
                     addBinding(ZmMutableLiveData, binding);
                 }
             } else {
-                ErrorReporter2.reportNullPointer("addConfLiveDatas");
+                ErrorReporter.reportNullPointer("addConfLiveDatas");
             }
         }
     }
@@ -146,7 +146,7 @@ public class LiveDataBinder implements ConfUIListener {
      */
     public void addConfCmdLiveDatas(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner, SparseArray<androidx.lifecycle.Observer> liveDatas) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("addLiveDatas");
+            ErrorReporter.reportIllegalThreadState("addLiveDatas");
         }
         if ((activity == null) || (owner == null)) {
             return;
@@ -154,7 +154,7 @@ public class LiveDataBinder implements ConfUIListener {
 
         ZmBaseConfViewModel confMainViewModel = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (confMainViewModel == null) {
-            ErrorReporter2.reportNullPointer("addConfCmdLiveDatas confMainViewModel is null");
+            ErrorReporter.reportNullPointer("addConfCmdLiveDatas confMainViewModel is null");
             return;
         }
 
@@ -167,7 +167,7 @@ public class LiveDataBinder implements ConfUIListener {
             int confLiveDataCmdType = liveDatas.keyAt(i);
             ZmMutableLiveData ZmMutableLiveData = confMainViewModel.getConfInnerLiveData().getOrCreateConfCmdMutableLiveData(confLiveDataCmdType);
             if (ZmMutableLiveData == null) {
-                ErrorReporter2.reportNullPointer("addConfCmdLiveDatas");
+                ErrorReporter.reportNullPointer("addConfCmdLiveDatas");
             } else {
                 ForwardingObserver binding = ZmMutableLiveData.observeWrapped(owner, liveDatas.get(confLiveDataCmdType));
                 addBinding(ZmMutableLiveData, binding);
@@ -177,7 +177,7 @@ public class LiveDataBinder implements ConfUIListener {
 
     public void addUserCmdLiveDatas(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner, SparseArray<androidx.lifecycle.Observer> liveDatas) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("addLiveDatas");
+            ErrorReporter.reportIllegalThreadState("addLiveDatas");
         }
         if ((activity == null) || (owner == null)) {
             return;
@@ -185,7 +185,7 @@ public class LiveDataBinder implements ConfUIListener {
 
         ZmBaseConfViewModel confMainViewModel = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (confMainViewModel == null) {
-            ErrorReporter2.reportNullPointer("addUserCmdLiveDatas confMainViewModel is null");
+            ErrorReporter.reportNullPointer("addUserCmdLiveDatas confMainViewModel is null");
             return;
         }
 
@@ -197,7 +197,7 @@ public class LiveDataBinder implements ConfUIListener {
             int confLiveDataCmdType = liveDatas.keyAt(i);
             ZmMutableLiveData ZmMutableLiveData = confMainViewModel.getConfInnerLiveData().getOrCreateUserCmdMutableLiveData(confLiveDataCmdType);
             if (ZmMutableLiveData == null) {
-                ErrorReporter2.reportNullPointer("addUserCmdLiveDatas");
+                ErrorReporter.reportNullPointer("addUserCmdLiveDatas");
             } else {
                 ForwardingObserver binding = ZmMutableLiveData.observeWrapped(owner, liveDatas.get(confLiveDataCmdType));
                 addBinding(ZmMutableLiveData, binding);
@@ -219,7 +219,7 @@ public class LiveDataBinder implements ConfUIListener {
 
         ZmBaseConfViewModel confMainViewModel = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (confMainViewModel == null) {
-            ErrorReporter2.reportNullPointer("addConfDialogLiveDatas confMainViewModel is null");
+            ErrorReporter.reportNullPointer("addConfDialogLiveDatas confMainViewModel is null");
             return;
         }
 
@@ -231,17 +231,17 @@ public class LiveDataBinder implements ConfUIListener {
                     ForwardingObserver binding = ZmMutableLiveData.observeWrapped(owner, value);
                     addBinding(ZmMutableLiveData, binding);
                 } else {
-                    ErrorReporter2.reportNullPointer("addConfDialogLiveDatas");
+                    ErrorReporter.reportNullPointer("addConfDialogLiveDatas");
                 }
             } else {
-                ErrorReporter2.reportNullPointer("addConfDialogLiveDatas");
+                ErrorReporter.reportNullPointer("addConfDialogLiveDatas");
             }
         }
     }
 
     public void addConfUICmdLiveDatas(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner, HashMap<ZmConfUICmdType, androidx.lifecycle.Observer> liveDatas) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("addLiveDatas");
+            ErrorReporter.reportIllegalThreadState("addLiveDatas");
         }
         if ((activity == null) || (owner == null)) {
             return;
@@ -249,7 +249,7 @@ public class LiveDataBinder implements ConfUIListener {
 
         ZmBaseConfViewModel confMainViewModel = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (confMainViewModel == null) {
-            ErrorReporter2.reportNullPointer("addConfUICmdLiveDatas confMainViewModel is null");
+            ErrorReporter.reportNullPointer("addConfUICmdLiveDatas confMainViewModel is null");
             return;
         }
 
@@ -261,17 +261,17 @@ public class LiveDataBinder implements ConfUIListener {
                     ForwardingObserver binding = ZmMutableLiveData.observeWrapped(owner, value);
                     addBinding(ZmMutableLiveData, binding);
                 } else {
-                    ErrorReporter2.reportNullPointer("addConfUICmdLiveDatas");
+                    ErrorReporter.reportNullPointer("addConfUICmdLiveDatas");
                 }
             } else {
-                ErrorReporter2.reportNullPointer("addConfUICmdLiveDatas");
+                ErrorReporter.reportNullPointer("addConfUICmdLiveDatas");
             }
         }
     }
 
     public void addShareLiveDatas(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner, HashMap<ZmShareLiveDataType, androidx.lifecycle.Observer> liveDatas) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("addLiveDatas");
+            ErrorReporter.reportIllegalThreadState("addLiveDatas");
         }
         String message;
         if ((activity == null) || (owner == null)) {
@@ -281,7 +281,7 @@ public class LiveDataBinder implements ConfUIListener {
         ZmBaseConfViewModel confMainViewModel = ConfViewModelMgr.getInstance().getViewModel(activity);
         Set<ZmShareLiveDataType> keys = liveDatas.keySet();
         if (confMainViewModel == null) {
-            ErrorReporter2.reportNullPointer("addConfShareLiveDatas confMainViewModel is null");
+            ErrorReporter.reportNullPointer("addConfShareLiveDatas confMainViewModel is null");
             return;
         }
 
@@ -298,13 +298,13 @@ public class LiveDataBinder implements ConfUIListener {
                     addBinding(ZmMutableLiveData, binding);
                 } else {
                     message = "addConfLiveDatas";
-                    ErrorReporter2.reportNullPointer(message);
+                    ErrorReporter.reportNullPointer(message);
                 }
             } else {
                 // The type name is appended only when the live data is missing, so the report
                 // shows which share type had no live data.
                 message = StringBuilderHelper.createStringBuilder("addConfLiveDatas type=").append(liveData.name()).toString();
-                ErrorReporter2.reportNullPointer(message);
+                ErrorReporter.reportNullPointer(message);
             }
         }
     }
@@ -316,7 +316,7 @@ public class LiveDataBinder implements ConfUIListener {
     @Override
     public void clearCache() {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("clearCache");
+            ErrorReporter.reportIllegalThreadState("clearCache");
         }
 
         if (liveDataBindings.isEmpty()) {
@@ -336,7 +336,7 @@ public class LiveDataBinder implements ConfUIListener {
 
     public void addBoLiveDatas(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner, HashMap<BOLiveDataType, androidx.lifecycle.Observer> liveDatas) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("addLiveData");
+            ErrorReporter.reportIllegalThreadState("addLiveData");
         }
         if ((activity == null) || (owner == null)) {
             return;
@@ -344,7 +344,7 @@ public class LiveDataBinder implements ConfUIListener {
 
         ZmBaseConfViewModel confMainViewModel = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (confMainViewModel == null) {
-            ErrorReporter2.reportNullPointer("addBoLiveDatas confMainViewModel is null");
+            ErrorReporter.reportNullPointer("addBoLiveDatas confMainViewModel is null");
             return;
         }
 
@@ -360,10 +360,10 @@ public class LiveDataBinder implements ConfUIListener {
                     ForwardingObserver binding = ZmMutableLiveData.observeWrapped(owner, value);
                     addBinding(ZmMutableLiveData, binding);
                 } else {
-                    ErrorReporter2.reportNullPointer("addBoLiveDatas");
+                    ErrorReporter.reportNullPointer("addBoLiveDatas");
                 }
             } else {
-                ErrorReporter2.reportNullPointer("addBoLiveDatas");
+                ErrorReporter.reportNullPointer("addBoLiveDatas");
             }
         }
     }
@@ -381,7 +381,7 @@ public class LiveDataBinder implements ConfUIListener {
 
         ZmBaseConfViewModel confMainViewModel = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (confMainViewModel == null) {
-            ErrorReporter2.reportNullPointer("addSceneLiveDatas confMainViewModel is null");
+            ErrorReporter.reportNullPointer("addSceneLiveDatas confMainViewModel is null");
             return;
         }
 
@@ -397,10 +397,10 @@ public class LiveDataBinder implements ConfUIListener {
                     ForwardingObserver binding = ZmMutableLiveData.observeWrapped(owner, value);
                     addBinding(ZmMutableLiveData, binding);
                 } else {
-                    ErrorReporter2.reportNullPointer("addSceneLiveDatas");
+                    ErrorReporter.reportNullPointer("addSceneLiveDatas");
                 }
             } else {
-                ErrorReporter2.reportNullPointer("addSceneLiveDatas");
+                ErrorReporter.reportNullPointer("addSceneLiveDatas");
             }
         }
     }
@@ -408,7 +408,7 @@ public class LiveDataBinder implements ConfUIListener {
     @Override
     public void unInitLiveData(boolean unInitBackupData) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("unInitLiveData");
+            ErrorReporter.reportIllegalThreadState("unInitLiveData");
         }
 
         if (liveDataBindings.isEmpty()) {

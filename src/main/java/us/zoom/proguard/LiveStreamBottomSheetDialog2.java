@@ -61,7 +61,7 @@ public class LiveStreamBottomSheetDialog2 extends ZmBaseBottomSheet {
         hashMap.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewPageState>() {
             public void onChanged(ConfViewPageState confViewState) {
                 if (confViewState == null) {
-                    ErrorReporter2.reportNullPointer("ON_USER_UI_EVENTS");
+                    ErrorReporter.reportNullPointer("ON_USER_UI_EVENTS");
                     return;
                 }
                 if (confViewState.getTotal() == 1) {
@@ -81,7 +81,7 @@ public class LiveStreamBottomSheetDialog2 extends ZmBaseBottomSheet {
         sparseArray.put(106, new Observer<Boolean>() {
             public void onChanged(Boolean bool) {
                 if (bool == null) {
-                    ErrorReporter2.reportNullPointer("CMD_AUDIO_STATUS");
+                    ErrorReporter.reportNullPointer("CMD_AUDIO_STATUS");
                     return;
                 }
                 ZMLog.d(LiveStreamBottomSheetDialog2.this.getTag(), "CMD_USER_LOCAL_LIVE_STREAM_STATUS_CHANGED start");
@@ -91,7 +91,7 @@ public class LiveStreamBottomSheetDialog2 extends ZmBaseBottomSheet {
         sparseArray.put(50, new Observer<ShareSourceInfo>() {
             public void onChanged(ShareSourceInfo shareSourceInfo) {
                 if (shareSourceInfo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_ASSIGNCOHOST");
+                    ErrorReporter.reportNullPointer("CMD_USER_ASSIGNCOHOST");
                     return;
                 }
                 LiveStreamBottomSheetDialog2.this.refresh();
@@ -100,7 +100,7 @@ public class LiveStreamBottomSheetDialog2 extends ZmBaseBottomSheet {
         sparseArray.put(51, new Observer<ShareSourceInfo>() {
             public void onChanged(ShareSourceInfo shareSourceInfo) {
                 if (shareSourceInfo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_REVOKECOHOST");
+                    ErrorReporter.reportNullPointer("CMD_USER_REVOKECOHOST");
                     return;
                 }
                 LiveStreamBottomSheetDialog2.this.refresh();
@@ -109,7 +109,7 @@ public class LiveStreamBottomSheetDialog2 extends ZmBaseBottomSheet {
         sparseArray.put(1, new Observer<ShareSourceInfo>() {
             public void onChanged(ShareSourceInfo shareSourceInfo) {
                 if (shareSourceInfo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_HOST_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_HOST_CHANGED");
                     return;
                 }
                 LiveStreamBottomSheetDialog2.this.refresh();

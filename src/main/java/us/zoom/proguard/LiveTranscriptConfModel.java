@@ -434,7 +434,7 @@ public class LiveTranscriptConfModel extends us.zoom.proguard.BaseConfUiControll
         }
         SceneConfModel sceneConfModel = (SceneConfModel) zmBaseConfViewModel.getModel(SceneConfModel.class.getName());
         if (sceneConfModel == null) {
-            ErrorReporter2.reportNullPointer("isNeedShowClosedCaption");
+            ErrorReporter.reportNullPointer("isNeedShowClosedCaption");
             return false;
         }
         // Captions are shown only when closed captions are supported and the current scene does
@@ -449,7 +449,7 @@ public class LiveTranscriptConfModel extends us.zoom.proguard.BaseConfUiControll
         }
         SceneConfModel sceneConfModel = (SceneConfModel) zmBaseConfViewModel.getModel(SceneConfModel.class.getName());
         if (sceneConfModel == null) {
-            ErrorReporter2.reportNullPointer("refreshPageContentCount");
+            ErrorReporter.reportNullPointer("refreshPageContentCount");
         } else {
             sceneConfModel.refreshPageContentCount();
         }

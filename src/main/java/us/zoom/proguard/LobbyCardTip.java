@@ -64,7 +64,7 @@ public class LobbyCardTip extends BaseLobbyStartTipFragment {
                 if (listener instanceof LobbyCardTip) {
                     ((LobbyCardTip) listener).dismissOnLobbyChange(isInLobby);
                 } else {
-                    ErrorReporter2.reportNullPointer(getLogTag() + " sinkConfLobbyStatusChanged");
+                    ErrorReporter.reportNullPointer(getLogTag() + " sinkConfLobbyStatusChanged");
                 }
             }
         });

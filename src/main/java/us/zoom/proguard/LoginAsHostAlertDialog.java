@@ -44,7 +44,7 @@ public class LoginAsHostAlertDialog extends ZMDialogFragment {
 
         // The reporter records the mismatch without crashing; the login step is skipped.
         if (!(getActivity() instanceof ZMActivity)) {
-            ErrorReporter2.reportRuntimeException(new ClassCastException(tag + "-> loginAsHost: " + getActivity()));
+            ErrorReporter.reportRuntimeException(new ClassCastException(tag + "-> loginAsHost: " + getActivity()));
             return;
         }
 

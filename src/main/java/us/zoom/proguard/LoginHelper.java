@@ -153,7 +153,7 @@ public class LoginHelper {
             return;
         }
         if (!(context instanceof ZMActivity)) {
-            ErrorReporter2.reportRuntimeException(
+            ErrorReporter.reportRuntimeException(
                     new ClassCastException("ZmLoginHelper-> showIMActivityForContext: " + context));
             return;
         }
@@ -166,7 +166,7 @@ public class LoginHelper {
             return;
         }
         if (!(context instanceof ZMActivity)) {
-            ErrorReporter2.reportRuntimeException(
+            ErrorReporter.reportRuntimeException(
                     new ClassCastException("ZmLoginHelper-> showIMActivityForCheckin: " + context));
             return;
         }

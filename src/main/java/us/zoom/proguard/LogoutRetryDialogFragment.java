@@ -44,7 +44,7 @@ public class LogoutRetryDialogFragment extends ZMDialogFragment {
             return createEmptyDialog();
         }
         if (!(getActivity() instanceof ZMActivity)) {
-            ErrorReporter2.reportRuntimeException(
+            ErrorReporter.reportRuntimeException(
                     new ClassCastException(
                             "ZMDialogFragment-> onCreateDialog: " + getActivity()));
             return createEmptyDialog();

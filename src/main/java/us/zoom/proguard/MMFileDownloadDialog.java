@@ -151,7 +151,7 @@ public class MMFileDownloadDialog extends ZMDialogFragment {
          } else if (!(this.getActivity() instanceof ZMActivity)) {
             // A host that is not a ZMActivity is reported as a ClassCastException, then an empty
             // dialog is returned if the reporter does not throw.
-            ErrorReporter2.rethrowAsRuntime(new ClassCastException(StringBuilderHelper.createStringBuilder("ZMDialogFragment-> onCreateDialog: ").append(this.getActivity()).toString()));
+            ErrorReporter.rethrowAsRuntime(new ClassCastException(StringBuilderHelper.createStringBuilder("ZMDialogFragment-> onCreateDialog: ").append(this.getActivity()).toString()));
             return this.createEmptyDialog();
          } else {
             final ZMActivity activity = (ZMActivity)this.getActivity();

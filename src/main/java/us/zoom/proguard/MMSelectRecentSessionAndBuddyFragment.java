@@ -1126,7 +1126,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
             // The success path needs a ZMActivity to open the chat. Any other host is reported as
             // a ClassCastException.
             if (!(getActivity() instanceof ZMActivity)) {
-                ErrorReporter2
+                ErrorReporter
                         .rethrowAsRuntime(
                                 new ClassCastException(StringBuilderHelper
                                         .createStringBuilder(
@@ -1280,7 +1280,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
             return;
         }
         if (!(getActivity() instanceof ZMActivity)) {
-            ErrorReporter2
+            ErrorReporter
                     .rethrowAsRuntime(
                             new ClassCastException(StringBuilderHelper
                                     .createStringBuilder(
@@ -1502,7 +1502,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
                 }
 
                 if (!(getActivity() instanceof ZMActivity)) {
-                    ErrorReporter2
+                    ErrorReporter
                             .rethrowAsRuntime(
                                     new ClassCastException(StringBuilderHelper
                                             .createStringBuilder(

@@ -84,7 +84,7 @@ public class MainMeetingFragment extends ResumeStateFragment {
                 }
             }
         } else {
-            ErrorReporter2.reportNullPointer("checkShowAndResetMainContent");
+            ErrorReporter.reportNullPointer("checkShowAndResetMainContent");
         }
     }
 
@@ -98,7 +98,7 @@ public class MainMeetingFragment extends ResumeStateFragment {
             @Override
             public void onChanged(@Nullable Boolean value) {
                 if (value == null) {
-                    ErrorReporter2.reportNullPointer("ON_SCENE_CHANGING");
+                    ErrorReporter.reportNullPointer("ON_SCENE_CHANGING");
                     return;
                 }
                 // The default-scene check runs before the expected-scene check, so the expected
@@ -141,7 +141,7 @@ public class MainMeetingFragment extends ResumeStateFragment {
     protected void switchTo(ZmMainSceneUIInfo mainSceneUIInfo) {
         FragmentManager fm = getFragmentManagerByType(2);
         if (contentView == null || fm == null){
-            ErrorReporter2.reportNullPointer("switchTo");
+            ErrorReporter.reportNullPointer("switchTo");
             return;
         }
         // Recorded before any transaction is built, so the value changes even when no fragment is
@@ -293,7 +293,7 @@ public class MainMeetingFragment extends ResumeStateFragment {
             return false;
         }
         if (!isAdded()) {
-            ErrorReporter2.reportRuntimeException(new IllegalStateException("--Fragment " + this + " has not been attached yet."));
+            ErrorReporter.reportRuntimeException(new IllegalStateException("--Fragment " + this + " has not been attached yet."));
             return false;
         }
         FragmentManager fm = getFragmentManagerByType(2);
@@ -316,7 +316,7 @@ public class MainMeetingFragment extends ResumeStateFragment {
             return false;
         }
         if (!isAdded()) {
-            ErrorReporter2.reportRuntimeException(new IllegalStateException("--Fragment " + this + " has not been attached yet."));
+            ErrorReporter.reportRuntimeException(new IllegalStateException("--Fragment " + this + " has not been attached yet."));
             return false;
         }
 

@@ -34,7 +34,7 @@ public class MainScrollableGalleryFragment extends ResumeStateFragment {
     private void checkAndShowContent() {
         SceneConfModel sceneController = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (null == sceneController) {
-            ErrorReporter2.reportNullPointer("checkAndShowContent");
+            ErrorReporter.reportNullPointer("checkAndShowContent");
             return;
         }
         SceneState sceneState = sceneController.getSceneManager();
@@ -62,7 +62,7 @@ public class MainScrollableGalleryFragment extends ResumeStateFragment {
         ZMLog.d(getTAG(), "switchGalleryViewTo=%s galleryMode=%d", sceneUIInfo.toString(), count);
         SceneConfModel sceneController = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (null == sceneController) {
-            ErrorReporter2.reportNullPointer("switchGalleryViewTo");
+            ErrorReporter.reportNullPointer("switchGalleryViewTo");
             return;
         }
         // The scene is marked as shown and the gallery mode recorded before the child fragment is
@@ -93,7 +93,7 @@ public class MainScrollableGalleryFragment extends ResumeStateFragment {
             @Override
             public void onChanged(Boolean needClose) {
                 if (null == needClose) {
-                    ErrorReporter2.reportNullPointer("ON_SCENE_CHANGING");
+                    ErrorReporter.reportNullPointer("ON_SCENE_CHANGING");
                     return;
                 }
                 checkAndShowContent();
@@ -147,7 +147,7 @@ public class MainScrollableGalleryFragment extends ResumeStateFragment {
             return false;
         }
         if (!isAdded()) {
-            ErrorReporter2.reportRuntimeException(new IllegalStateException("--Fragment " + this + " has not been attached yet."));
+            ErrorReporter.reportRuntimeException(new IllegalStateException("--Fragment " + this + " has not been attached yet."));
             return false;
         }
         FragmentManager fragmentManager = getFragmentManagerByType(2);
@@ -167,7 +167,7 @@ public class MainScrollableGalleryFragment extends ResumeStateFragment {
             return false;
         }
         if (!isAdded()) {
-            ErrorReporter2.reportRuntimeException(new IllegalStateException("--Fragment " + this + " has not been attached yet."));
+            ErrorReporter.reportRuntimeException(new IllegalStateException("--Fragment " + this + " has not been attached yet."));
             return false;
         }
         FragmentManager fragmentManager = getFragmentManagerByType(2);

@@ -72,7 +72,7 @@ public class MainSignLanguageGalleryFragment extends ResumeStateFragment {
         ZMLog.d(getTAG(), "performResume mResumed=%b", mResumed);
         if (super.performResume()) {
             if (!isAdded()) {
-                ErrorReporter2.reportRuntimeException(new IllegalStateException("--Fragment " + this + " has not been attached yet."));
+                ErrorReporter.reportRuntimeException(new IllegalStateException("--Fragment " + this + " has not been attached yet."));
                 return false;
             }
             // The child fragment is resumed and stopped together with this fragment; it is not
@@ -94,7 +94,7 @@ public class MainSignLanguageGalleryFragment extends ResumeStateFragment {
     public boolean performStop() {
         if (super.performStop()) {
             if (!isAdded()) {
-                ErrorReporter2.reportRuntimeException(new IllegalStateException("--Fragment " + this + " has not been attached yet."));
+                ErrorReporter.reportRuntimeException(new IllegalStateException("--Fragment " + this + " has not been attached yet."));
                 return false;
             }
             FragmentManager fragmentManager = getFragmentManagerByType(2);
@@ -131,7 +131,7 @@ public class MainSignLanguageGalleryFragment extends ResumeStateFragment {
                 }
             }
         } else {
-            ErrorReporter2.reportNullPointer("checkAndShowContent");
+            ErrorReporter.reportNullPointer("checkAndShowContent");
         }
     }
 
@@ -158,7 +158,7 @@ public class MainSignLanguageGalleryFragment extends ResumeStateFragment {
                 addTransition.commitNow();
             }
         } else {
-            ErrorReporter2.reportNullPointer("switchGalleryViewTo");
+            ErrorReporter.reportNullPointer("switchGalleryViewTo");
         }
     }
 
@@ -170,7 +170,7 @@ public class MainSignLanguageGalleryFragment extends ResumeStateFragment {
                 // A null value is reported and ignored; any non-null value, true or false, causes
                 // a re-check.
                 if (aBoolean == null) {
-                    ErrorReporter2.reportNullPointer("ON_SCENE_CHANGING");
+                    ErrorReporter.reportNullPointer("ON_SCENE_CHANGING");
                     return;
                 }
                 //check show content

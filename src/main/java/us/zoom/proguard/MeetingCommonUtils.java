@@ -407,7 +407,7 @@ public class MeetingCommonUtils {
                 WebSettingsHelper.clearWebViewCache(context);
             } catch (Throwable e) {
                 ZMLog.d("ZmMeetingCommonUtils clearWebViewCache", "clear webview cache failed: " + e.getMessage());
-                ErrorReporter2.rethrowAsRuntime(e);
+                ErrorReporter.rethrowAsRuntime(e);
             }
             PreferenceUtil.saveBooleanValue("conf_webview_need_clear_cache", false);
         });
@@ -498,7 +498,7 @@ public class MeetingCommonUtils {
     public static <T> boolean checkServiceAvailable(T m, String mName) {
 
         if (m == null) {
-            ErrorReporter2.reportNullPointer(mName+"");
+            ErrorReporter.reportNullPointer(mName+"");
             return false;
         }
         return true;
@@ -743,7 +743,7 @@ public class MeetingCommonUtils {
         ZmConfViewMode[] values = ZmConfViewMode.values();
         // An out-of-range mode is reported and gives null.
         if (mode < 0 || mode > values.length - 1) {
-            ErrorReporter2.reportNullPointer("getConfViewMode");
+            ErrorReporter.reportNullPointer("getConfViewMode");
             return null;
         }
         return values[mode];

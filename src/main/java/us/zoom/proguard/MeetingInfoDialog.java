@@ -123,7 +123,7 @@ public class MeetingInfoDialog extends BaseMeetingDialog {
     protected int getLayoutId() {
         // On a non-tablet device this only reports and still returns the tablet layout.
         if (!DeviceUtils.isTablet(getContext())) {
-            ErrorReporter2.reportNullPointer("getLayoutId : should be tablet");
+            ErrorReporter.reportNullPointer("getLayoutId : should be tablet");
         }
         return R.layout.zm_meeting_info_tablet;
     }

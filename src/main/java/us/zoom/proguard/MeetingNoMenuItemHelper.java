@@ -126,7 +126,7 @@ public class MeetingNoMenuItemHelper implements IMeetingNoMenuItemHelper {
             }
 
             if (!(activity instanceof ZMActivity)) {
-                ErrorReporter2.reportRuntimeException(new ClassCastException("ZmMeetingNoMenuItemHelper-> callNumber: " + activity));
+                ErrorReporter.reportRuntimeException(new ClassCastException("ZmMeetingNoMenuItemHelper-> callNumber: " + activity));
                 return;
             }
             ZmIntentUtils.dialPhoneNumber((ZMActivity)activity, phoneNumber);
@@ -206,7 +206,7 @@ public class MeetingNoMenuItemHelper implements IMeetingNoMenuItemHelper {
         // The permission request needs the dialog-fragment base type; other fragments are reported
         // and ignored.
         if (!(fragment instanceof ZMDialogFragment)) {
-            ErrorReporter2.reportRuntimeException(new ClassCastException("fragment can not be converted to ZMDialogFragment"));
+            ErrorReporter.reportRuntimeException(new ClassCastException("fragment can not be converted to ZMDialogFragment"));
             return;
         }
         ZMDialogFragment zmMeetingBaseFragment = (ZMDialogFragment)fragment;
@@ -306,7 +306,7 @@ public class MeetingNoMenuItemHelper implements IMeetingNoMenuItemHelper {
             return false;
         }
         if (!(fragment instanceof IPermissionFragment)) {
-            ErrorReporter2.reportRuntimeException(new ClassCastException("fragment can not be converted to IPermissionFragment"));
+            ErrorReporter.reportRuntimeException(new ClassCastException("fragment can not be converted to IPermissionFragment"));
             return false;
         }
         IPermissionFragment zmMeetingBasePermissionFragment = (IPermissionFragment)fragment;
@@ -361,7 +361,7 @@ public class MeetingNoMenuItemHelper implements IMeetingNoMenuItemHelper {
     @Override
     public void callWithPermission(Fragment fragment, String phoneNumber) {
         if (!(fragment instanceof IPermissionFragment)) {
-            ErrorReporter2.reportRuntimeException(new ClassCastException("fragment can not be converted to IPermissionFragment"));
+            ErrorReporter.reportRuntimeException(new ClassCastException("fragment can not be converted to IPermissionFragment"));
             return;
         }
         IPermissionFragment zmMeetingBasePermissionFragment = (IPermissionFragment)fragment;

@@ -28,7 +28,7 @@ public abstract class MeetingServiceActionSheet extends ZmBaseActionSheet {
         if (iuiElement instanceof ZmBaseActionSheet) {
           ((ZmBaseActionSheet) iuiElement).dismiss();
         } else {
-          ErrorReporter2.reportNullPointer("sinkDismissActionSheet");
+          ErrorReporter.reportNullPointer("sinkDismissActionSheet");
         }
       }
     });
@@ -41,7 +41,7 @@ public abstract class MeetingServiceActionSheet extends ZmBaseActionSheet {
         if (iuiElement instanceof ZmBaseActionSheet) {
           ((ZmBaseActionSheet) iuiElement).updateIfExists();
         } else {
-          ErrorReporter2.reportNullPointer("sinkUpdateActionSheet");
+          ErrorReporter.reportNullPointer("sinkUpdateActionSheet");
         }
       }
     });

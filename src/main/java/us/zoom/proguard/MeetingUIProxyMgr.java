@@ -24,7 +24,7 @@ public class MeetingUIProxyMgr {
 		if(checker != null) {
 			return checker.isInMainMeetingUI();
 		}
-		ErrorReporter2.reportNullPointer("isInMainMeetingUI");
+		ErrorReporter.reportNullPointer("isInMainMeetingUI");
 		return false;
 	}
 	
@@ -35,7 +35,7 @@ public class MeetingUIProxyMgr {
 		if(checker != null) {
 			return checker.onMasterConfUserListUpdated(deletedConferenceList,newConferenceList,updateConferenceList);
 		}
-		ErrorReporter2.reportNullPointer("onMasterConfUserListUpdated");
+		ErrorReporter.reportNullPointer("onMasterConfUserListUpdated");
 		return false;
 	}
 	
@@ -44,7 +44,7 @@ public class MeetingUIProxyMgr {
 		if(checker != null) {
 			return checker.isSDKMode();
 		}
-		ErrorReporter2.reportNullPointer("isSDKMode");
+		ErrorReporter.reportNullPointer("isSDKMode");
 		return false;
 	}
 }

@@ -425,7 +425,7 @@ public class MeetingUiHelper {
     public static void returnToConfByIntegration(Context context,
                                                  int items) {
         if (context == null) {
-            ErrorReporter2.reportNullPointer("returnToConfByIntegrationActivity context is null");
+            ErrorReporter.reportNullPointer("returnToConfByIntegrationActivity context is null");
             return;
         }
         // An items value of -1 is what returnToConfSimple passes.
@@ -478,7 +478,7 @@ public class MeetingUiHelper {
                                               String key,
                                               Object value) {
         if (context == null) {
-            ErrorReporter2.reportNullPointer("returnToConfByIntegrationActivity context is null");
+            ErrorReporter.reportNullPointer("returnToConfByIntegrationActivity context is null");
             return;
         }
         new IntegrationLaunchRequest(items,
@@ -503,7 +503,7 @@ public class MeetingUiHelper {
 
         TextView meetingNumberTextView = menuTitle.findViewById(R.id.txtMeetingNumber);
         if (meetingNumberTextView == null) {
-            ErrorReporter2.reportNullPointer("updateMeetingNumberTextViewWidth");
+            ErrorReporter.reportNullPointer("updateMeetingNumberTextViewWidth");
             return;
         }
 
@@ -696,7 +696,7 @@ public class MeetingUiHelper {
             } else {
                 LeaveConfModel leaveModel = (LeaveConfModel) ConfViewModelMgr.getInstance().getViewModel(activity,LeaveConfModel.class.getName());
                 if (leaveModel == null) {
-                    ErrorReporter2.reportNullPointer("onClickLeave");
+                    ErrorReporter.reportNullPointer("onClickLeave");
                     return;
                 }
                 leaveModel.leaveWithAction(LeaveBtnAction.BO_LEAVE_MEETING_BTN);
@@ -726,7 +726,7 @@ public class MeetingUiHelper {
      */
     public static void runOnResume(@Nullable LifecycleOwner lifecycleOwner, @NonNull Runnable runnable) {
         if (lifecycleOwner == null) {
-            ErrorReporter2.reportNullPointer("runOnReume");
+            ErrorReporter.reportNullPointer("runOnReume");
             return;
         }
         // LiveData observed with a lifecycle owner removes its observer when the owner is
@@ -751,7 +751,7 @@ public class MeetingUiHelper {
      */
     public static void listenLiveDataLifecycle(@Nullable LifecycleOwner lifecycleOwner, @NonNull LiveDataLifecycleListener runnable) {
         if (lifecycleOwner == null) {
-            ErrorReporter2.reportNullPointer("runOnReume");
+            ErrorReporter.reportNullPointer("runOnReume");
             return;
         }
         new ZmMutableLiveData<Boolean>() {
@@ -952,7 +952,7 @@ public class MeetingUiHelper {
                                 .build());
                 ZMLog.d(TAG, "enterPipMode success=%b", success);
             } catch (Throwable e) {
-                ErrorReporter2.rethrowAsRuntime(e);
+                ErrorReporter.rethrowAsRuntime(e);
             }
             return success;
         }
@@ -1006,7 +1006,7 @@ public class MeetingUiHelper {
         if (ContextUtil.isSupportPip(VideoBoxApplication.getNonNullInstance()) == false) {
             ZMLog.d(TAG, "canEnterPip isSupportPip false");
             if (needReportError) {
-                ErrorReporter2.reportIllegalThreadState("it can not enter pip");
+                ErrorReporter.reportIllegalThreadState("it can not enter pip");
             }
             return false;
         }
@@ -1038,7 +1038,7 @@ public class MeetingUiHelper {
         if (ConfUIStatusMgr.getInstance().hasTaskId() == false) {
             ZMLog.d(TAG, "canEnterPip getConfDefaultTaskId false");
             if (needReportError) {
-                ErrorReporter2.reportIllegalThreadState("it can not enter pip");
+                ErrorReporter.reportIllegalThreadState("it can not enter pip");
             }
             return false;
         }

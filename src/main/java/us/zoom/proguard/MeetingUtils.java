@@ -380,7 +380,7 @@ public class MeetingUtils {
             }
             return service.getUnReadAnsweredQuestionCount();
         }
-        ErrorReporter2.reportNullPointer("ZmBridge.getInstance(IZmQAService).getService(IZmQAService) not found");
+        ErrorReporter.reportNullPointer("ZmBridge.getInstance(IZmQAService).getService(IZmQAService) not found");
         return 0;
     }
 
@@ -392,7 +392,7 @@ public class MeetingUtils {
         if (service != null) {
             return service.isPollButtonVisible();
         }
-        ErrorReporter2.reportNullPointer("ZmBridge.getInstance().getService not found");
+        ErrorReporter.reportNullPointer("ZmBridge.getInstance().getService not found");
         return false;
     }
 
@@ -441,7 +441,7 @@ public class MeetingUtils {
         if (service != null) {
             return service.getActivePollStatusInfo();
         }
-        ErrorReporter2.reportNullPointer("ZmBridge.getInstance().getService not found");
+        ErrorReporter.reportNullPointer("ZmBridge.getInstance().getService not found");
         return null;
     }
 
@@ -689,7 +689,7 @@ public class MeetingUtils {
         if (service != null) {
             return service.hasActivePoll();
         }
-        ErrorReporter2.reportNullPointer("ZmBridge.getInstance().getService not found");
+        ErrorReporter.reportNullPointer("ZmBridge.getInstance().getService not found");
         return false;
     }
 
@@ -802,7 +802,7 @@ public class MeetingUtils {
         if (ConfInstMgr.getInstance().getConfContext2() != null) {
             isCall = confContext.isCall();
         } else {
-            ErrorReporter2.reportNullPointer("getZoomConfType");
+            ErrorReporter.reportNullPointer("getZoomConfType");
             isCall = false;
         }
         ZMLog.d(TAG, "getZoomConfType, isAudioOnlyMeeting=%b, isShareOnlyMeeting=%b, isCall=%b",
@@ -2249,7 +2249,7 @@ public class MeetingUtils {
         if (service != null) {
             service.showPoll();
         } else {
-            ErrorReporter2.reportNullPointer("ZmBridge.getInstance().getService not found");
+            ErrorReporter.reportNullPointer("ZmBridge.getInstance().getService not found");
         }
     }
 
@@ -2298,7 +2298,7 @@ public class MeetingUtils {
         if (service != null) {
             service.showQA();
         } else {
-            ErrorReporter2.reportNullPointer("ZmBridge.getInstance().getService not found");
+            ErrorReporter.reportNullPointer("ZmBridge.getInstance().getService not found");
         }
     }
 
@@ -2581,7 +2581,7 @@ public class MeetingUtils {
         if (service != null) {
             return service.isHostofPolling();
         }
-        ErrorReporter2.reportNullPointer("ZmBridge.getInstance().getService not found");
+        ErrorReporter.reportNullPointer("ZmBridge.getInstance().getService not found");
         return false;
     }
 

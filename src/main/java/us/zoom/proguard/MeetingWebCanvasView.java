@@ -164,7 +164,7 @@ public class MeetingWebCanvasView extends FrameLayout implements WebViewCallback
             public void onChanged(Pair<String, byte[]> pair) {
                 if (pair == null) {
                     // A null export pair is reported and dropped rather than saved.
-                    ErrorReporter2.reportNullPointer("getExportFile");
+                    ErrorReporter.reportNullPointer("getExportFile");
                     return;
                 }
                 String fileName = pair.first;

@@ -133,9 +133,9 @@ public class MeetingWebSaveHelper {
             out.flush();
             return true;
         } catch (FileNotFoundException e) {
-            ErrorReporter2.rethrowAsRuntime(e);
+            ErrorReporter.rethrowAsRuntime(e);
         } catch (IOException e) {
-            ErrorReporter2.rethrowAsRuntime(e);
+            ErrorReporter.rethrowAsRuntime(e);
         } catch (Throwable e) {
             // Any other failure also counts as an unsaved file.
         } finally {
@@ -143,7 +143,7 @@ public class MeetingWebSaveHelper {
                 try {
                     out.close();
                 } catch (IOException e) {
-                    ErrorReporter2.rethrowAsRuntime(e);
+                    ErrorReporter.rethrowAsRuntime(e);
                 }
             }
         }

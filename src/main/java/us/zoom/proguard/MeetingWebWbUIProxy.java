@@ -79,7 +79,7 @@ public final class MeetingWebWbUIProxy {
             }
         } catch (JSONException e) {
             // Malformed JSON is reported, not thrown, so the JS callback never crashes.
-            ErrorReporter2.reportRuntimeException(new RuntimeException(e));
+            ErrorReporter.reportRuntimeException(new RuntimeException(e));
         }
     }
 

@@ -155,7 +155,7 @@ public class  MoreActionSheet extends BaseEmojiActionSheet {
                     MoreActionSheet moreActionSheet = (MoreActionSheet) element;
                     moreActionSheet.refresh();
                 } else {
-                    ErrorReporter2.reportNullPointer(TAG + ": sinkUpdateRaiseHandBtn");
+                    ErrorReporter.reportNullPointer(TAG + ": sinkUpdateRaiseHandBtn");
                 }
             }
         });
@@ -169,7 +169,7 @@ public class  MoreActionSheet extends BaseEmojiActionSheet {
                     MoreActionSheet moreActionSheet = (MoreActionSheet) element;
                     moreActionSheet.refresh();
                 } else {
-                    ErrorReporter2.reportNullPointer(TAG + ": sinkUpdateFeedBack");
+                    ErrorReporter.reportNullPointer(TAG + ": sinkUpdateFeedBack");
                 }
             }
         });

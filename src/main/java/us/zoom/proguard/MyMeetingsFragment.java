@@ -433,7 +433,7 @@ public class MyMeetingsFragment extends ZMDialogFragment
             }
           });
       }else {
-        ErrorReporter2.reportRuntimeException(new ClassCastException("ZMDialogFragment-> onScheduleSuccess: " + this.getContext()));
+        ErrorReporter.reportRuntimeException(new ClassCastException("ZMDialogFragment-> onScheduleSuccess: " + this.getContext()));
       }
     }
     

@@ -36,7 +36,7 @@ public class NewAppsRealTimeAccessBottomSheet extends BaseAppsWithRealTimeAccess
             @Override
             public void onChanged(@Nullable AppIconEvent event) {
                 if ( event == null) {
-                    ErrorReporter2.reportNullPointer("ON_CONF_APP_ICON_UPDATED");
+                    ErrorReporter.reportNullPointer("ON_CONF_APP_ICON_UPDATED");
                     return;
                 }
                 refreshAppIcons();
@@ -47,7 +47,7 @@ public class NewAppsRealTimeAccessBottomSheet extends BaseAppsWithRealTimeAccess
             @Override
             public void onChanged(@Nullable AppIconEvent event) {
                 if ( event == null) {
-                    ErrorReporter2.reportNullPointer("ON_REQUEST_CONF_APP_LEARN_MORE_LINK");
+                    ErrorReporter.reportNullPointer("ON_REQUEST_CONF_APP_LEARN_MORE_LINK");
                     return;
                 }
                 refreshAppLearnMore();
@@ -70,7 +70,7 @@ public class NewAppsRealTimeAccessBottomSheet extends BaseAppsWithRealTimeAccess
 
         ConfAppSignalModel model = (ConfAppSignalModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfAppSignalModel.class.getName());
         if (model == null) {
-            ErrorReporter2.reportNullPointer("sinkConfAppIconUpdated");
+            ErrorReporter.reportNullPointer("sinkConfAppIconUpdated");
             return;
         }
         List<AppIconEvent> appIcons = model.getAppIcons();
@@ -124,7 +124,7 @@ public class NewAppsRealTimeAccessBottomSheet extends BaseAppsWithRealTimeAccess
     protected void refreshAppLearnMore() {
         ConfAppSignalModel model = (ConfAppSignalModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfAppSignalModel.class.getName());
         if (model == null) {
-            ErrorReporter2.reportNullPointer("sinkConfAppIconUpdated");
+            ErrorReporter.reportNullPointer("sinkConfAppIconUpdated");
             return;
         }
         List<AppIconEvent> appLearnMoreLinks = model.getLearnMoreLinks();
@@ -176,7 +176,7 @@ public class NewAppsRealTimeAccessBottomSheet extends BaseAppsWithRealTimeAccess
         // sheet existed are never applied.
         ConfAppSignalModel model = (ConfAppSignalModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfAppSignalModel.class.getName());
         if (model == null) {
-            ErrorReporter2.reportNullPointer("sinkConfAppIconUpdated");
+            ErrorReporter.reportNullPointer("sinkConfAppIconUpdated");
             return;
         }
         model.getAppIcons().clear();

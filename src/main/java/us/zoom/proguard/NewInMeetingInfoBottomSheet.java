@@ -58,7 +58,7 @@ public class NewInMeetingInfoBottomSheet extends MeetingInfoBottomSheet {
         }
         // Returns false when there is no title model, so the caller does not treat the copy as
         // done.
-        ErrorReporter2.reportNullPointer("copyInviteLinkAndShowTip");
+        ErrorReporter.reportNullPointer("copyInviteLinkAndShowTip");
         return false;
     }
 
@@ -167,7 +167,7 @@ public class NewInMeetingInfoBottomSheet extends MeetingInfoBottomSheet {
             public void onChanged(ShareSourceInfo shareSourceInfo) {
                 // Null payloads are reported and ignored, so the view is not refreshed.
                 if (shareSourceInfo == null) {
-                    ErrorReporter2.reportNullPointer("USER_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("USER_STATUS_CHANGED");
                     return;
                 }
                 refreshSecuritySettingView();
@@ -178,7 +178,7 @@ public class NewInMeetingInfoBottomSheet extends MeetingInfoBottomSheet {
             @Override
             public void onChanged(ShareSourceInfo shareSourceInfo) {
                 if (shareSourceInfo == null) {
-                    ErrorReporter2.reportNullPointer("USER_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("USER_STATUS_CHANGED");
                     return;
                 }
                 hideSecuritySettingView();
@@ -189,7 +189,7 @@ public class NewInMeetingInfoBottomSheet extends MeetingInfoBottomSheet {
             @Override
             public void onChanged(ShareSourceInfo shareSourceInfo) {
                 if (shareSourceInfo == null) {
-                    ErrorReporter2.reportNullPointer("USER_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("USER_STATUS_CHANGED");
                     return;
                 }
                 updateSecuritySettingView();

@@ -41,7 +41,7 @@ public class NewLobbyCardViewTip extends BaseLobbyStartTipFragment {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         if (aBoolean == null) {
-                            ErrorReporter2.reportNullPointer("CMD_SHOW_PARCTICESESSION_STATUS_CHANGED");
+                            ErrorReporter.reportNullPointer("CMD_SHOW_PARCTICESESSION_STATUS_CHANGED");
                             return;
                         }
                         updateStartState(aBoolean);
@@ -61,7 +61,7 @@ public class NewLobbyCardViewTip extends BaseLobbyStartTipFragment {
             @Override
             public void onChanged(ShareSourceInfo shareSourceInfo) {
                 if (shareSourceInfo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_HOST_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_HOST_CHANGED");
                     return;
                 }
                 refreshTitleOrDismiss();
@@ -72,7 +72,7 @@ public class NewLobbyCardViewTip extends BaseLobbyStartTipFragment {
             @Override
             public void onChanged(ShareSourceInfo shareSourceInfo) {
                 if (shareSourceInfo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_REVOKECOHOST");
+                    ErrorReporter.reportNullPointer("CMD_USER_REVOKECOHOST");
                     return;
                 }
                 refreshTitleOrDismiss();
@@ -83,7 +83,7 @@ public class NewLobbyCardViewTip extends BaseLobbyStartTipFragment {
             @Override
             public void onChanged(ShareSourceInfo shareSourceInfo) {
                 if (shareSourceInfo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_ASSIGNCOHOST");
+                    ErrorReporter.reportNullPointer("CMD_USER_ASSIGNCOHOST");
                     return;
                 }
                 refreshTitleOrDismiss();
@@ -103,7 +103,7 @@ public class NewLobbyCardViewTip extends BaseLobbyStartTipFragment {
         ZMActivity activity = (ZMActivity) getActivity();
         ConfTopTitleModel topTitlemodel = (ConfTopTitleModel) ConfViewModelMgr.getInstance().getViewModel(activity, ConfTopTitleModel.class.getName());
         if (topTitlemodel == null) {
-            ErrorReporter2.reportNullPointer("sinkConfLobbyStatusChanged");
+            ErrorReporter.reportNullPointer("sinkConfLobbyStatusChanged");
             return;
         }
         // Practice session on with this user as host: the start button is shown only while the

@@ -50,7 +50,7 @@ public class NewMoreActionSheet extends BaseMoreActionSheet {
             @Override
             public void onChanged(@Nullable Boolean value) {
                 if (value == null) {
-                    ErrorReporter2.reportNullPointer("ANNOTATE_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("ANNOTATE_STATUS_CHANGED");
                     return;
                 }
                 NewMoreActionSheet.this.updateIfExists();
@@ -75,7 +75,7 @@ public class NewMoreActionSheet extends BaseMoreActionSheet {
             @Override
             public void onChanged(@Nullable Boolean value) {
                 if (value == null) {
-                    ErrorReporter2.reportNullPointer("CMD_ROSTER_ATTRIBUTE_CHANGED_FORALL");
+                    ErrorReporter.reportNullPointer("CMD_ROSTER_ATTRIBUTE_CHANGED_FORALL");
                     return;
                 }
                 NewMoreActionSheet.this.updateFeedBack();
@@ -86,7 +86,7 @@ public class NewMoreActionSheet extends BaseMoreActionSheet {
             @Override
             public void onChanged(@Nullable Boolean value) {
                 if (value == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_LIVE_TRANSCRIPTION_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_LIVE_TRANSCRIPTION_STATUS_CHANGED");
                     return;
                 }
                 NewMoreActionSheet.this.updateIfExists();
@@ -97,7 +97,7 @@ public class NewMoreActionSheet extends BaseMoreActionSheet {
             @Override
             public void onChanged(@Nullable Boolean value) {
                 if (value == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_LOBBY_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_LOBBY_STATUS_CHANGED");
                     return;
                 }
                 // Unlike the other handlers, this passes the boolean itself through, so the lobby
@@ -110,7 +110,7 @@ public class NewMoreActionSheet extends BaseMoreActionSheet {
             @Override
             public void onChanged(@Nullable Boolean value) {
                 if (value == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_ALLOW_RAISE_HAND_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_ALLOW_RAISE_HAND_STATUS_CHANGED");
                     return;
                 }
                 NewMoreActionSheet.this.updateRaiseHandBtn();
@@ -121,7 +121,7 @@ public class NewMoreActionSheet extends BaseMoreActionSheet {
             @Override
             public void onChanged(@Nullable Boolean value) {
                 if (value == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_MEETING_QA_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_MEETING_QA_STATUS_CHANGED");
                     return;
                 }
                 NewMoreActionSheet.this.updateIfExists();
@@ -142,7 +142,7 @@ public class NewMoreActionSheet extends BaseMoreActionSheet {
             @Override
             public void onChanged(@Nullable PollStateInfo info) {
                 if (info == null) {
-                    ErrorReporter2.reportNullPointer("ON_POLLING_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("ON_POLLING_STATUS_CHANGED");
                     return;
                 }
                 NewMoreActionSheet.this.updateIfExists();
@@ -153,7 +153,7 @@ public class NewMoreActionSheet extends BaseMoreActionSheet {
             @Override
             public void onChanged(@Nullable MessageBatch batch) {
                 if (batch == null) {
-                    ErrorReporter2.reportNullPointer("CHAT_MESSAGES_RECEIVED");
+                    ErrorReporter.reportNullPointer("CHAT_MESSAGES_RECEIVED");
                     return;
                 }
                 NewMoreActionSheet.this.updateIfExists();
@@ -164,7 +164,7 @@ public class NewMoreActionSheet extends BaseMoreActionSheet {
             @Override
             public void onChanged(@Nullable Boolean data) {
                 if (data == null) {
-                    ErrorReporter2.reportNullPointer("ON_CAPTION_STATUS_UPDATE");
+                    ErrorReporter.reportNullPointer("ON_CAPTION_STATUS_UPDATE");
                     return;
                 }
                 // When captions were switched off, the notice is shown before updateIfExists, so
@@ -237,7 +237,7 @@ public class NewMoreActionSheet extends BaseMoreActionSheet {
             @Override
             public void onChanged(@Nullable ShareSourceInfo sourceInfo) {
                 if (sourceInfo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_HOST_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_HOST_CHANGED");
                     return;
                 }
                 NewMoreActionSheet.this.updateIfExists();
@@ -248,7 +248,7 @@ public class NewMoreActionSheet extends BaseMoreActionSheet {
             @Override
             public void onChanged(@Nullable ShareSourceInfo sourceInfo) {
                 if (sourceInfo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_BO_MODERATOR_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_BO_MODERATOR_CHANGED");
                     return;
                 }
                 NewMoreActionSheet.this.updateIfExists();
@@ -259,7 +259,7 @@ public class NewMoreActionSheet extends BaseMoreActionSheet {
             @Override
             public void onChanged(@Nullable ShareSourceInfo sourceInfo) {
                 if (sourceInfo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_ASSIGNCOHOST");
+                    ErrorReporter.reportNullPointer("CMD_USER_ASSIGNCOHOST");
                     return;
                 }
                 NewMoreActionSheet.this.updateIfExists();
@@ -270,7 +270,7 @@ public class NewMoreActionSheet extends BaseMoreActionSheet {
             @Override
             public void onChanged(@Nullable ShareSourceInfo sourceInfo) {
                 if (sourceInfo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_RAISE_HAND");
+                    ErrorReporter.reportNullPointer("CMD_USER_RAISE_HAND");
                     return;
                 }
                 NewMoreActionSheet.this.updateFeedBack();
@@ -281,7 +281,7 @@ public class NewMoreActionSheet extends BaseMoreActionSheet {
             @Override
             public void onChanged(@Nullable ShareSourceInfo sourceInfo) {
                 if (sourceInfo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_LOWER_HAND");
+                    ErrorReporter.reportNullPointer("CMD_USER_LOWER_HAND");
                     return;
                 }
                 NewMoreActionSheet.this.updateFeedBack();
@@ -292,7 +292,7 @@ public class NewMoreActionSheet extends BaseMoreActionSheet {
             @Override
             public void onChanged(@Nullable ShareSourceInfo sourceInfo) {
                 if (sourceInfo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_FEEDBACK_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_USER_FEEDBACK_CHANGED");
                     return;
                 }
                 NewMoreActionSheet.this.updateFeedBack();
@@ -326,7 +326,7 @@ public class NewMoreActionSheet extends BaseMoreActionSheet {
                 if (listener instanceof NewMoreActionSheet) {
                     ((NewMoreActionSheet) listener).handleRequestPermissionResult(requestCode, permissions, grantResults);
                 } else {
-                    ErrorReporter2.reportNullPointer("MoreActionSheet: onRequestPermissionsResult");
+                    ErrorReporter.reportNullPointer("MoreActionSheet: onRequestPermissionsResult");
                 }
             }
         });

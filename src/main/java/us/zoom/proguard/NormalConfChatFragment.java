@@ -427,7 +427,7 @@ public class NormalConfChatFragment extends ConfChatFragment {
                if (element instanceof ConfChatFragment) {
                   ((ConfChatFragment)element).handleUsersJoin(joinedUsers);
                } else {
-                  ErrorReporter2.reportNullPointer("ConfChatFragment onUsersJoin");
+                  ErrorReporter.reportNullPointer("ConfChatFragment onUsersJoin");
                }
 
             }
@@ -439,7 +439,7 @@ public class NormalConfChatFragment extends ConfChatFragment {
                if (element instanceof ConfChatFragment) {
                   ((ConfChatFragment)element).refreshUsers();
                } else {
-                  ErrorReporter2.reportNullPointer("ConfChatFragment onUsersJoin");
+                  ErrorReporter.reportNullPointer("ConfChatFragment onUsersJoin");
                }
 
             }

@@ -447,7 +447,7 @@ public class NotificationAddContactFragment extends ZMDialogFragment
             // A non-ZMActivity host is reported and ignored, because the support fragment manager
             // is reached through ZMActivity.
             if (!(activity instanceof ZMActivity)) {
-                ErrorReporter2.reportRuntimeException(
+                ErrorReporter.reportRuntimeException(
                         new ClassCastException("ZMDialogFragment-> onClickBtnOK: " + getActivity()));
                 return;
             }

@@ -129,7 +129,7 @@ public class OffAirFragment extends BaseSceneFragment {
         super.onRealResume();
         // A missing activity is reported and the scene is not announced to the view model.
         if (getActivity() == null) {
-            ErrorReporter2.reportNullPointer("onRealResume");
+            ErrorReporter.reportNullPointer("onRealResume");
             return;
         }
         SceneConfModel viewModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());

@@ -301,7 +301,7 @@ public class OldMeetingHelper {
                     if (listener instanceof ZMActivity) {
                         TipDialogHelper.showToast(activity.getSupportFragmentManager(), shouldShowTip, copyText, true, 4000L);
                     } else {
-                        ErrorReporter2.reportNullPointer("ZmOldMeetingHelper copyInviteLinkAndShowTip");
+                        ErrorReporter.reportNullPointer("ZmOldMeetingHelper copyInviteLinkAndShowTip");
                     }
                 }
             });

@@ -180,7 +180,7 @@ public class PBXMessageSessionMembersFragment extends ZMDialogFragment implement
         // The block-reason menu needs a ZMActivity's fragment manager; any other host is reported
         // and ignored.
         if (!(getActivity() instanceof ZMActivity)) {
-            ErrorReporter2.reportRuntimeException(new ClassCastException("PBXMessageSessionMembersFragment-> onBlockCaller: " + getActivity()));
+            ErrorReporter.reportRuntimeException(new ClassCastException("PBXMessageSessionMembersFragment-> onBlockCaller: " + getActivity()));
             return;
         }
         ZmBuddyMetaInfo buddyMetaInfo = item.getItem();

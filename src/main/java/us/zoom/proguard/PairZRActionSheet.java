@@ -127,7 +127,7 @@ public class PairZRActionSheet extends MeetingServiceActionSheet implements ZmZR
             return;
         }
         if (!(getActivity() instanceof ZMActivity)) {
-            ErrorReporter2.rethrowAsRuntime(new ClassCastException("ZmPairZRActionSheet-> handleRequestPermissionResult: " + getActivity()));
+            ErrorReporter.rethrowAsRuntime(new ClassCastException("ZmPairZRActionSheet-> handleRequestPermissionResult: " + getActivity()));
             return;
         }
         ZMActivity zMActivity = (ZMActivity) getActivity();

@@ -428,9 +428,9 @@ public class PbxMessageSessionInfoFragment extends ZMDialogFragment implements V
             return;
         }
         // The block flow needs a ZMActivity for its fragment manager. Any other host is reported
-        // as a ClassCastException through ErrorReporter2, and nothing is shown.
+        // as a ClassCastException through ErrorReporter, and nothing is shown.
         if (!(getActivity() instanceof ZMActivity)) {
-            ErrorReporter2.rethrowAsRuntime(new ClassCastException(
+            ErrorReporter.rethrowAsRuntime(new ClassCastException(
                     "PBXMessageSessionInfoFragment-> onBlockCaller: " + getActivity()));
             return;
         }

@@ -157,7 +157,7 @@ public class PbxSessionContentsFragment extends ZMDialogFragment
                     }
                     // A non-ZMActivity host is reported and the click dropped without a dialog.
                     if (!(getActivity() instanceof ZMActivity)) {
-                        ErrorReporter2
+                        ErrorReporter
                                 .reportRuntimeException(new ClassCastException("PBXSessionContentsFragment-> onPBXContentFileClick: " + getActivity()));
                         return;
                     }

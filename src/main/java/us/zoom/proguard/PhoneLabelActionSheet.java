@@ -179,7 +179,7 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
                     dismiss();
                 }
             } else {
-                ErrorReporter2.reportRuntimeException(
+                ErrorReporter.reportRuntimeException(
                         new ClassCastException(
                                 StringBuilderHelper.createStringBuilder("PhoneLabelActionSheetFragment-> callSip: ").append(getActivity()).toString()
                         ));
@@ -580,7 +580,7 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
                                     ((PhoneLabelActionSheet) fragment).handlePermissionResult(requestCode, permissions, grantResults);
                                 }
                             } else {
-                                ErrorReporter2.reportNullPointer("PhoneLabelActionSheetFragment: onRequestPermissionsResult");
+                                ErrorReporter.reportNullPointer("PhoneLabelActionSheetFragment: onRequestPermissionsResult");
                             }
                         }
                     });

@@ -33,7 +33,7 @@ public class PhoneMeetingInfoDialog extends BaseMeetingDialog {
             return R.layout.zm_meeting_info;
         }
 
-        ErrorReporter2.reportNullPointer("getLayoutId : can not be tablet");
+        ErrorReporter.reportNullPointer("getLayoutId : can not be tablet");
         return R.layout.zm_meeting_info;
     }
 
@@ -56,7 +56,7 @@ public class PhoneMeetingInfoDialog extends BaseMeetingDialog {
         }
         else {
             if(!(activity instanceof ZMActivity)) {
-                ErrorReporter2.reportRuntimeException(new ClassCastException("startEdit: " + activity));
+                ErrorReporter.reportRuntimeException(new ClassCastException("startEdit: " + activity));
             }
             else {
                 // 103 is the request code for the edit result; the stored meetingItem is passed,

@@ -504,7 +504,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
         }
 
         if (!(context instanceof Activity)) {
-            ErrorReporter2.reportRuntimeException(new ClassCastException("PinHistoryFragment-> onClickNO: " + context));
+            ErrorReporter.reportRuntimeException(new ClassCastException("PinHistoryFragment-> onClickNO: " + context));
             return;
         }
 
@@ -590,7 +590,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
         }
 
         if (!(context instanceof Activity)) {
-            ErrorReporter2.reportRuntimeException(new ClassCastException("PinHistoryFragment-> showLinkContextMenu: " + context));
+            ErrorReporter.reportRuntimeException(new ClassCastException("PinHistoryFragment-> showLinkContextMenu: " + context));
             return;
         }
 
@@ -1453,7 +1453,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
         }
 
         if (!(getActivity() instanceof ZMActivity)) {
-            ErrorReporter2.reportRuntimeException(new ClassCastException("PinHistoryFragment-> onUnSupportEmojiReceived: " + getActivity()));
+            ErrorReporter.reportRuntimeException(new ClassCastException("PinHistoryFragment-> onUnSupportEmojiReceived: " + getActivity()));
             return;
         }
 
@@ -1935,7 +1935,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
                 }
 
                 if (!(activity instanceof ZMActivity)) {
-                    ErrorReporter2.reportRuntimeException(new ClassCastException("PinHistoryFragment-> onClickMessage: " + activity));
+                    ErrorReporter.reportRuntimeException(new ClassCastException("PinHistoryFragment-> onClickMessage: " + activity));
                     return;
                 }
 

@@ -173,7 +173,7 @@ public class PipRemoteActionHandler {
                     PictureInPictureParams params = pipParamsBuilder.setAspectRatio(aspectRatio).setActions(this.getActions()).build();
                     context.setPictureInPictureParams(params);
                 } catch (Exception e) {
-                    ErrorReporter2.reportException(e);
+                    ErrorReporter.reportException(e);
                 }
 
                 ZMLog.i("ZmPipRemoteActionHandler", " updateActionUI end", new Object[0]);

@@ -54,11 +54,11 @@ public class PolicyChecker {
                 // reported separately, and the loop continues.
                 if (!value) {
                     final IllegalStateException illegalStateException = new IllegalStateException(StringUtils.concat("Policy not match! missing key: ", key));
-                    ErrorReporter2.reportRuntimeException(illegalStateException);
+                    ErrorReporter.reportRuntimeException(illegalStateException);
                 }
             } else {
                 final IllegalStateException illegalStateException = new IllegalStateException(StringUtils.concat("Error happens when checking policies, key=", key));
-                ErrorReporter2.reportRuntimeException(illegalStateException);
+                ErrorReporter.reportRuntimeException(illegalStateException);
             }
         }
         ZMLog.d(TAG, "checkDeclaredPolicies() finished");

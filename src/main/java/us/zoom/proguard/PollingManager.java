@@ -402,7 +402,7 @@ public class PollingManager {
         ZMLog.d(TAG, "initialize: ");
         meetingService = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         if (meetingService == null) {
-            ErrorReporter2.reportNullPointer("ZmBridge.getInstance().getService" + IZmMeetingService.class.getName());
+            ErrorReporter.reportNullPointer("ZmBridge.getInstance().getService" + IZmMeetingService.class.getName());
         }
         pollingSdk.initialize(hConfInst);
         pollingSdk.setPollingUI(PollingUI.getInstance());

@@ -97,7 +97,7 @@ public class PresentConfModel extends BaseConfUiController {
             if (viewModel2 != null) {
                 ZmCommonShareUtils.selectShareType(viewModel2, ShareOptionType.SHARE_SCREEN.ordinal());
             } else {
-                ErrorReporter2.reportNullPointer("setShareStatus");
+                ErrorReporter.reportNullPointer("setShareStatus");
             }
             needUpdate = true;
             uiState.setShareViewChanged(true);

@@ -79,7 +79,7 @@ public class PresentRoomStateContainer extends ZmBaseContainer
         }
         ZmBaseConfViewModel mConfMainViewModel = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (mConfMainViewModel == null) {
-            ErrorReporter2.reportNullPointer("getPresentConfModel mConfMainViewModel is null");
+            ErrorReporter.reportNullPointer("getPresentConfModel mConfMainViewModel is null");
             return null;
         }
         PresentConfModel mPresentHostAndSelfComposeVideoModel =

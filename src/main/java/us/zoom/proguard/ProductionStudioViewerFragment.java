@@ -88,7 +88,7 @@ public class ProductionStudioViewerFragment extends BaseSceneFragment {
         // Without an activity, neither the renderer nor the view models can be resolved, so resume
         // does nothing.
         if (activity == null) {
-            ErrorReporter2.reportNullPointer("onRealResume");
+            ErrorReporter.reportNullPointer("onRealResume");
             return;
         }
         // The renderer resumes before the base resume so it is ready when the scene is reported as
@@ -120,7 +120,7 @@ public class ProductionStudioViewerFragment extends BaseSceneFragment {
         ProductionStudioViewerViewModel viewModel = (ProductionStudioViewerViewModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(),
                 ProductionStudioViewerViewModel.class.getName());
         if (viewModel == null) {
-            ErrorReporter2.reportNullPointer("checkPipMode");
+            ErrorReporter.reportNullPointer("checkPipMode");
             return;
         }
         viewModel.refreshScene();
@@ -155,7 +155,7 @@ public class ProductionStudioViewerFragment extends BaseSceneFragment {
         ProductionStudioViewerViewModel viewModel = (ProductionStudioViewerViewModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(),
                 ProductionStudioViewerViewModel.class.getName());
         if (viewModel == null) {
-            ErrorReporter2.reportNullPointer("registerUIs");
+            ErrorReporter.reportNullPointer("registerUIs");
             return;
         }
         // Adapter targets are set after the view model holds the adapter; callbacks before then
@@ -178,7 +178,7 @@ public class ProductionStudioViewerFragment extends BaseSceneFragment {
         ProductionStudioViewerViewModel viewModel = (ProductionStudioViewerViewModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(),
                 ProductionStudioViewerViewModel.class.getName());
         if (viewModel == null) {
-            ErrorReporter2.reportNullPointer("unRegisterUIs");
+            ErrorReporter.reportNullPointer("unRegisterUIs");
             return;
         }
         // The callback is detached before the targets are cleared, so the view model stops using
@@ -199,7 +199,7 @@ public class ProductionStudioViewerFragment extends BaseSceneFragment {
                 ProductionStudioViewerViewModel viewModel = (ProductionStudioViewerViewModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(),
                         ProductionStudioViewerViewModel.class.getName());
                 if (viewModel == null) {
-                    ErrorReporter2.reportNullPointer("UPDATE_UI_STATUS");
+                    ErrorReporter.reportNullPointer("UPDATE_UI_STATUS");
                     return;
                 }
                 viewModel.refreshScene();
@@ -210,13 +210,13 @@ public class ProductionStudioViewerFragment extends BaseSceneFragment {
                     @Override
                     public void onChanged(LabelState sessionEvent) {
                         if (sessionEvent == null) {
-                            ErrorReporter2.reportNullPointer("ON_CONF_UIREADY");
+                            ErrorReporter.reportNullPointer("ON_CONF_UIREADY");
                             return;
                         }
                         ProductionStudioViewerViewModel viewModel = (ProductionStudioViewerViewModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(),
                                 ProductionStudioViewerViewModel.class.getName());
                         if (viewModel == null) {
-                            ErrorReporter2.reportNullPointer("CONF_SESSION_READY_UI");
+                            ErrorReporter.reportNullPointer("CONF_SESSION_READY_UI");
                             return;
                         }
                         viewModel.refreshScene();
@@ -227,13 +227,13 @@ public class ProductionStudioViewerFragment extends BaseSceneFragment {
             @Override
             public void onChanged(ConfViewPageState confViewState) {
                 if (confViewState == null) {
-                    ErrorReporter2.reportNullPointer("ON_USER_UI_EVENTS");
+                    ErrorReporter.reportNullPointer("ON_USER_UI_EVENTS");
                     return;
                 }
                 ProductionStudioViewerViewModel viewModel = (ProductionStudioViewerViewModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(),
                         ProductionStudioViewerViewModel.class.getName());
                 if (viewModel == null) {
-                    ErrorReporter2.reportNullPointer("ON_USER_UI_EVENTS");
+                    ErrorReporter.reportNullPointer("ON_USER_UI_EVENTS");
                     return;
                 }
                 // Passes the position and total from the user event on to the view model.

@@ -145,7 +145,7 @@ public class PtVideoRenderer extends VideoRenderer {
     public void runWhenSurfaceReady(Runnable task) {
         if (!AppUtils.isMainThread()) {
             // Off the main thread this is only reported, not rejected, so execution continues.
-            ErrorReporter2.reportIllegalThreadState("isSurfaceReady not in main thread");
+            ErrorReporter.reportIllegalThreadState("isSurfaceReady not in main thread");
         }
         if (task != null && !released) {
             if (surfaceReady) {
@@ -158,7 +158,7 @@ public class PtVideoRenderer extends VideoRenderer {
 
     public boolean isSurfaceReady() {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("isSurfaceReady not in main thread");
+            ErrorReporter.reportIllegalThreadState("isSurfaceReady not in main thread");
         }
         return surfaceReady;
     }

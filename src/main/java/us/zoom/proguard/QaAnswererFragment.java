@@ -141,7 +141,7 @@ public class QaAnswererFragment extends ZMDialogFragment implements View.OnClick
             return;
         }
         if (!(getActivity() instanceof ZMActivity)) {
-            ErrorReporter2.reportRuntimeException(new ClassCastException("ZmQAAnswererFragment-> onClickBtnMore: " + getActivity()));
+            ErrorReporter.reportRuntimeException(new ClassCastException("ZmQAAnswererFragment-> onClickBtnMore: " + getActivity()));
             return;
         }
         QAMoreDialog.show((ZMActivity) getActivity());
@@ -535,7 +535,7 @@ public class QaAnswererFragment extends ZMDialogFragment implements View.OnClick
                 if (f != null) {
                     fragments.add(f);
                 } else {
-                    ErrorReporter2.reportRuntimeException(new IllegalArgumentException("fragment cannot be null!"));
+                    ErrorReporter.reportRuntimeException(new IllegalArgumentException("fragment cannot be null!"));
                     f = QuestionerTabFragment.newInstance(QAQuestionsMode.MODE_OPEN_QUESTIONS.ordinal());
                 }
 

@@ -19,7 +19,7 @@ public class ResConfigurationUtils {
         // Off the main thread this only reports the problem and goes on, since the static cache
         // has no locking.
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportRuntimeException(
+            ErrorReporter.reportRuntimeException(
                     new IllegalThreadStateException("getConfiguration not main thread"));
         }
 

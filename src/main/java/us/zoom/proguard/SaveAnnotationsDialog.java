@@ -110,7 +110,7 @@ public class SaveAnnotationsDialog extends SaveAnnotationsBaseDialog {
         }
         IZmMeetingService service = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         if (service == null) {
-            ErrorReporter2.reportRuntimeException(new ClassCastException("ZmSaveAnnotationsDialog-> saveAnnotation: " + getActivity()));
+            ErrorReporter.reportRuntimeException(new ClassCastException("ZmSaveAnnotationsDialog-> saveAnnotation: " + getActivity()));
             return;
         }
         if (saveAnnotation) {

@@ -989,7 +989,7 @@ public class SceneConfModel extends BaseConfUiController
                         ShareSourceInfo activeShareInfo = new ShareSourceInfo(sessionMgr.getConfinstType(), activeUserId);
                         confModel.onUserActiveVideo(activeShareInfo);
                     } else {
-                        ErrorReporter2.reportNullPointer("handleCmdConfSilentModeChanged");
+                        ErrorReporter.reportNullPointer("handleCmdConfSilentModeChanged");
                     }
                 }
             }
@@ -1072,7 +1072,7 @@ public class SceneConfModel extends BaseConfUiController
 
         ZmBaseConfViewModel confViewModel = this.viewModel2;
         if (confViewModel == null) {
-            ErrorReporter2.reportNullPointer("onResume");
+            ErrorReporter.reportNullPointer("onResume");
             return;
         }
 
@@ -1083,13 +1083,13 @@ public class SceneConfModel extends BaseConfUiController
         if (confModel != null) {
             confModel.refreshActiveVideo();
         } else {
-            ErrorReporter2.reportNullPointer("onResume");
+            ErrorReporter.reportNullPointer("onResume");
         }
         CameraControlModel cameraControlModel = (CameraControlModel) confViewModel.getConfModel(CameraControlModel.class.getName());
         if (cameraControlModel != null) {
             cameraControlModel.initRotation();
         } else {
-            ErrorReporter2.reportNullPointer("onResume");
+            ErrorReporter.reportNullPointer("onResume");
         }
 
         // Drive mode defaults to enabled. When it is off, the speaker scene is left and the

@@ -162,7 +162,7 @@ public class ScheduleMeetingDialogFragment extends BaseScheduleFragment{
 
         // A non-ZMActivity context is reported as a ClassCastException instead of being cast.
         if (!(context instanceof ZMActivity)) {
-            ErrorReporter2.reportRuntimeException(new ClassCastException("ZmBaseScheduleFragment-> goSelectJBHTime: " + context));
+            ErrorReporter.reportRuntimeException(new ClassCastException("ZmBaseScheduleFragment-> goSelectJBHTime: " + context));
             return;
         }
 

@@ -53,7 +53,7 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
          @Override
          public void onChanged(@Nullable Boolean data) {
             if (data == null) {
-               ErrorReporter2.reportNullPointer("ANNOTATE_STATUS_CHANGED");
+               ErrorReporter.reportNullPointer("ANNOTATE_STATUS_CHANGED");
             } else {
                ScrollClosedCaptionActionSheet.this.refreshItems();
             }
@@ -73,7 +73,7 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
          @Override
          public void onChanged(@Nullable Boolean data) {
             if (data == null) {
-               ErrorReporter2.reportNullPointer("CMD_ROSTER_ATTRIBUTE_CHANGED_FORALL");
+               ErrorReporter.reportNullPointer("CMD_ROSTER_ATTRIBUTE_CHANGED_FORALL");
             }
 
          }
@@ -82,7 +82,7 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
          @Override
          public void onChanged(@Nullable Boolean data) {
             if (data == null) {
-               ErrorReporter2.reportNullPointer("CMD_CONF_LIVE_TRANSCRIPTION_STATUS_CHANGED");
+               ErrorReporter.reportNullPointer("CMD_CONF_LIVE_TRANSCRIPTION_STATUS_CHANGED");
             } else {
                ScrollClosedCaptionActionSheet.this.refreshItems();
             }
@@ -92,7 +92,7 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
          @Override
          public void onChanged(@Nullable Boolean data) {
             if (data == null) {
-               ErrorReporter2.reportNullPointer("CMD_CONF_LOBBY_STATUS_CHANGED");
+               ErrorReporter.reportNullPointer("CMD_CONF_LOBBY_STATUS_CHANGED");
             }
 
          }
@@ -101,7 +101,7 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
          @Override
          public void onChanged(@Nullable Boolean data) {
             if (data == null) {
-               ErrorReporter2.reportNullPointer("CMD_CONF_ALLOW_RAISE_HAND_STATUS_CHANGED");
+               ErrorReporter.reportNullPointer("CMD_CONF_ALLOW_RAISE_HAND_STATUS_CHANGED");
             }
 
          }
@@ -115,7 +115,7 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
          @Override
          public void onChanged(@Nullable PollStateInfo data) {
             if (data == null) {
-               ErrorReporter2.reportNullPointer("ON_POLLING_STATUS_CHANGED");
+               ErrorReporter.reportNullPointer("ON_POLLING_STATUS_CHANGED");
             } else {
                ScrollClosedCaptionActionSheet.this.refreshItems();
             }
@@ -126,7 +126,7 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
          @Override
          public void onChanged(@Nullable MessageBatch messageBatch) {
             if (messageBatch == null) {
-               ErrorReporter2.reportNullPointer("CHAT_MESSAGES_RECEIVED");
+               ErrorReporter.reportNullPointer("CHAT_MESSAGES_RECEIVED");
             } else {
                ScrollClosedCaptionActionSheet.this.refreshItems();
             }
@@ -143,7 +143,7 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
          @Override
          public void onChanged(@Nullable Boolean data) {
             if (data == null) {
-               ErrorReporter2.reportNullPointer("ON_CAPTION_STATUS_UPDATE");
+               ErrorReporter.reportNullPointer("ON_CAPTION_STATUS_UPDATE");
             } else {
                // The toast and onCaptionsDisabled run before refresh() so the rebuilt sheet
                // reflects captions already being turned off.
@@ -187,7 +187,7 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
          @Override
          public void onChanged(@Nullable ShareSourceInfo data) {
             if (data == null) {
-               ErrorReporter2.reportNullPointer("CMD_HOST_CHANGED");
+               ErrorReporter.reportNullPointer("CMD_HOST_CHANGED");
             } else {
                ScrollClosedCaptionActionSheet.this.refreshItems();
             }
@@ -198,7 +198,7 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
          @Override
          public void onChanged(@Nullable ShareSourceInfo data) {
             if (data == null) {
-               ErrorReporter2.reportNullPointer("CMD_BO_MODERATOR_CHANGED");
+               ErrorReporter.reportNullPointer("CMD_BO_MODERATOR_CHANGED");
             } else {
                ScrollClosedCaptionActionSheet.this.refreshItems();
             }
@@ -209,7 +209,7 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
          @Override
          public void onChanged(@Nullable ShareSourceInfo data) {
             if (data == null) {
-               ErrorReporter2.reportNullPointer("CMD_USER_ASSIGNCOHOST");
+               ErrorReporter.reportNullPointer("CMD_USER_ASSIGNCOHOST");
             } else {
                ScrollClosedCaptionActionSheet.this.refreshItems();
             }
@@ -220,7 +220,7 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
          @Override
          public void onChanged(@Nullable ShareSourceInfo data) {
             if (data == null) {
-               ErrorReporter2.reportNullPointer("CMD_USER_RAISE_HAND");
+               ErrorReporter.reportNullPointer("CMD_USER_RAISE_HAND");
             }
 
          }
@@ -229,7 +229,7 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
          @Override
          public void onChanged(@Nullable ShareSourceInfo data) {
             if (data == null) {
-               ErrorReporter2.reportNullPointer("CMD_USER_LOWER_HAND");
+               ErrorReporter.reportNullPointer("CMD_USER_LOWER_HAND");
             }
 
          }
@@ -238,7 +238,7 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
          @Override
          public void onChanged(@Nullable ShareSourceInfo data) {
             if (data == null) {
-               ErrorReporter2.reportNullPointer("CMD_USER_FEEDBACK_CHANGED");
+               ErrorReporter.reportNullPointer("CMD_USER_FEEDBACK_CHANGED");
             }
 
          }

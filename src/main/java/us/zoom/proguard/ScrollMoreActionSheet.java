@@ -45,7 +45,7 @@ public class ScrollMoreActionSheet extends BaseMoreActionSheet {
         confCommandLiveDataHandlerHashMap.put(ZmAnnotationLiveDataType.ANNOTATE_STATUS_CHANGED, new Observer<Boolean>() {
             public void onChanged(Boolean isAnnotationStart) {
                 if (isAnnotationStart == null) {
-                    ErrorReporter2.reportNullPointer("ANNOTATE_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("ANNOTATE_STATUS_CHANGED");
                 } else {
                     ScrollMoreActionSheet.this.updateIfExists();
                 }
@@ -67,7 +67,7 @@ public class ScrollMoreActionSheet extends BaseMoreActionSheet {
             @Override
             public void onChanged(Boolean present) {
                 if (present == null) {
-                    ErrorReporter2.reportNullPointer("CMD_ROSTER_ATTRIBUTE_CHANGED_FORALL");
+                    ErrorReporter.reportNullPointer("CMD_ROSTER_ATTRIBUTE_CHANGED_FORALL");
                 }
             }
         });
@@ -76,7 +76,7 @@ public class ScrollMoreActionSheet extends BaseMoreActionSheet {
             @Override
             public void onChanged(Boolean present) {
                 if (present == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_LIVE_TRANSCRIPTION_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_LIVE_TRANSCRIPTION_STATUS_CHANGED");
                 } else {
                     ScrollMoreActionSheet.this.updateIfExists();
                 }
@@ -87,7 +87,7 @@ public class ScrollMoreActionSheet extends BaseMoreActionSheet {
             @Override
             public void onChanged(Boolean present) {
                 if (present == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_LOBBY_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_LOBBY_STATUS_CHANGED");
                 } else {
                     // The lobby flag is passed on unchanged, so this handler must keep its null
                     // check before unboxing.
@@ -100,7 +100,7 @@ public class ScrollMoreActionSheet extends BaseMoreActionSheet {
             @Override
             public void onChanged(Boolean present) {
                 if (present == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_ALLOW_RAISE_HAND_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_ALLOW_RAISE_HAND_STATUS_CHANGED");
                 }
             }
         });
@@ -109,7 +109,7 @@ public class ScrollMoreActionSheet extends BaseMoreActionSheet {
             @Override
             public void onChanged(Boolean present) {
                 if (present == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_MEETING_QA_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_MEETING_QA_STATUS_CHANGED");
                 } else {
                     ScrollMoreActionSheet.this.updateIfExists();
                 }
@@ -128,7 +128,7 @@ public class ScrollMoreActionSheet extends BaseMoreActionSheet {
             @Override
             public void onChanged(@Nullable PollStateInfo pollingStatus) {
                 if (pollingStatus == null) {
-                    ErrorReporter2.reportNullPointer("ON_POLLING_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("ON_POLLING_STATUS_CHANGED");
                 } else {
                     ScrollMoreActionSheet.this.updateIfExists();
                 }
@@ -138,7 +138,7 @@ public class ScrollMoreActionSheet extends BaseMoreActionSheet {
             @Override
             public void onChanged(@Nullable MessageBatch messages) {
                 if (messages == null) {
-                    ErrorReporter2.reportNullPointer("CHAT_MESSAGES_RECEIVED");
+                    ErrorReporter.reportNullPointer("CHAT_MESSAGES_RECEIVED");
                 } else {
                     ScrollMoreActionSheet.this.updateIfExists();
                 }
@@ -189,7 +189,7 @@ public class ScrollMoreActionSheet extends BaseMoreActionSheet {
             @Override
             public void onChanged(ShareSourceInfo info) {
                 if (info == null) {
-                    ErrorReporter2.reportNullPointer("CMD_HOST_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_HOST_CHANGED");
                 } else {
                     ScrollMoreActionSheet.this.updateIfExists();
                 }
@@ -200,7 +200,7 @@ public class ScrollMoreActionSheet extends BaseMoreActionSheet {
             @Override
             public void onChanged(ShareSourceInfo info) {
                 if (info == null) {
-                    ErrorReporter2.reportNullPointer("CMD_BO_MODERATOR_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_BO_MODERATOR_CHANGED");
                 } else {
                     ScrollMoreActionSheet.this.updateIfExists();
                 }
@@ -211,7 +211,7 @@ public class ScrollMoreActionSheet extends BaseMoreActionSheet {
             @Override
             public void onChanged(ShareSourceInfo info) {
                 if (info == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_ASSIGNCOHOST");
+                    ErrorReporter.reportNullPointer("CMD_USER_ASSIGNCOHOST");
                 } else {
                     ScrollMoreActionSheet.this.updateIfExists();
                 }
@@ -222,7 +222,7 @@ public class ScrollMoreActionSheet extends BaseMoreActionSheet {
             @Override
             public void onChanged(ShareSourceInfo info) {
                 if (info == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_RAISE_HAND");
+                    ErrorReporter.reportNullPointer("CMD_USER_RAISE_HAND");
                 }
             }
         });
@@ -231,7 +231,7 @@ public class ScrollMoreActionSheet extends BaseMoreActionSheet {
             @Override
             public void onChanged(ShareSourceInfo info) {
                 if (info == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_LOWER_HAND");
+                    ErrorReporter.reportNullPointer("CMD_USER_LOWER_HAND");
                 }
             }
         });
@@ -240,7 +240,7 @@ public class ScrollMoreActionSheet extends BaseMoreActionSheet {
             @Override
             public void onChanged(ShareSourceInfo info) {
                 if (info == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_FEEDBACK_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_USER_FEEDBACK_CHANGED");
                 }
             }
         });
@@ -309,7 +309,7 @@ public class ScrollMoreActionSheet extends BaseMoreActionSheet {
                 if (element instanceof ScrollMoreActionSheet) {
                     ((ScrollMoreActionSheet) element).handleRequestPermissionResult(requestCode, permissions, grantResults);
                 } else {
-                    ErrorReporter2.reportNullPointer("MoreActionSheet: onRequestPermissionsResult");
+                    ErrorReporter.reportNullPointer("MoreActionSheet: onRequestPermissionsResult");
                 }
             }
         });

@@ -63,7 +63,7 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
                 if (target instanceof ScrollOldClosedCaptionActionSheet) {
                     ((ScrollOldClosedCaptionActionSheet)target).refreshItems();
                 } else {
-                    ErrorReporter2.reportNullPointer("ZmScrollOldClosedCaptionActionSheet: sinkCCEditAssigned");
+                    ErrorReporter.reportNullPointer("ZmScrollOldClosedCaptionActionSheet: sinkCCEditAssigned");
                 }
 
             }
@@ -84,7 +84,7 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
 
                     ((ScrollOldClosedCaptionActionSheet)target).refreshItems();
                 } else {
-                    ErrorReporter2.reportNullPointer("ZmScrollOldClosedCaptionActionSheet: sinkCaptionStatusUpdate");
+                    ErrorReporter.reportNullPointer("ZmScrollOldClosedCaptionActionSheet: sinkCaptionStatusUpdate");
                 }
 
             }

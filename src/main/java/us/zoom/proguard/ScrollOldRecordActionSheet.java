@@ -92,7 +92,7 @@ public class ScrollOldRecordActionSheet extends AbstractMoreActionSheet {
                 if (iUIElement instanceof ScrollOldRecordActionSheet) {
                     ((ScrollOldRecordActionSheet)iUIElement).refreshActions();
                 } else {
-                    ErrorReporter2.reportNullPointer("MoreActionSheet: sinkUpdateRecord");
+                    ErrorReporter.reportNullPointer("MoreActionSheet: sinkUpdateRecord");
                 }
             }
         });

@@ -94,7 +94,7 @@ public class ScrollableGalleryFragment extends BaseGalleryFragment {
                 .getViewModel(activity, ScrollableGalleryModel.class.getName());
 
         if (model == null) {
-            ErrorReporter2.reportNullPointer("onDoubleClickUser");
+            ErrorReporter.reportNullPointer("onDoubleClickUser");
             return;
         }
         if (!model.canPinInGalleryView()) {

@@ -75,7 +75,7 @@ public class ScrollableGalleryModel extends ZmSceneUIHandler {
                     getConfInstType(),
                     false);
         } else {
-            ErrorReporter2.reportNullPointer("getDisplayUsers mActiveGalleryViewMode=" + mode);
+            ErrorReporter.reportNullPointer("getDisplayUsers mActiveGalleryViewMode=" + mode);
             return new ArrayList<>();
         }
     }
@@ -102,7 +102,7 @@ public class ScrollableGalleryModel extends ZmSceneUIHandler {
                     pageIndex,
                     pageSize);
         } else {
-            ErrorReporter2.reportNullPointer("getDisplayUsers mActiveGalleryViewMode=" + mode);
+            ErrorReporter.reportNullPointer("getDisplayUsers mActiveGalleryViewMode=" + mode);
             return new ArrayList<>();
         }
     }
@@ -136,7 +136,7 @@ public class ScrollableGalleryModel extends ZmSceneUIHandler {
                     false);
             userCount = us.size();
         } else {
-            ErrorReporter2.reportNullPointer("getDisplayUsers mActiveGalleryViewMode=" + mode);
+            ErrorReporter.reportNullPointer("getDisplayUsers mActiveGalleryViewMode=" + mode);
         }
 
         int ps = pageSize;
@@ -164,7 +164,7 @@ public class ScrollableGalleryModel extends ZmSceneUIHandler {
         } else if (mode == 3) {
             return 1;
         } else {
-            ErrorReporter2.reportNullPointer("getDisplayUsers mActiveGalleryViewMode=" + mode);
+            ErrorReporter.reportNullPointer("getDisplayUsers mActiveGalleryViewMode=" + mode);
             return 1;
         }
     }
@@ -175,12 +175,12 @@ public class ScrollableGalleryModel extends ZmSceneUIHandler {
      */
     private int getActiveGalleryViewMode() {
         if (this.viewModel2 == null) {
-            ErrorReporter2.reportNullPointer("onActiveGalleryViewPagerUI mConfViewModel is null");
+            ErrorReporter.reportNullPointer("onActiveGalleryViewPagerUI mConfViewModel is null");
             return 0;
         } else {
             SceneConfModel sceneConfModel = (SceneConfModel) this.viewModel2.getConfModel(SceneConfModel.class.getName());
             if (sceneConfModel == null) {
-                ErrorReporter2.reportNullPointer("onActiveGalleryViewPagerUI sceneConfModel is null");
+                ErrorReporter.reportNullPointer("onActiveGalleryViewPagerUI sceneConfModel is null");
                 return 0;
             } else {
                 return sceneConfModel.getPosInfo().getActiveGalleryViewMode();

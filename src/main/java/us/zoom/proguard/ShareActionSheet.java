@@ -327,7 +327,7 @@ public abstract class ShareActionSheet extends MeetingServiceActionSheet {
                     final ShareActionSheet shareActionSheet = (ShareActionSheet) iuiElement;
                     shareActionSheet.handleRequestPermissionResult(requestCode, permissions, grantResults, elapsed);
                 } else {
-                    ErrorReporter2.reportNullPointer("onRequestPermissionsResult");
+                    ErrorReporter.reportNullPointer("onRequestPermissionsResult");
                 }
             }
         });

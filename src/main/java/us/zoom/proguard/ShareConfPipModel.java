@@ -90,7 +90,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
      */
     public void initConfUICmdToConfModel() {
         if (viewModel2 == null) {
-            ErrorReporter2.reportNullPointer("initConfUICmdToConfModel");
+            ErrorReporter.reportNullPointer("initConfUICmdToConfModel");
             return;
         }
         ZMLog.d(getLogTag(), "initConfUICmdToConfModel: ");
@@ -489,7 +489,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         }
         ShareViewModel shareViewModel = (ShareViewModel) viewModel2.getConfModel(ShareViewModel.class.getName());
         if (shareViewModel == null) {
-            ErrorReporter2.reportNullPointer("onKeyDown");
+            ErrorReporter.reportNullPointer("onKeyDown");
             return false;
         }
         // While text editing is active, every key is consumed even when no edit key is sent, so
@@ -693,7 +693,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
             if (service != null) {
                 service.sinkInMuteVideo(viewModel2, true);
             } else {
-                ErrorReporter2.reportNullPointer("onMyShareStarted");
+                ErrorReporter.reportNullPointer("onMyShareStarted");
             }
             ConfDataHelper.getInstance().setIsVideoOnBeforeShare(true);
         }
@@ -809,10 +809,10 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
                 if (service != null) {
                     service.sinkInMuteVideo(viewModel2, false);
                 } else {
-                    ErrorReporter2.reportNullPointer("onMyShareStopped");
+                    ErrorReporter.reportNullPointer("onMyShareStopped");
                 }
             } else {
-                ErrorReporter2.reportNullPointer("onMyShareStopped");
+                ErrorReporter.reportNullPointer("onMyShareStopped");
             }
         }
         if (isAnnotateActive) {
@@ -913,7 +913,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
             if (shareViewModel != null) {
                 shareViewModel.showShareWait(false);
             } else {
-                ErrorReporter2.reportNullPointer("dismissWaiting");
+                ErrorReporter.reportNullPointer("dismissWaiting");
             }
         }
     }

@@ -69,7 +69,7 @@ public class SharePermissionAlertDialog extends BaseShareDialog {
         // The meeting service is only used with a ZMActivity, so other hosts are reported as a
         // ClassCastException and skipped.
         if (!(activity instanceof ZMActivity)) {
-            ErrorReporter2.reportRuntimeException(new ClassCastException(
+            ErrorReporter.reportRuntimeException(new ClassCastException(
                     "ZmNewSharePermissionAlertDialog-> dismissShareAction: " + activity));
             return;
         }
@@ -87,7 +87,7 @@ public class SharePermissionAlertDialog extends BaseShareDialog {
         }
 
         if (!(getActivity() instanceof ZMActivity)) {
-            ErrorReporter2.reportRuntimeException(new ClassCastException(
+            ErrorReporter.reportRuntimeException(new ClassCastException(
                     StringBuilderHelper.createStringBuilder("ZmNewSharePermissionAlertDialog-> onPositiveClick: ").append(getActivity()).toString()));
             return;
         }

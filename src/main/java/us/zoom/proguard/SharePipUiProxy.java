@@ -35,7 +35,7 @@ public class SharePipUiProxy extends BaseActivityPresenter {
                 // A null value is reported and ignored, so the view model is never called with
                 // missing data.
                 if (aBoolean == null) {
-                    ErrorReporter2.reportNullPointer("ON_SHARE_ACTIVE_USER");
+                    ErrorReporter.reportNullPointer("ON_SHARE_ACTIVE_USER");
                     return;
                 }
                 // The model is looked up under ZmShareConfModel's name and cast to
@@ -45,7 +45,7 @@ public class SharePipUiProxy extends BaseActivityPresenter {
                 if (confPipViewModel != null) {
                     confPipViewModel.onShareActiveUser();
                 } else {
-                    ErrorReporter2.reportNullPointer("ON_SHARE_ACTIVE_USER");
+                    ErrorReporter.reportNullPointer("ON_SHARE_ACTIVE_USER");
                 }
             }
         });
@@ -55,7 +55,7 @@ public class SharePipUiProxy extends BaseActivityPresenter {
             public void onChanged(Long mBeginTime) {
                 // The begin time is only checked for null. Its value is never passed on.
                 if (mBeginTime == null) {
-                    ErrorReporter2.reportNullPointer("START_VIEW_PURE_COMPUTER_AUDIO_UI");
+                    ErrorReporter.reportNullPointer("START_VIEW_PURE_COMPUTER_AUDIO_UI");
                     return;
                 }
                 ShareConfPipModel confPipViewModel = (ShareConfPipModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(),
@@ -63,7 +63,7 @@ public class SharePipUiProxy extends BaseActivityPresenter {
                 if (confPipViewModel != null) {
                     confPipViewModel.returnToFrontActivity();
                 } else {
-                    ErrorReporter2.reportNullPointer("START_VIEW_PURE_COMPUTER_AUDIO_UI");
+                    ErrorReporter.reportNullPointer("START_VIEW_PURE_COMPUTER_AUDIO_UI");
                 }
 
             }

@@ -528,7 +528,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
     public boolean canRemoteControl() {
         if (viewModel2 == null) {
             // A null confViewModel is reported and treated as no remote control.
-            ErrorReporter2.reportNullPointer("canRemoteControl");
+            ErrorReporter.reportNullPointer("canRemoteControl");
             return false;
         }
         IZmMeetingService service = MainThreadFacade.getInstance().getService(IZmMeetingService.class);

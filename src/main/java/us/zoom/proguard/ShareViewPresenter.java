@@ -32,7 +32,7 @@ public class ShareViewPresenter<T extends ZmSingleUserSubscribingView> extends A
             @Override
             public void onChanged(@Nullable ShareSourceInfo shareSourceInfo) {
                 if (shareSourceInfo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_SHARE_DATASIZECHANGED");
+                    ErrorReporter.reportNullPointer("CMD_SHARE_DATASIZECHANGED");
                     return;
                 }
                 ZMLog.d(getTag(), "CMD_SHARE_DATASIZECHANGED ZmUserInstTypeInfo=%s", shareSourceInfo.toString());
@@ -51,7 +51,7 @@ public class ShareViewPresenter<T extends ZmSingleUserSubscribingView> extends A
             public void onChanged(@Nullable Boolean result) {
                 //无意义，只是作为信号
                 if (result == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_WATERMARK_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_WATERMARK_STATUS_CHANGED");
                     return;
                 }
                 notifyWatermarkStatusChanged();

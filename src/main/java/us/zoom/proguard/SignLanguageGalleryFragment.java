@@ -172,7 +172,7 @@ public class SignLanguageGalleryFragment extends BaseGalleryFragment {
                 ZMLog.d(getTAG(), "ACTIVE_VIDEO_CHANGED : onChanged() called with: value = [" + value + "]");
                 // A null value is reported and dropped, so onActiveVideoChanged never sees null.
                 if (value == null) {
-                    ErrorReporter2.reportNullPointer("ACTIVE_VIDEO_CHANGED");
+                    ErrorReporter.reportNullPointer("ACTIVE_VIDEO_CHANGED");
                     return;
                 }
                 onActiveVideoChanged(value);
@@ -193,7 +193,7 @@ public class SignLanguageGalleryFragment extends BaseGalleryFragment {
             public void onChanged(ShareSourceInfo value) {
                 ZMLog.d(getTAG(), "CMD_ACTIVE_VIDEO: onChanged() called with: value = [" + value + "]");
                 if (value == null) {
-                    ErrorReporter2.reportNullPointer("CMD_ACTIVE_VIDEO");
+                    ErrorReporter.reportNullPointer("CMD_ACTIVE_VIDEO");
                 }
             }
         });

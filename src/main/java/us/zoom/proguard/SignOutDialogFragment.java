@@ -85,7 +85,7 @@ public class SignOutDialogFragment extends ZMDialogFragment {
             return;
         }
         if (!(getActivity() instanceof ZMActivity)) {
-            ErrorReporter2.reportRuntimeException(new ClassCastException(StringBuilderHelper.createStringBuilder("ZMDialogFragment-> signOut: ").append(getActivity()).toString()));
+            ErrorReporter.reportRuntimeException(new ClassCastException(StringBuilderHelper.createStringBuilder("ZMDialogFragment-> signOut: ").append(getActivity()).toString()));
             return;
         }
 

@@ -108,7 +108,7 @@ public class SignupFragment extends ZMDialogFragment implements View.OnClickList
             return null;
         }
         if (!(getContext() instanceof ZMActivity)) {
-            ErrorReporter2.reportRuntimeException(
+            ErrorReporter.reportRuntimeException(
                     new ClassCastException("SignupFragment-> initRetainedFragment: " + getContext()));
             return null;
         }
@@ -295,7 +295,7 @@ public class SignupFragment extends ZMDialogFragment implements View.OnClickList
             return;
         }
         if (!(getContext() instanceof ZMActivity)) {
-            ErrorReporter2.reportRuntimeException(
+            ErrorReporter.reportRuntimeException(
                     new ClassCastException("SignupFragment-> onAuthFailed: " + getContext()));
             return;
         }
@@ -322,7 +322,7 @@ public class SignupFragment extends ZMDialogFragment implements View.OnClickList
         }
 
         if (!(context instanceof ZMActivity)) {
-            ErrorReporter2.reportRuntimeException(
+            ErrorReporter.reportRuntimeException(
                     new ClassCastException("SignupFragment-> isConnecting: " + getContext()));
             return false;
         }
@@ -628,7 +628,7 @@ public class SignupFragment extends ZMDialogFragment implements View.OnClickList
         }
 
         if (!(getContext() instanceof ZMActivity)) {
-            ErrorReporter2.reportRuntimeException(
+            ErrorReporter.reportRuntimeException(
                     new ClassCastException("SignupFragment-> showConnecting: " + getContext()));
             return;
         }

@@ -308,7 +308,7 @@ public class SsoLoginFragment extends BaseFragment implements
                 return;
             }
             if (!(getActivity() instanceof ZMActivity)) {
-                ErrorReporter2.reportRuntimeException(new ClassCastException(
+                ErrorReporter.reportRuntimeException(new ClassCastException(
                         "MMSSOLoginFragment-> onBtnContinueClick: " + getActivity()));
                 return;
             }
@@ -366,7 +366,7 @@ public class SsoLoginFragment extends BaseFragment implements
             return;
         }
         if (!(getActivity() instanceof ZMActivity)) {
-            ErrorReporter2.reportRuntimeException(new ClassCastException(
+            ErrorReporter.reportRuntimeException(new ClassCastException(
                     "MMSSOLoginFragment-> onBtnSsoDomain: " + getActivity()));
             return;
         }
@@ -492,7 +492,7 @@ public class SsoLoginFragment extends BaseFragment implements
                 return;
             }
             if (!(getActivity() instanceof ZMActivity)) {
-                ErrorReporter2.reportRuntimeException(new ClassCastException(
+                ErrorReporter.reportRuntimeException(new ClassCastException(
                         "MMSSOLoginFragment-> onBackPressed: " + getActivity()));
                 return;
             }

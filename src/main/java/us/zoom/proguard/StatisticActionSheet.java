@@ -490,7 +490,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
                         // nothing, but the sheet stays open.
                         statisticPagerAdapter = new StatisticPagerAdapter(StatisticActionSheet.this.getChildFragmentManager());
                     } catch (Exception e) {
-                        ErrorReporter2.reportRuntimeException(new RuntimeException(e));
+                        ErrorReporter.reportRuntimeException(new RuntimeException(e));
                     }
                     viewPager.setAdapter(statisticPagerAdapter);
                     // A limit of 2 keeps every other page alive from any tab of four, for example

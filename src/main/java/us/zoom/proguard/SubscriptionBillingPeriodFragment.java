@@ -286,7 +286,7 @@ public class SubscriptionBillingPeriodFragment extends ZMDialogFragment implemen
                                 showUpgradeFailedDialog();
                             }
                         } else {
-                            ErrorReporter2.reportNullPointer("onBillingSubscriptionExpired");
+                            ErrorReporter.reportNullPointer("onBillingSubscriptionExpired");
                         }
                     }
                 });

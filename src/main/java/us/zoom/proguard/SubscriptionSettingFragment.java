@@ -89,7 +89,7 @@ public class SubscriptionSettingFragment extends ZMDialogFragment
                                 dialog.show();
                             }
                         } else {
-                            ErrorReporter2.reportNullPointer("onBillingSubscriptionExpired");
+                            ErrorReporter.reportNullPointer("onBillingSubscriptionExpired");
                         }
                     }
                 });

@@ -80,7 +80,7 @@ public class SwitchCameraButtonFragment extends BaseMeetingControlContainer {
         // A layout without the button is reported and the rest of setup is skipped, leaving the
         // field null; updateTopUi checks for that.
         if (findViewById == null) {
-            ErrorReporter2.reportNullPointer("init");
+            ErrorReporter.reportNullPointer("init");
             return;
         }
         findViewById.setOnClickListener(this);

@@ -31,7 +31,7 @@ public class TabletMeetingControlContainer extends BaseMeetingControlContainer {
         this.switchToText = (TextView) viewGroup.findViewById(R.id.switchToText);
         // Any missing view is reported and binding stops before listeners or styling are set.
         if (this.switchCameraButton == null || this.switchSceneButton == null || this.switchToText == null) {
-            ErrorReporter2.reportNullPointer("init");
+            ErrorReporter.reportNullPointer("init");
             return;
         }
         this.switchCameraButton.setOnClickListener(this);

@@ -75,7 +75,7 @@ public class TabletPmiEditFragment extends PmiEditFragment {
             }
             return null;
         } catch (Exception e6) {
-            ErrorReporter2.reportRuntimeException(new RuntimeException(e6));
+            ErrorReporter.reportRuntimeException(new RuntimeException(e6));
             return null;
         }
     }

@@ -240,7 +240,7 @@ public class TabletScheduleFragment extends BaseScheduleFragment {
         try {
             return isAdded() ? getChildFragmentManager() : null;
         } catch (Exception e) {
-            ErrorReporter2.reportRuntimeException(new RuntimeException(e));
+            ErrorReporter.reportRuntimeException(new RuntimeException(e));
             return null;
         }
     }

@@ -217,14 +217,14 @@ public class TempChatUtils {
             if (!(activity instanceof ZMActivity)) {
                 // The exception is only built for the error report and is never thrown.
                 castError = new ClassCastException("-> startOneToOneChat: " + activity);
-                ErrorReporter2.reportRuntimeException(castError);
+                ErrorReporter.reportRuntimeException(castError);
                 return;
             } else {
                 MMChatActivity.showAsOneToOneChat((ZMActivity) activity, buddy, chatIntent);
             }
         } else if (provider == null) {
             castError = new ClassCastException("startOneToOneChat");
-            ErrorReporter2.reportRuntimeException(castError);
+            ErrorReporter.reportRuntimeException(castError);
             return;
         } else {
             FragmentManager fm = provider.getFragmentManagerByType(1);
@@ -272,7 +272,7 @@ public class TempChatUtils {
         }
         if (!(activity instanceof ZMActivity)) {
             String reason = sessionId + "-> onClickAvatar: " + activity;
-            ErrorReporter2.reportRuntimeException(new ClassCastException(reason));
+            ErrorReporter.reportRuntimeException(new ClassCastException(reason));
             return;
         }
         ZMActivity zmActivity = (ZMActivity) activity;
@@ -309,7 +309,7 @@ public class TempChatUtils {
 
     /**
      * Shows the {@link JoinPublicChannelByPreviewFragment} dialog for {@code tag}; failures are
-     * reported wrapped in a {@link RuntimeException} via {@link ErrorReporter2}.
+     * reported wrapped in a {@link RuntimeException} via {@link ErrorReporter}.
      */
     public static void showChildDialog(Fragment fragment, String tag) {
         if (TextUtils.isEmpty(tag)) {
@@ -321,7 +321,7 @@ public class TempChatUtils {
             JoinPublicChannelByPreviewFragment.showDialog(fragment.getChildFragmentManager(),
                     tag);
         } catch (Exception e) {
-            ErrorReporter2.reportRuntimeException(new RuntimeException(e));
+            ErrorReporter.reportRuntimeException(new RuntimeException(e));
         }
     }
 
@@ -346,14 +346,14 @@ public class TempChatUtils {
             }
             if (!(activity instanceof ZMActivity)) {
                 castError = new ClassCastException("-> startGroupChat: " + activity);
-                ErrorReporter2.reportRuntimeException(castError);
+                ErrorReporter.reportRuntimeException(castError);
                 return;
             } else {
                 MMChatActivity.openGroupChat((ZMActivity) activity, groupId, chatIntent);
             }
         } else if (provider == null) {
             castError = new ClassCastException("startGroupChat");
-            ErrorReporter2.reportRuntimeException(castError);
+            ErrorReporter.reportRuntimeException(castError);
             return;
         } else {
             FragmentManager fm = provider.getFragmentManagerByType(1);
@@ -393,7 +393,7 @@ public class TempChatUtils {
             }
             // With no provider the call is only reported, so on tablets no chat opens.
             if (provider == null) {
-                ErrorReporter2.reportRuntimeException(
+                ErrorReporter.reportRuntimeException(
                         new ClassCastException("startOneToOneChat"));
             } else {
                 // The buddy's jid is passed as the session id, with no contact meta.
@@ -414,7 +414,7 @@ public class TempChatUtils {
                 provider = (FragmentManagerProvider) caller;
             }
             if (provider == null) {
-                ErrorReporter2.reportRuntimeException(
+                ErrorReporter.reportRuntimeException(
                         new ClassCastException("startOneToOneChat"));
             } else {
                 routeOneToOneChat(provider.getFragmentManagerByType(1), sessionId,

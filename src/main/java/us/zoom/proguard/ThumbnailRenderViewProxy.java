@@ -44,7 +44,7 @@ public class ThumbnailRenderViewProxy<T extends ZmBaseThumbnailRenderView> exten
                 if (isToolbarShown == null) {
                     // The fold-status observer below reports the key "ON_TOOLBAR_VISIBILITY" on
                     // null, not its own key.
-                    ErrorReporter2.reportNullPointer("ON_TOOLBAR_VISIBILITY");
+                    ErrorReporter.reportNullPointer("ON_TOOLBAR_VISIBILITY");
                     return;
                 }
                 ZmBaseThumbnailRenderView renderView = (ZmBaseThumbnailRenderView)getRenderView();
@@ -60,7 +60,7 @@ public class ThumbnailRenderViewProxy<T extends ZmBaseThumbnailRenderView> exten
             @Override
             public void onChanged(@Nullable Boolean isFolded) {
                 if (isFolded == null) {
-                    ErrorReporter2.reportNullPointer("ON_TOOLBAR_VISIBILITY");
+                    ErrorReporter.reportNullPointer("ON_TOOLBAR_VISIBILITY");
                     return;
                 }
                 ZmBaseThumbnailRenderView renderView = (ZmBaseThumbnailRenderView)getRenderView();
@@ -97,7 +97,7 @@ public class ThumbnailRenderViewProxy<T extends ZmBaseThumbnailRenderView> exten
     public void observeData(androidx.fragment.app.FragmentActivity fragmentActivity, androidx.lifecycle.LifecycleOwner owner) {
         ZmBaseThumbnailRenderView renderView = (ZmBaseThumbnailRenderView)getRenderView();
         if(renderView == null) {
-            ErrorReporter2.reportNullPointer("startListener");
+            ErrorReporter.reportNullPointer("startListener");
             return;
         }
         // Routing here follows the attached view's isShowShare, not the field. The two agree only

@@ -49,13 +49,13 @@ public class TipSession extends InviteResultHandler {
         if (uiEventsNode != null) {
             uiEventsNode.addConfUICommands(this, uiCmdTypes);
         } else {
-            ErrorReporter2.reportNullPointer("addConfUICommands");
+            ErrorReporter.reportNullPointer("addConfUICommands");
         }
 
         if (innerMsgNode != null) {
             innerMsgNode.addConfInnerMsgTypes(this, innerMsgTypes);
         } else {
-            ErrorReporter2.reportNullPointer("addConfInnerMsgTypes");
+            ErrorReporter.reportNullPointer("addConfInnerMsgTypes");
         }
 
     }
@@ -89,13 +89,13 @@ public class TipSession extends InviteResultHandler {
         if (uiEventsNode != null) {
             uiEventsNode.removeConfUICommands(this, uiCmdTypes);
         } else {
-            ErrorReporter2.reportNullPointer("removeConfUICommands");
+            ErrorReporter.reportNullPointer("removeConfUICommands");
         }
 
         if (innerMsgNode != null) {
             innerMsgNode.removeConfInnerMsgTypes(this, innerMsgTypes);
         } else {
-            ErrorReporter2.reportNullPointer("removeConfInnerMsgTypes");
+            ErrorReporter.reportNullPointer("removeConfInnerMsgTypes");
         }
     }
 
@@ -166,7 +166,7 @@ public class TipSession extends InviteResultHandler {
                         InviteTipDisplay.show(activity.getSupportFragmentManager(),
                                 tip);
                     } else {
-                        ErrorReporter2.reportNullPointer("ZmTipSession sinkLiveStreamStartTimeOut");
+                        ErrorReporter.reportNullPointer("ZmTipSession sinkLiveStreamStartTimeOut");
                     }
                 }
             });

@@ -97,7 +97,7 @@ public class TopMeetingStatusContainer extends ZmBaseContainer {
 
         ZMActivity activity = getActivity();
         if (activity == null) {
-            ErrorReporter2.reportNullPointer("initData");
+            ErrorReporter.reportNullPointer("initData");
             return;
         }
 
@@ -135,7 +135,7 @@ public class TopMeetingStatusContainer extends ZmBaseContainer {
                     @Override
                     public void onChanged(AudioConnectInfo audioConnectInfo) {
                         if (audioConnectInfo == null) {
-                            ErrorReporter2.reportNullPointer("SHOW_AUDIO_CONNECT_STATUS");
+                            ErrorReporter.reportNullPointer("SHOW_AUDIO_CONNECT_STATUS");
                             return;
                         }
 
@@ -160,7 +160,7 @@ public class TopMeetingStatusContainer extends ZmBaseContainer {
             @Override
             public void onChanged(ConfViewPageState viewState) {
                 if (viewState == null) {
-                    ErrorReporter2.reportNullPointer("ON_USER_UI_EVENTS");
+                    ErrorReporter.reportNullPointer("ON_USER_UI_EVENTS");
                     return;
                 }
 
@@ -186,7 +186,7 @@ public class TopMeetingStatusContainer extends ZmBaseContainer {
                     @Override
                     public void onChanged(MoveGrResultInfo moveGrResultInfo) {
                         if (moveGrResultInfo == null) {
-                            ErrorReporter2.reportNullPointer("initConfUICmdLiveData");
+                            ErrorReporter.reportNullPointer("initConfUICmdLiveData");
                         }
                     }
                 });
@@ -207,7 +207,7 @@ public class TopMeetingStatusContainer extends ZmBaseContainer {
                         if (userId != null && activity != null) {
                             refreshPureComputerAudioSharing(true);
                         } else {
-                            ErrorReporter2.reportNullPointer("SHARE_SETTING_TYPE_CHANGED");
+                            ErrorReporter.reportNullPointer("SHARE_SETTING_TYPE_CHANGED");
                         }
                     }
                 });
@@ -220,7 +220,7 @@ public class TopMeetingStatusContainer extends ZmBaseContainer {
                         if (userId != null && activity != null) {
                             refreshPureComputerAudioSharing(true);
                         } else {
-                            ErrorReporter2.reportNullPointer("SHARE_SETTING_TYPE_CHANGED");
+                            ErrorReporter.reportNullPointer("SHARE_SETTING_TYPE_CHANGED");
                         }
                     }
                 });
@@ -238,13 +238,13 @@ public class TopMeetingStatusContainer extends ZmBaseContainer {
             @Override
             public void onChanged(Boolean isPiP) {
                 if (isPiP == null) {
-                    ErrorReporter2.reportNullPointer("ON_SCENE_CHANGING");
+                    ErrorReporter.reportNullPointer("ON_SCENE_CHANGING");
                     return;
                 }
 
                 SceneConfModel sceneConfModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
                 if (sceneConfModel == null) {
-                    ErrorReporter2.reportNullPointer("ON_SCENE_CHANGING");
+                    ErrorReporter.reportNullPointer("ON_SCENE_CHANGING");
                     return;
                 }
                 ZMLog.d(getLogTag(), "ON_SCENE_CHANGING start");
@@ -283,7 +283,7 @@ public class TopMeetingStatusContainer extends ZmBaseContainer {
                     @Override
                     public void onChanged(UserInstTypeInfos userInstTypeInfos) {
                         if (userInstTypeInfos == null) {
-                            ErrorReporter2.reportNullPointer("CMD_VIDEO_STATUS");
+                            ErrorReporter.reportNullPointer("CMD_VIDEO_STATUS");
                             return;
                         }
                         refreshVideoBroadcastingHint();
@@ -315,7 +315,7 @@ public class TopMeetingStatusContainer extends ZmBaseContainer {
 
     private void refreshInBackstageHint() {
         if (inBackstageHint == null) {
-            ErrorReporter2.reportNullPointer("refreshInBackstageHint");
+            ErrorReporter.reportNullPointer("refreshInBackstageHint");
             return;
         }
         ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfTopTitleModel.class.getName());
@@ -330,7 +330,7 @@ public class TopMeetingStatusContainer extends ZmBaseContainer {
 
     private void refreshMainVideoAudioStatus() {
         if (audioConnectPanel == null) {
-            ErrorReporter2.reportNullPointer("refreshMainVideoAudioStatus");
+            ErrorReporter.reportNullPointer("refreshMainVideoAudioStatus");
             return;
         }
 
@@ -355,7 +355,7 @@ public class TopMeetingStatusContainer extends ZmBaseContainer {
      */
     private void refreshVideoBroadcastingHint() {
         if (videoBroadcastingHint == null) {
-            ErrorReporter2.reportNullPointer("refreshInBackstageHint");
+            ErrorReporter.reportNullPointer("refreshInBackstageHint");
             return;
         }
 
@@ -473,7 +473,7 @@ public class TopMeetingStatusContainer extends ZmBaseContainer {
             return;
         }
         if (audioShareInfoView == null) {
-            ErrorReporter2.reportNullPointer("showAudioSharingPrompt");
+            ErrorReporter.reportNullPointer("showAudioSharingPrompt");
             return;
         }
 
@@ -510,7 +510,7 @@ public class TopMeetingStatusContainer extends ZmBaseContainer {
         ZMActivity activity = getActivity();
         if (activity == null || audioConnectPanel == null || audioConnectText == null
                 || audioConnectImage == null) {
-            ErrorReporter2.reportNullPointer("onAudioConnectStatusChange");
+            ErrorReporter.reportNullPointer("onAudioConnectStatusChange");
             return;
         }
 

@@ -108,7 +108,7 @@ public class UserCmdCachePolicy extends PeriodicTask {
         } else {
             List<Long> timestampList = this.cachedTimestamps.get(cmdType);
             if (timestampList == null) {
-                ErrorReporter2.reportNullPointer("onUserStatusChanged");
+                ErrorReporter.reportNullPointer("onUserStatusChanged");
                 return false;
             } else {
                 timestampList.add(timestamp);

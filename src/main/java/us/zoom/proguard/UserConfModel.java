@@ -44,7 +44,7 @@ public class UserConfModel extends UserConfPipViewModel {
                     if (drivingModeSceneController != null) {
                         drivingModeSceneController.checkStartDrivingMode();
                     } else {
-                        ErrorReporter2.reportNullPointer("handleOnUserEvent");
+                        ErrorReporter.reportNullPointer("handleOnUserEvent");
                     }
                 }
             }
@@ -55,7 +55,7 @@ public class UserConfModel extends UserConfPipViewModel {
                 if (cameraControlModel != null) {
                     cameraControlModel.refreshFeccUi();
                 } else {
-                    ErrorReporter2.reportNullPointer("handleOnUserEvent");
+                    ErrorReporter.reportNullPointer("handleOnUserEvent");
                 }
             }
         }
@@ -73,7 +73,7 @@ public class UserConfModel extends UserConfPipViewModel {
                 if (commonConfViewModel != null) {
                     commonConfViewModel.notifyUnencryptedDataChange();
                 } else {
-                    ErrorReporter2.reportNullPointer("handleOnUserEvent");
+                    ErrorReporter.reportNullPointer("handleOnUserEvent");
                 }
             }
         }
@@ -242,7 +242,7 @@ public class UserConfModel extends UserConfPipViewModel {
             if (commonConfViewModel != null) {
                 commonConfViewModel.updateRaiseHandTip();
             } else {
-                ErrorReporter2.reportNullPointer("handleOnUserEvent");
+                ErrorReporter.reportNullPointer("handleOnUserEvent");
             }
         }
     }

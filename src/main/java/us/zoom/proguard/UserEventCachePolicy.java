@@ -112,7 +112,7 @@ public class UserEventCachePolicy extends PeriodicTask {
             events.add(new UserEventInfo(userId, opt, serialNo));
             return true;
         } else {
-            ErrorReporter2.reportNullPointer("onReceiveUserEvent");
+            ErrorReporter.reportNullPointer("onReceiveUserEvent");
             return false;
         }
     }

@@ -276,7 +276,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
                                 @Override
                                 public void onChanged(Boolean aBoolean) {
                                     if (aBoolean == null) {
-                                        ErrorReporter2.reportNullPointer("CMD_CONF_VIDEOSENDINGSTATUS_CHANGED");
+                                        ErrorReporter.reportNullPointer("CMD_CONF_VIDEOSENDINGSTATUS_CHANGED");
                                         return;
                                     }
                                     ZmCommonShareUtils.onConfVideoSendingStatusChanged(MeetingUiHelper.getConfViewModel((Activity) getActivity()));
@@ -301,7 +301,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
                                 public void onChanged(ShareSourceInfo info) {
                                     ZMLog.d(TAG, "onChanged() called with: value = [" + info + "]");
                                     if (info == null) {
-                                        ErrorReporter2.reportNullPointer("CMD_VIDEO_DATASIZECHANGED");
+                                        ErrorReporter.reportNullPointer("CMD_VIDEO_DATASIZECHANGED");
                                         return;
                                     }
                                     ZmCommonShareUtils.checkShowVideo(MeetingUiHelper.getConfViewModel((Activity) getActivity()));
@@ -335,7 +335,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
                                 @Override
                                 public void onChanged(Boolean aBoolean) {
                                     if (aBoolean == null) {
-                                        ErrorReporter2.reportNullPointer("AUTO_MY_START_VIDEO");
+                                        ErrorReporter.reportNullPointer("AUTO_MY_START_VIDEO");
                                         return;
                                     }
                                     ZmCommonShareUtils.updateContentSubscription(MeetingUiHelper.getConfViewModel((Activity) getActivity()));
@@ -347,7 +347,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
                                 @Override
                                 public void onChanged(ShareSourceInfo info) {
                                     if (info == null) {
-                                        ErrorReporter2.reportNullPointer("ACTIVE_VIDEO_CHANGED");
+                                        ErrorReporter.reportNullPointer("ACTIVE_VIDEO_CHANGED");
                                         return;
                                     }
                                     ZmCommonShareUtils.updateContentSubscription(MeetingUiHelper.getConfViewModel((Activity) getActivity()));
@@ -359,7 +359,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
                                 @Override
                                 public void onChanged(ConfViewPageState confViewState2) {
                                     if (confViewState2 == null) {
-                                        ErrorReporter2.reportNullPointer("ON_USER_UI_EVENTS");
+                                        ErrorReporter.reportNullPointer("ON_USER_UI_EVENTS");
                                         return;
                                     }
                                     ZmCommonShareUtils.onGroupUserEventsReceive(MeetingUiHelper.getConfViewModel((Activity) getActivity()),
@@ -413,7 +413,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         // The scene has already flipped when this check runs. If the activity is gone, the
         // thumbnail stays paused.
         if (activity == null) {
-            ErrorReporter2.reportNullPointer("onClick");
+            ErrorReporter.reportNullPointer("onClick");
             return;
         }
         thumbnailHelper.resumeRunning(activity, getViewLifecycleOwner());
@@ -540,7 +540,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
 
         FragmentActivity activity = getActivity();
         if (activity == null) {
-            ErrorReporter2.reportNullPointer("onResumeView");
+            ErrorReporter.reportNullPointer("onResumeView");
             return;
         }
         // Holders resume only with a live activity. super.onRealResume runs last, after the
@@ -640,7 +640,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         ShareUnitHolder sharedHolder = ZmCommonShareUtils.getUserShareUIProxy(zmBaseConfViewModel);
         // Without a share proxy, the views stay bound but no callbacks are registered.
         if (sharedHolder == null) {
-            ErrorReporter2.reportNullPointer("registerUIs");
+            ErrorReporter.reportNullPointer("registerUIs");
             return;
         }
         // The thumbnail proxy is added only when the thumbnails are shown.
@@ -676,7 +676,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
 
         ShareUnitHolder sharedHolder = ZmCommonShareUtils.getUserShareUIProxy(MeetingUiHelper.getConfViewModel((Activity) getActivity()));
         if (sharedHolder == null) {
-            ErrorReporter2.reportNullPointer("unRegisterUIs");
+            ErrorReporter.reportNullPointer("unRegisterUIs");
             return;
         }
         // removeAllUIProxies removes every proxy, including those added by other registrants, not

@@ -60,7 +60,7 @@ public class UserShareViewProxy<T extends ZmUserShareView> extends AbstractSingl
 			@Override
 			public void onChanged(Boolean t) {
 				if (t == null) {
-					ErrorReporter2.reportNullPointer("SETTING_STATUS_CHANGED");
+					ErrorReporter.reportNullPointer("SETTING_STATUS_CHANGED");
     				return;
 				}
 				// Any non-null value triggers the refresh, including false.

@@ -91,7 +91,7 @@ public class UserUiProxy extends BaseActivityPresenter {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         if (aBoolean == null) {
-                            ErrorReporter2.reportNullPointer("CMD_CONF_ALLOW_RAISE_HAND_STATUS_CHANGED");
+                            ErrorReporter.reportNullPointer("CMD_CONF_ALLOW_RAISE_HAND_STATUS_CHANGED");
                         } else {
                             scheduleRefresh(0L);
                         }
@@ -108,7 +108,7 @@ public class UserUiProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(ItemState data) {
                 if (data == null) {
-                    ErrorReporter2.reportNullPointer("QA_ON_WEBINAR_ATTENDEE_RAISE_LOWER_HAND");
+                    ErrorReporter.reportNullPointer("QA_ON_WEBINAR_ATTENDEE_RAISE_LOWER_HAND");
                     return;
                 }
 
@@ -120,7 +120,7 @@ public class UserUiProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(Boolean data) {
                 if (data == null) {
-                    ErrorReporter2.reportNullPointer("QA_ON_USER_REMOVED");
+                    ErrorReporter.reportNullPointer("QA_ON_USER_REMOVED");
                     return;
                 }
 
@@ -132,7 +132,7 @@ public class UserUiProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(ConfViewPageState data) {
                 if (data == null) {
-                    ErrorReporter2.reportNullPointer("ON_USER_UI_EVENTS");
+                    ErrorReporter.reportNullPointer("ON_USER_UI_EVENTS");
                     return;
                 }
                 handleUserUiEvent(data);
@@ -143,7 +143,7 @@ public class UserUiProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(ItemPage data) {
                 if (data == null) {
-                    ErrorReporter2.reportNullPointer("ON_USER_EVENTS");
+                    ErrorReporter.reportNullPointer("ON_USER_EVENTS");
                     return;
                 }
                 // Looks the view model up under UserConfModel's class name but casts it to
@@ -160,7 +160,7 @@ public class UserUiProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(CoHostChangeInfo data) {
                 if (data == null) {
-                    ErrorReporter2.reportNullPointer("CO_HOST_CHANGE");
+                    ErrorReporter.reportNullPointer("CO_HOST_CHANGE");
                     return;
                 }
                 if (data.isActive()) {
@@ -174,7 +174,7 @@ public class UserUiProxy extends BaseActivityPresenter {
             @Override
             public void onChanged(FlagHolder data) {
                 if (null == data) {
-                    ErrorReporter2.reportNullPointer("HOST_CHANGE");
+                    ErrorReporter.reportNullPointer("HOST_CHANGE");
                     return;
                 }
                 dismissDialogIfShown();

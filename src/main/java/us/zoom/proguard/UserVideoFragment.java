@@ -56,7 +56,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
             @Override
             public void onChanged(Boolean b) {
                 if (b == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_VIDEO_STOP_IN_MEETING_PREVIEW");
+                    ErrorReporter.reportNullPointer("CMD_CONF_VIDEO_STOP_IN_MEETING_PREVIEW");
                     return;
                 }
                 stopPreviewDevice();
@@ -77,7 +77,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
             @Override
             public void onChanged(Boolean b) {
                 if (b == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_1TO1");
+                    ErrorReporter.reportNullPointer("CMD_CONF_1TO1");
                     return;
                 }
                 AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ConfViewModelMgr.getInstance().getViewModel(getActivity(), AutoStartVideoController.class.getName());
@@ -90,7 +90,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
             @Override
             public void onChanged(Boolean b) {
                 if (b == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_VIDEOSENDINGSTATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_VIDEOSENDINGSTATUS_CHANGED");
                     return;
                 }
                 AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ConfViewModelMgr.getInstance().getViewModel(getActivity(), AutoStartVideoController.class.getName());
@@ -115,7 +115,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
                 // short.
                 AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ConfViewModelMgr.getInstance().getViewModel(getActivity(), AutoStartVideoController.class.getName());
                 if (autoStartVideoController == null) {
-                    ErrorReporter2.reportNullPointer("UPDATE_UI_STATUS");
+                    ErrorReporter.reportNullPointer("UPDATE_UI_STATUS");
                     return;
                 }
                 autoStartVideoController.refreshScene();
@@ -125,12 +125,12 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
             @Override
             public void onChanged(Boolean b) {
                 if (b == null) {
-                    ErrorReporter2.reportNullPointer("AUTO_MY_START_VIDEO");
+                    ErrorReporter.reportNullPointer("AUTO_MY_START_VIDEO");
                     return;
                 }
                 AutoStartVideoController autoStartVideoController = (AutoStartVideoController)ConfViewModelMgr.getInstance().getViewModel(getActivity(),AutoStartVideoController.class.getName());
                 if (autoStartVideoController == null) {
-                    ErrorReporter2.reportNullPointer("AUTO_MY_START_VIDEO");
+                    ErrorReporter.reportNullPointer("AUTO_MY_START_VIDEO");
                     return;
                 }
                 autoStartVideoController.showMyVideo();
@@ -140,12 +140,12 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
             @Override
             public void onChanged(LabelState s) {
                 if (s == null) {
-                    ErrorReporter2.reportNullPointer("ON_CONF_UIREADY");
+                    ErrorReporter.reportNullPointer("ON_CONF_UIREADY");
                     return;
                 }
                 AutoStartVideoController autoStartVideoController = (AutoStartVideoController)ConfViewModelMgr.getInstance().getViewModel(getActivity(),AutoStartVideoController.class.getName());
                 if (autoStartVideoController == null) {
-                    ErrorReporter2.reportNullPointer("CONF_SESSION_READY_UI");
+                    ErrorReporter.reportNullPointer("CONF_SESSION_READY_UI");
                     return;
                 }
                 autoStartVideoController.resetVideoIfConfConnected();
@@ -156,12 +156,12 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
             @Override
             public void onChanged(ConfViewPageState state) {
                 if (state == null) {
-                    ErrorReporter2.reportNullPointer("ON_USER_UI_EVENTS");
+                    ErrorReporter.reportNullPointer("ON_USER_UI_EVENTS");
                     return;
                 }
                 AutoStartVideoController autoStartVideoController = (AutoStartVideoController)ConfViewModelMgr.getInstance().getViewModel(getActivity(), AutoStartVideoController.class.getName());
                 if (autoStartVideoController == null) {
-                    ErrorReporter2.reportNullPointer("ON_USER_UI_EVENTS");
+                    ErrorReporter.reportNullPointer("ON_USER_UI_EVENTS");
                     return;
                 }
                 // Passes position and total from the event straight to the controller to update
@@ -174,7 +174,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
             @Override
             public void onChanged(ShareSourceInfo newShareSource) {
                 if (newShareSource == null) {
-                    ErrorReporter2.reportNullPointer("ACTIVE_VIDEO_CHANGED");
+                    ErrorReporter.reportNullPointer("ACTIVE_VIDEO_CHANGED");
                     return;
                 }
                 AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ConfViewModelMgr.getInstance().getViewModel(getActivity(), AutoStartVideoController.class.getName());
@@ -189,7 +189,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
             @Override
             public void onChanged(Integer status) {
                 if (status == null) {
-                    ErrorReporter2.reportNullPointer("MY_VIDEO_ROTATION_CHANGED");
+                    ErrorReporter.reportNullPointer("MY_VIDEO_ROTATION_CHANGED");
                     return;
                 }
                 AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ConfViewModelMgr.getInstance().getViewModel(getActivity(), AutoStartVideoController.class.getName());
@@ -229,7 +229,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
             @Override
             public void onChanged(UserInstTypeInfos userInstTypeInfos) {
                 if (userInstTypeInfos == null) {
-                    ErrorReporter2.reportNullPointer("CMD_VIDEO_DATASIZECHANGED");
+                    ErrorReporter.reportNullPointer("CMD_VIDEO_DATASIZECHANGED");
                     return;
                 }
                 AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ConfViewModelMgr.getInstance().getViewModel(getActivity(), AutoStartVideoController.class.getName());
@@ -243,7 +243,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
             @Override
             public void onChanged(UserInstTypeInfos userInstTypeInfos) {
                 if (userInstTypeInfos == null) {
-                    ErrorReporter2.reportNullPointer("CMD_VIDEO_STATUS");
+                    ErrorReporter.reportNullPointer("CMD_VIDEO_STATUS");
                     return;
                 }
                 AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ConfViewModelMgr.getInstance().getViewModel(getActivity(), AutoStartVideoController.class.getName());
@@ -268,7 +268,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
      */
     private boolean stopPreviewDevice() {
         if (containerView == null) {
-            ErrorReporter2.reportNullPointer("stopPreviewDevice");
+            ErrorReporter.reportNullPointer("stopPreviewDevice");
             return true;
         }
 
@@ -281,7 +281,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
 
         AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ConfViewModelMgr.getInstance().getViewModel(getActivity(), AutoStartVideoController.class.getName());
         if (autoStartVideoController == null) {
-            ErrorReporter2.reportNullPointer("stopPreviewDevice");
+            ErrorReporter.reportNullPointer("stopPreviewDevice");
             return true;
         }
         // Clearing the secondary UI and the preview callback keeps the controller from driving a
@@ -322,7 +322,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
     protected void onPipLayoutChanged() {
         AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ConfViewModelMgr.getInstance().getViewModel(getActivity(), AutoStartVideoController.class.getName());
         if (autoStartVideoController == null) {
-            ErrorReporter2.reportNullPointer("checkPipMode");
+            ErrorReporter.reportNullPointer("checkPipMode");
             return;
         }
         autoStartVideoController.refreshScene();
@@ -390,7 +390,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
         // is skipped too.
         FragmentActivity activity = getActivity();
         if (activity == null) {
-            ErrorReporter2.reportNullPointer("onRealResume");
+            ErrorReporter.reportNullPointer("onRealResume");
             return;
         }
         // The proxy resumes before the base class so the active view is live when the base class
@@ -449,7 +449,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
         }
         AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ConfViewModelMgr.getInstance().getViewModel(getActivity(), AutoStartVideoController.class.getName());
         if (autoStartVideoController == null) {
-            ErrorReporter2.reportNullPointer("registerUIs");
+            ErrorReporter.reportNullPointer("registerUIs");
             return;
         }
         UserVideoUIProxy sceneHolder = autoStartVideoController.getSceneHolder();
@@ -486,7 +486,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
         }
         AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ConfViewModelMgr.getInstance().getViewModel(getActivity(), AutoStartVideoController.class.getName());
         if (autoStartVideoController == null) {
-            ErrorReporter2.reportNullPointer("unRegisterUIs");
+            ErrorReporter.reportNullPointer("unRegisterUIs");
             return;
         }
         autoStartVideoController.getSceneHolder().clear();

@@ -79,7 +79,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             @Override
             public void onChanged(@Nullable Boolean param) {
                 if (param == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_VIDEO_FOCUS_WHITELIST_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_VIDEO_FOCUS_WHITELIST_CHANGED");
                     return;
                 }
                 onVideoFocusModeWhitelistChanged();
@@ -90,7 +90,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             @Override
             public void onChanged(@Nullable Boolean param) {
                 if (param == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_WATERMARK_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_WATERMARK_STATUS_CHANGED");
                     return;
                 }
                 dispatchWatermarkStatus();
@@ -111,7 +111,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             @Override
             public void onChanged(@Nullable Boolean param) {
                 if (param == null) {
-                    ErrorReporter2.reportNullPointer("UPDATE_ACTIVE_SCENE_AVATAR");
+                    ErrorReporter.reportNullPointer("UPDATE_ACTIVE_SCENE_AVATAR");
                     return;
                 }
                 dispatchAvatarPermission();
@@ -122,7 +122,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             @Override
             public void onChanged(@Nullable Boolean param) {
                 if (param == null) {
-                    ErrorReporter2.reportNullPointer("ON_NETWORK_RESTRICTION_MODE_CHANGED");
+                    ErrorReporter.reportNullPointer("ON_NETWORK_RESTRICTION_MODE_CHANGED");
                     return;
                 }
                 dispatchNetworkRestriction();
@@ -133,7 +133,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             @Override
             public void onChanged(@Nullable Boolean param) {
                 if (param == null) {
-                    ErrorReporter2.reportNullPointer("IN_SCENE_BEFORE_SWITCH_CAMERA");
+                    ErrorReporter.reportNullPointer("IN_SCENE_BEFORE_SWITCH_CAMERA");
                     return;
                 }
                 // The boolean says whether this is the before or the after side of the camera
@@ -146,7 +146,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             @Override
             public void onChanged(@Nullable ShareSourceInfo event) {
                 if (event == null) {
-                    ErrorReporter2.reportNullPointer("ACTIVE_VIDEO_CHANGED");
+                    ErrorReporter.reportNullPointer("ACTIVE_VIDEO_CHANGED");
                     return;
                 }
                 dispatchActiveVideo();
@@ -166,7 +166,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             @Override
             public void onChanged(@Nullable CommonEventParam param) {
                 if (param == null) {
-                    ErrorReporter2.reportNullPointer("PT_COMMON_EVENT");
+                    ErrorReporter.reportNullPointer("PT_COMMON_EVENT");
                     return;
                 }
                 if (param.getEvent() == 3) {
@@ -178,7 +178,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             @Override
             public void onChanged(@Nullable Long param) {
                 if (param == null) {
-                    ErrorReporter2.reportNullPointer("MY_AUDIO_TYPE_CHANGED");
+                    ErrorReporter.reportNullPointer("MY_AUDIO_TYPE_CHANGED");
                     return;
                 }
                 onMyAudioTypeChanged();
@@ -199,7 +199,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             @Override
             public void onChanged(@Nullable UserInstTypeInfos param) {
                 if (param == null) {
-                    ErrorReporter2.reportNullPointer("CMD_VIDEO_QUALITY_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_VIDEO_QUALITY_CHANGED");
                     return;
                 }
                 dispatchVideoQuality(param);
@@ -210,7 +210,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             @Override
             public void onChanged(@Nullable ShareSourceInfo param) {
                 if (param == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_PRONOUNS_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_USER_PRONOUNS_STATUS_CHANGED");
                     return;
                 }
                 dispatchNameChanged(param);
@@ -231,7 +231,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             @Override
             public void onChanged(@Nullable UserInstTypeInfos param) {
                 if (param == null) {
-                    ErrorReporter2.reportNullPointer("CMD_AUDIO_STATUS");
+                    ErrorReporter.reportNullPointer("CMD_AUDIO_STATUS");
                     return;
                 }
                 onUserAudioStatus(param);
@@ -242,7 +242,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             @Override
             public void onChanged(@Nullable UserInstTypeInfos param) {
                 if (param == null) {
-                    ErrorReporter2.reportNullPointer("CMD_PIC_READY");
+                    ErrorReporter.reportNullPointer("CMD_PIC_READY");
                     return;
                 }
                 dispatchPictureReady(param);
@@ -253,7 +253,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             @Override
             public void onChanged(@Nullable ShareSourceInfo param) {
                 if (param == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_NAME_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_USER_NAME_CHANGED");
                     return;
                 }
                 dispatchNameChanged(param);
@@ -264,7 +264,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             @Override
             public void onChanged(@Nullable ShareSourceInfo param) {
                 if (param == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_NAMETAG_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_USER_NAMETAG_CHANGED");
                     return;
                 }
                 dispatchNameTagChanged(param);
@@ -275,7 +275,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             @Override
             public void onChanged(@Nullable UserInstTypeInfos param) {
                 if (param == null) {
-                    ErrorReporter2.reportNullPointer("CMD_VIDEO_STATUS");
+                    ErrorReporter.reportNullPointer("CMD_VIDEO_STATUS");
                     return;
                 }
                 dispatchVideoStatus(param);
@@ -288,7 +288,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             @Override
             public void onChanged(@Nullable ShareSourceInfo param) {
                 if (param == null) {
-                    ErrorReporter2.reportNullPointer("CMD_SKIN_TONE_UPDATE");
+                    ErrorReporter.reportNullPointer("CMD_SKIN_TONE_UPDATE");
                     return;
                 }
                 dispatchSkintoneChanged(param);
@@ -299,7 +299,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             @Override
             public void onChanged(@Nullable UserInstTypeInfos param) {
                 if (param == null) {
-                    ErrorReporter2.reportNullPointer("CMD_VIDEO_DATASIZECHANGED");
+                    ErrorReporter.reportNullPointer("CMD_VIDEO_DATASIZECHANGED");
                     return;
                 }
                 handleVideoDataSize(param);

@@ -87,7 +87,7 @@ public class VerifyPhoneDialog extends BaseVerifyPhoneDialog {
                     public void onChanged(@Nullable Integer integer) {
                         // Null payloads are reported and skipped rather than handled.
                         if (integer == null) {
-                            ErrorReporter2.reportNullPointer("JB_REQUEST_REAL_NAME_AUTH_SMS");
+                            ErrorReporter.reportNullPointer("JB_REQUEST_REAL_NAME_AUTH_SMS");
                             return;
                         }
                         onRequestSmsResult(integer.intValue());
@@ -99,7 +99,7 @@ public class VerifyPhoneDialog extends BaseVerifyPhoneDialog {
                     @Override
                     public void onChanged(@Nullable VerifyMeetingInfoResult result) {
                         if (result == null) {
-                            ErrorReporter2.reportNullPointer("JB_CONFIRM_VERIFY_MEETING_INFO_RESULT");
+                            ErrorReporter.reportNullPointer("JB_CONFIRM_VERIFY_MEETING_INFO_RESULT");
                             return;
                         }
                         onVerifyResult(result.getResult(), result.getInfo());

@@ -38,7 +38,7 @@ public class VideoConfPipModel extends BaseConfUiController {
         if (cameraControlModel != null) {
             cameraControlModel.showCannotStartVideoDialog(videoMutedReason);
         } else {
-            ErrorReporter2.reportNullPointer("showCannotStartVideoDialog");
+            ErrorReporter.reportNullPointer("showCannotStartVideoDialog");
         }
     }
 
@@ -248,7 +248,7 @@ public class VideoConfPipModel extends BaseConfUiController {
         if (cameraControlModel != null) {
             cameraControlModel.alertStartCameraFailed();
         } else {
-            ErrorReporter2.reportNullPointer("alertStartCameraFailed");
+            ErrorReporter.reportNullPointer("alertStartCameraFailed");
         }
     }
 
@@ -331,7 +331,7 @@ public class VideoConfPipModel extends BaseConfUiController {
                 if (autoStartVideoController != null) {
                     autoStartVideoController.stopActiveVideo();
                 } else {
-                    ErrorReporter2.reportNullPointer("sinkAutoStartVideo");
+                    ErrorReporter.reportNullPointer("sinkAutoStartVideo");
                 }
             }
         } else {
@@ -398,7 +398,7 @@ public class VideoConfPipModel extends BaseConfUiController {
                 if (cameraControlModel != null) {
                     cameraControlModel.refreshFeccUi();
                 } else {
-                    ErrorReporter2.reportNullPointer("sinkVideoStatusChanged");
+                    ErrorReporter.reportNullPointer("sinkVideoStatusChanged");
                 }
             }
         }
@@ -413,7 +413,7 @@ public class VideoConfPipModel extends BaseConfUiController {
             if (sceneController != null) {
                 sceneController.checkCurrentScene();
             } else {
-                ErrorReporter2.reportNullPointer("sinkVideoStatusChanged");
+                ErrorReporter.reportNullPointer("sinkVideoStatusChanged");
             }
         }
     }
@@ -521,7 +521,7 @@ public class VideoConfPipModel extends BaseConfUiController {
                     sceneController.onUserVideoOrderChanged();
                     return true;
                 }
-                ErrorReporter2.reportNullPointer("onUserStatusChanged");
+                ErrorReporter.reportNullPointer("onUserStatusChanged");
                 return true;
             }
             case 25: {
@@ -569,7 +569,7 @@ public class VideoConfPipModel extends BaseConfUiController {
                         if (cameraControlModel != null) {
                             cameraControlModel.replayFeccCmd();
                         } else {
-                            ErrorReporter2.reportNullPointer("handleUICommand");
+                            ErrorReporter.reportNullPointer("handleUICommand");
                         }
                     }
                     liveData.setValue(true);
@@ -690,7 +690,7 @@ public class VideoConfPipModel extends BaseConfUiController {
             if (sceneController != null) {
                 isInFullScreen = sceneController.getSceneManager().hasFullScreenScene();
             } else {
-                ErrorReporter2.reportNullPointer("sinkUserActiveVideoForDeck");
+                ErrorReporter.reportNullPointer("sinkUserActiveVideoForDeck");
             }
         }
         VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getVideoSessionMgr(userInstTypeInfo.getConfInstType());

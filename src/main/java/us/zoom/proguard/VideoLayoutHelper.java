@@ -476,7 +476,7 @@ public class VideoLayoutHelper {
             pageInfo.unitWidth = (videoWidth - gapHorizontal * 3) / 4;
             pageInfo.unitHeight = (videoHeight - gapVertical * 3) / 4;
         } else {
-            ErrorReporter2.reportNullPointer("calcGalleryPageInfo : videoCountInCurrentPage is invalid!");
+            ErrorReporter.reportNullPointer("calcGalleryPageInfo : videoCountInCurrentPage is invalid!");
         }
     }
 

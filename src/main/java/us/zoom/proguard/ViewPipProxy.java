@@ -54,12 +54,12 @@ public class ViewPipProxy {
     public void setVisibility(int visibility) {
         ZMLog.d(tag, "setVisibility visibility=%d,mIsAttach =%b ", visibility, attached);
         if (!attached) {
-            // Reports through ErrorReporter2 but does not return, so the visibility is still
+            // Reports through ErrorReporter but does not return, so the visibility is still
             // applied when not attached.
-            ErrorReporter2.rethrowAsRuntime(new IllegalStateException(tag + " setVisibility the view is not attched"));
+            ErrorReporter.rethrowAsRuntime(new IllegalStateException(tag + " setVisibility the view is not attched"));
         }
         if (view == null) {
-            ErrorReporter2.rethrowAsRuntime(new IllegalStateException(tag + " setVisibility mView is null"));
+            ErrorReporter.rethrowAsRuntime(new IllegalStateException(tag + " setVisibility mView is null"));
             // The return covers the case where the reporter does not throw.
             return;
         }

@@ -34,7 +34,7 @@ public class WaitJoinStateContainer extends LeaveAwareFragment implements View.O
     private void updateMeetingInfo(ZMActivity activity) {
         ZmBaseConfViewModel viewModel = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (viewModel == null) {
-            ErrorReporter2.reportNullPointer("updateData mConfMainViewModel is null");
+            ErrorReporter.reportNullPointer("updateData mConfMainViewModel is null");
             return;
         }
         ConfStatePipModel redundantConfStateModel =
@@ -44,7 +44,7 @@ public class WaitJoinStateContainer extends LeaveAwareFragment implements View.O
         ConfStateModel confStateModel = redundantConfStateModel instanceof ConfStateModel
                 ? (ConfStateModel) redundantConfStateModel : null;
         if (confStateModel == null) {
-            ErrorReporter2.reportNullPointer("updateData confStateModel=" + redundantConfStateModel);
+            ErrorReporter.reportNullPointer("updateData confStateModel=" + redundantConfStateModel);
             return;
         }
         WaitJoinInfo data = confStateModel.buildWaitJoinInfo();

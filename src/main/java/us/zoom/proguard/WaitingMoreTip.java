@@ -87,7 +87,7 @@ public class WaitingMoreTip extends BaseTipFragment implements View.OnClickListe
         // Chat needs a ZMActivity. Any other context is reported as a runtime exception and the
         // click does nothing, though onClick still dismisses the tip.
         if (!(context instanceof ZMActivity)) {
-            ErrorReporter2.reportRuntimeException(
+            ErrorReporter.reportRuntimeException(
                     new ClassCastException("ZmWaitingViewMoreTip-> onClickChat: " + getContext()));
             return;
         }
@@ -99,7 +99,7 @@ public class WaitingMoreTip extends BaseTipFragment implements View.OnClickListe
         ZMLog.d(TAG, "onClick onClickReportIssue");
         Context context = getContext();
         if (!(context instanceof ZMActivity)) {
-            ErrorReporter2.reportRuntimeException(
+            ErrorReporter.reportRuntimeException(
                     new ClassCastException("ZmWaitingViewMoreTip-> onClickReportIssue: " + getContext()));
             return;
         }

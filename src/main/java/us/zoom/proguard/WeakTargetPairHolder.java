@@ -17,7 +17,7 @@ public class WeakTargetPairHolder<T, V> {
      */
     public void setTarget(T t) {
         if (t == null) {
-            ErrorReporter2.reportNullPointer("setTarget");
+            ErrorReporter.reportNullPointer("setTarget");
             return;
         }
         if (this.firstRef == null) {
@@ -33,7 +33,7 @@ public class WeakTargetPairHolder<T, V> {
 
     public void setSecondTarget(V v) {
         if (v == null) {
-            ErrorReporter2.reportNullPointer("setTargetV");
+            ErrorReporter.reportNullPointer("setTargetV");
             return;
         }
         if (this.secondRef == null) {

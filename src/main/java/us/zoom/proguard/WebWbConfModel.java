@@ -91,7 +91,7 @@ public class WebWbConfModel extends WebWbConfPipModel {
      */
     public void initConfUICmds() {
         if (confViewModel == null) {
-            ErrorReporter2.reportNullPointer("initConfUICmdToConfModel");
+            ErrorReporter.reportNullPointer("initConfUICmdToConfModel");
             return;
         }
         ZMLog.d(getLogTag(), "initConfUICmdToConfModel: ");

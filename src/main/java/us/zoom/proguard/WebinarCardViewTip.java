@@ -31,7 +31,7 @@ public class WebinarCardViewTip extends BaseWebinarPracticeTip {
       @Override
       public void onChanged(@Nullable Boolean param) {
         if (param == null) {
-          ErrorReporter2.reportNullPointer("CMD_SHOW_PARCTICESESSION_STATUS_CHANGED");
+          ErrorReporter.reportNullPointer("CMD_SHOW_PARCTICESESSION_STATUS_CHANGED");
           return;
         }
 
@@ -43,7 +43,7 @@ public class WebinarCardViewTip extends BaseWebinarPracticeTip {
       @Override
       public void onChanged(@Nullable Boolean param) {
         if (param == null) {
-          ErrorReporter2.reportNullPointer("CMD_CONF_PARCTICE_SESSION_CHANGED_FOR_ATTENDEE");
+          ErrorReporter.reportNullPointer("CMD_CONF_PARCTICE_SESSION_CHANGED_FOR_ATTENDEE");
           return;
         }
         handlePracticeSessionStatusChanged(param);
@@ -65,7 +65,7 @@ public class WebinarCardViewTip extends BaseWebinarPracticeTip {
       return;
     }
     if (!(getActivity() instanceof ZMActivity)) {
-      ErrorReporter2.reportRuntimeException(
+      ErrorReporter.reportRuntimeException(
           new ClassCastException("ZmNewWebinarCardViewTip-> handlerConfPracticeSessionStatusChanged: " + getActivity()));
       return;
     }
@@ -74,7 +74,7 @@ public class WebinarCardViewTip extends BaseWebinarPracticeTip {
     ConfTopTitleModel vm = (ConfTopTitleModel) ConfViewModelMgr.getInstance()
         .getViewModel(realActivity, ConfTopTitleModel.class.getName());
     if (vm == null) {
-      ErrorReporter2.reportNullPointer("handlerConfPracticeSessionStatusChanged");
+      ErrorReporter.reportNullPointer("handlerConfPracticeSessionStatusChanged");
       return;
     }
 
@@ -108,7 +108,7 @@ public class WebinarCardViewTip extends BaseWebinarPracticeTip {
         MeetingUiHelper.switchScene(realActivity, confSceneVM.getSceneManager().getCurrentShowScene(),
             false);
       } else {
-        ErrorReporter2.reportNullPointer("handlerConfPracticeSessionStatusChanged");
+        ErrorReporter.reportNullPointer("handlerConfPracticeSessionStatusChanged");
       }
     }
   }
@@ -121,7 +121,7 @@ public class WebinarCardViewTip extends BaseWebinarPracticeTip {
       @Override
       public void onChanged(@Nullable ShareSourceInfo param) {
         if (param == null) {
-          ErrorReporter2.reportNullPointer("CMD_HOST_CHANGED");
+          ErrorReporter.reportNullPointer("CMD_HOST_CHANGED");
           return;
         }
 
@@ -133,7 +133,7 @@ public class WebinarCardViewTip extends BaseWebinarPracticeTip {
       @Override
       public void onChanged(@Nullable ShareSourceInfo param) {
         if (param == null) {
-          ErrorReporter2.reportNullPointer("CMD_USER_REVOKECOHOST");
+          ErrorReporter.reportNullPointer("CMD_USER_REVOKECOHOST");
           return;
         }
 
@@ -145,7 +145,7 @@ public class WebinarCardViewTip extends BaseWebinarPracticeTip {
       @Override
       public void onChanged(@Nullable ShareSourceInfo param) {
         if (param == null) {
-          ErrorReporter2.reportNullPointer("CMD_USER_ASSIGNCOHOST");
+          ErrorReporter.reportNullPointer("CMD_USER_ASSIGNCOHOST");
           return;
         }
 

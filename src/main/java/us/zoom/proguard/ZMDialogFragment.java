@@ -114,7 +114,7 @@ public class ZMDialogFragment extends DialogFragment implements FragmentManagerP
                 return getChildFragmentManager();
             }
         } catch (Exception e) {
-            ErrorReporter2.rethrowAsRuntime(e);
+            ErrorReporter.rethrowAsRuntime(e);
         }
         return null;
     }

@@ -62,9 +62,9 @@ public class ZMVersionDialog extends ZMDialogFragment implements UpdateDownloadM
                         return;
                     }
                     if (!(getActivity() instanceof ZMActivity)) {
-                        // A host that is not a ZMActivity is reported through ErrorReporter2, and
+                        // A host that is not a ZMActivity is reported through ErrorReporter, and
                         // the redownload is not attempted.
-                        ErrorReporter2.rethrowAsRuntime(new ClassCastException(
+                        ErrorReporter.rethrowAsRuntime(new ClassCastException(
                                 "ZMDialogFragment-> redownloadClick: " + getActivity()));
                         return;
                     }
@@ -358,7 +358,7 @@ public class ZMVersionDialog extends ZMDialogFragment implements UpdateDownloadM
                                 return;
                             }
                             if (!(getActivity() instanceof ZMActivity)) {
-                                ErrorReporter2.rethrowAsRuntime(new ClassCastException(
+                                ErrorReporter.rethrowAsRuntime(new ClassCastException(
                                         "ZMDialogFragment-> onCreateDialog: " + getActivity()));
                                 return;
                             }

@@ -38,7 +38,7 @@ public abstract class ZmBaseContainer {
         // layout and attaches it to parentView. Note that inflate with attach set to true returns
         // parentView itself, not the new child.
         if (parentView == null) {
-            ErrorReporter2.reportNullPointer("addPanel");
+            ErrorReporter.reportNullPointer("addPanel");
             return null;
         }
         ViewGroup container;
@@ -53,7 +53,7 @@ public abstract class ZmBaseContainer {
                     "addPanel successfully container=" + container);
         }
         if (container == null) {
-            ErrorReporter2.reportNullPointer("container is null");
+            ErrorReporter.reportNullPointer("container is null");
         }
         return container;
     }
@@ -87,7 +87,7 @@ public abstract class ZmBaseContainer {
         this.mContainer = container;
         ZMActivity activity = ActivityUtil.getZMActivity(container);
         if (activity == null) {
-            ErrorReporter2.reportNullPointer(getLogTag());
+            ErrorReporter.reportNullPointer(getLogTag());
             return;
         }
 

@@ -426,7 +426,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
       }
       if (!(getActivity() instanceof ZMActivity))
       {
-        ErrorReporter2.reportRuntimeException(new ClassCastException("ZmBaseNewMoreActionSheet-> handleRequestPermissionResult: " + getActivity()));
+        ErrorReporter.reportRuntimeException(new ClassCastException("ZmBaseNewMoreActionSheet-> handleRequestPermissionResult: " + getActivity()));
         return;
       }
       ZMActivity activity = (ZMActivity)getActivity();
@@ -666,7 +666,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
       // below.
       if (!(getActivity() instanceof ZMActivity))
       {
-        ErrorReporter2.reportRuntimeException(new ClassCastException("ZmBaseNewMoreActionSheet-> onRaiseHand: " + getActivity()));
+        ErrorReporter.reportRuntimeException(new ClassCastException("ZmBaseNewMoreActionSheet-> onRaiseHand: " + getActivity()));
         dismiss();
         return false;
       }

@@ -318,7 +318,7 @@ public class ZmChatUIHelper {
                 ErrorReporter.reportError("object can not be converted to IMeetingNoMenuItemHelper");
             }
         } else {
-            ErrorReporter2.reportNullPointer("contactsService is null");
+            ErrorReporter.reportNullPointer("contactsService is null");
         }
         return null;
     }
@@ -505,7 +505,7 @@ public class ZmChatUIHelper {
         if (contactsService != null) {
             contactsService.checkConnectStatus(pannel, panelListener);
         } else {
-            ErrorReporter2.reportNullPointer("checkConnectStatus contactsService is null");
+            ErrorReporter.reportNullPointer("checkConnectStatus contactsService is null");
         }
     }
 
@@ -772,7 +772,7 @@ public class ZmChatUIHelper {
     public static void showSearch(Fragment fragment, int searchType, String packageName) {
         IContactsService contactsService = MainThreadFacade.getInstance().getService(IContactsService.class);
         if (contactsService == null) {
-            ErrorReporter2.reportNullPointer("showSearch contactsService is null");
+            ErrorReporter.reportNullPointer("showSearch contactsService is null");
             return;
         }
         contactsService.showSearch(fragment, searchType, packageName);
@@ -782,7 +782,7 @@ public class ZmChatUIHelper {
     public static void onClickOptionShareFiles(Fragment fragment, int action, String groupJid, boolean isOpen) {
         IContactsService contactsService = MainThreadFacade.getInstance().getService(IContactsService.class);
         if (contactsService == null) {
-            ErrorReporter2.reportNullPointer("onClickOptionShareFiles contactsService is null");
+            ErrorReporter.reportNullPointer("onClickOptionShareFiles contactsService is null");
             return;
         }
         contactsService.onClickOptionShareFiles(fragment, action, groupJid, isOpen);
@@ -793,7 +793,7 @@ public class ZmChatUIHelper {
         if (mainService != null) {
             mainService.startOneToOneChat(fragment, data, buddy, returnFirst);
         } else {
-            ErrorReporter2.reportNullPointer("startOneToOneChat mainService is null");
+            ErrorReporter.reportNullPointer("startOneToOneChat mainService is null");
         }
     }
 
@@ -802,7 +802,7 @@ public class ZmChatUIHelper {
         if (mainService != null) {
             mainService.startOneToOneChat(fragment, activity, buddyJid, buddy);
         } else {
-            ErrorReporter2.reportNullPointer("startOneToOneChat mainService is null");
+            ErrorReporter.reportNullPointer("startOneToOneChat mainService is null");
         }
     }
 
@@ -811,7 +811,7 @@ public class ZmChatUIHelper {
         if (mainService != null) {
             mainService.showMsgContextInActivity(fragment, anchorInfo);
         } else {
-            ErrorReporter2.reportNullPointer("startOneToOneChat mainService is null");
+            ErrorReporter.reportNullPointer("startOneToOneChat mainService is null");
         }
     }
 
@@ -821,7 +821,7 @@ public class ZmChatUIHelper {
                 FragmentManager fm = ((FragmentManagerProvider) fragment).getFragmentManagerByType(1);
                 SessionInfoDialog.showDialog(fm, listId, tabTitle);
             } else {
-                ErrorReporter2.rethrowAsRuntime(new ClassCastException("showMentionGroupMembers"));
+                ErrorReporter.rethrowAsRuntime(new ClassCastException("showMentionGroupMembers"));
             }
         } else {
             MentionGroupMembersFragment.show(fragment, listId, tabTitle);
@@ -838,7 +838,7 @@ public class ZmChatUIHelper {
         if (contactsService != null) {
             contactsService.selectSendMessage(fragment, text, isForwardMsg);
         } else {
-            ErrorReporter2.reportNullPointer("contactsService is null");
+            ErrorReporter.reportNullPointer("contactsService is null");
         }
     }
 
@@ -847,7 +847,7 @@ public class ZmChatUIHelper {
         if (contactsService != null) {
             contactsService.showSelectContacts(fragment, selectContactsParamter, extras, sessionId, optype);
         } else {
-            ErrorReporter2.reportNullPointer("showSelectContacts contactsService is null");
+            ErrorReporter.reportNullPointer("showSelectContacts contactsService is null");
         }
     }
 
@@ -856,7 +856,7 @@ public class ZmChatUIHelper {
         if (mainService != null) {
             mainService.startOneToOneChat(fragment, buddy, data, returnFirst);
         } else {
-            ErrorReporter2.reportNullPointer("startOneToOneChat mainService is null");
+            ErrorReporter.reportNullPointer("startOneToOneChat mainService is null");
         }
     }
 
@@ -865,7 +865,7 @@ public class ZmChatUIHelper {
         if (mainService != null) {
             mainService.startGroupChat(fragment, groupId, data, returnFirst);
         } else {
-            ErrorReporter2.reportNullPointer("startGroupChat mainService is null");
+            ErrorReporter.reportNullPointer("startGroupChat mainService is null");
         }
     }
 
@@ -874,7 +874,7 @@ public class ZmChatUIHelper {
         if (mainService != null) {
             mainService.startGroupChat(fragment, mGroupId, returnFirst);
         } else {
-            ErrorReporter2.reportNullPointer("startGroupChat mainService is null");
+            ErrorReporter.reportNullPointer("startGroupChat mainService is null");
         }
     }
 
@@ -883,7 +883,7 @@ public class ZmChatUIHelper {
         if (contactsService != null) {
             contactsService.showSelectSessionAndBuddy(fragment, filterGroup, extras, showSearch, selectBuddy, selectGroup, optype, allowSelectAll, maxCount, forward, postMessage);
         } else {
-            ErrorReporter2.reportNullPointer("contactsService is null");
+            ErrorReporter.reportNullPointer("contactsService is null");
         }
     }
 
@@ -904,7 +904,7 @@ public class ZmChatUIHelper {
     public static void showAddrBookItemDetails(Fragment fragment, String msg, Object obj, boolean z, int flag) {
         IContactsService contactsService = MainThreadFacade.getInstance().getService(IContactsService.class);
         if (contactsService == null) {
-            ErrorReporter2.reportNullPointer("showAddrBookItemDetails contactsService is null");
+            ErrorReporter.reportNullPointer("showAddrBookItemDetails contactsService is null");
             return;
         }
         contactsService.showAddrBookItemDetails(fragment, msg, obj, z, flag);
@@ -941,7 +941,7 @@ public class ZmChatUIHelper {
         if (contactsService != null) {
             contactsService.jumpToMessage(fragment, messageItem, archorInfo, true, 0);
         } else {
-            ErrorReporter2.reportNullPointer("contactsService is null");
+            ErrorReporter.reportNullPointer("contactsService is null");
         }
     }
 
@@ -952,7 +952,7 @@ public class ZmChatUIHelper {
         }
         if (!(context instanceof ZMActivity)) {
             ClassCastException exception = new ClassCastException("ZmChatUIHelper-> onClickMultipleMessage: " + context);
-            ErrorReporter2.reportRuntimeException(exception);
+            ErrorReporter.reportRuntimeException(exception);
             return;
         }
 
@@ -962,7 +962,7 @@ public class ZmChatUIHelper {
             if (contactsService != null) {
                 contactsService.startWhiteboardPreviewWithSafeWebview((ZMActivity) context, zoomFile.getWhiteboardLink(), "Preview");
             } else {
-                ErrorReporter2.reportNullPointer("contactsService is null");
+                ErrorReporter.reportNullPointer("contactsService is null");
             }
             return;
         }
@@ -1351,7 +1351,7 @@ public class ZmChatUIHelper {
         if (contactsService != null) {
             contactsService.retryConnect(listener, activity);
         } else {
-            ErrorReporter2.reportNullPointer("retryConnect contactsService is null");
+            ErrorReporter.reportNullPointer("retryConnect contactsService is null");
         }
     }
 
@@ -1424,7 +1424,7 @@ public class ZmChatUIHelper {
                 public void onClick(DialogInterface dialog, int which) {
                     IContactsService contactsService = MainThreadFacade.getInstance().getService(IContactsService.class);
                     if (contactsService == null) {
-                        ErrorReporter2.reportNullPointer("showErrorToast contactsService is null");
+                        ErrorReporter.reportNullPointer("showErrorToast contactsService is null");
                         return;
                     }
                     contactsService.startChat(activity, buddyJid);
@@ -1463,7 +1463,7 @@ public class ZmChatUIHelper {
             contactsService.startWhiteboardPreviewWithSafeWebview(fragment.getContext(), link, "Link");
             return true;
         } else {
-            ErrorReporter2.reportNullPointer("contactsService is null");
+            ErrorReporter.reportNullPointer("contactsService is null");
         }
         return false;
     }
@@ -1472,7 +1472,7 @@ public class ZmChatUIHelper {
         if (contactsService != null) {
             return contactsService.getMyEmail();
         } else {
-            ErrorReporter2.reportNullPointer("getMyEmail contactsService is null");
+            ErrorReporter.reportNullPointer("getMyEmail contactsService is null");
         }
         return null;
     }

@@ -955,7 +955,7 @@ public class ZmCommonShareUtils {
     public static ShareContentViewType getShareContentViewType(int index) {
         ShareContentViewType[] shareContentViewTypes = ShareContentViewType.values();
         if (index < 0 || index > shareContentViewTypes.length - 1) {
-            ErrorReporter2.reportNullPointer("getShareContentViewType");
+            ErrorReporter.reportNullPointer("getShareContentViewType");
         }
         return shareContentViewTypes[index];
     }
@@ -972,7 +972,7 @@ public class ZmCommonShareUtils {
     public static ShareOptionType getShareOptionType(int index) {
         ShareOptionType[] shareOptionTypes = ShareOptionType.values();
         if (index < 0 || index > shareOptionTypes.length - 1) {
-            ErrorReporter2.reportNullPointer("getShareType");
+            ErrorReporter.reportNullPointer("getShareType");
         }
         return shareOptionTypes[index];
     }

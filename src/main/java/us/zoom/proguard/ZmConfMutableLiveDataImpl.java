@@ -102,7 +102,7 @@ public class ZmConfMutableLiveDataImpl
         // The off-main-thread case is only reported here; execution still goes on to touch the
         // unsynchronized map.
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("getOrCreateMutableLiveData does not run in main thread");
+            ErrorReporter.reportIllegalThreadState("getOrCreateMutableLiveData does not run in main thread");
         }
         // Returning the cached instance first makes repeated calls share one object. That sharing
         // lets a producer and its observers meet on the same live data.
@@ -139,7 +139,7 @@ public class ZmConfMutableLiveDataImpl
         } else {
             // A type with no branch leaves mutableLiveData null. The miss is reported and nothing
             // gets cached, so each later call for that type reports again.
-            ErrorReporter2.reportNullPointer("getOrCreateMutableLiveData type=" + type.name());
+            ErrorReporter.reportNullPointer("getOrCreateMutableLiveData type=" + type.name());
         }
         // Only non-null results are cached. Leave live data is never added to stickyLiveDatas
         // here.
@@ -166,7 +166,7 @@ public class ZmConfMutableLiveDataImpl
         // Pure lookup that never creates. It returns null until getOrCreateConfMutableLiveData has
         // run for this type, or after observeConfLiveData has removed it.
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("getMutableLiveData does not run in main thread");
+            ErrorReporter.reportIllegalThreadState("getMutableLiveData does not run in main thread");
         }
         return confLiveDatas.get(type);
     }
@@ -193,7 +193,7 @@ public class ZmConfMutableLiveDataImpl
             mutableLiveData = new ZmMutableLiveData<>();
         } else {
             // For unlisted scene types this returns null after the report, and nothing is cached.
-            ErrorReporter2.reportNullPointer("getOrCreateMutableLiveData type=" + type.name());
+            ErrorReporter.reportNullPointer("getOrCreateMutableLiveData type=" + type.name());
         }
         if (mutableLiveData != null) {
             sceneLiveDatas.put(type, mutableLiveData);
@@ -230,7 +230,7 @@ public class ZmConfMutableLiveDataImpl
     public ZmMutableLiveData getOrCreateUserCmdMutableLiveData(int cmd) {
         // Off-main-thread calls are only reported, so execution continues.
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("getOrCreateUserCmdMutableLiveData does not run in main thread");
+            ErrorReporter.reportIllegalThreadState("getOrCreateUserCmdMutableLiveData does not run in main thread");
         }
         // For an int key that was never stored, SparseArray.get returns null, which leads into the
         // creation branch below.
@@ -307,7 +307,7 @@ public class ZmConfMutableLiveDataImpl
         } else if (cmd == 106) {
             mutableLiveData = new ZmMutableLiveData<>();
         } else {
-            ErrorReporter2.reportNullPointer("getOrCreateUserCmdMutableLiveData usercmd=" + cmd);
+            ErrorReporter.reportNullPointer("getOrCreateUserCmdMutableLiveData usercmd=" + cmd);
         }
         // None of the user command branches pass the sticky flag, so nothing created here is added
         // to stickyLiveDatas.
@@ -322,7 +322,7 @@ public class ZmConfMutableLiveDataImpl
         // Lookup only. It returns null if the entry was never created or was taken out by
         // observeUiCmd.
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("getMutableLiveData does not run in main thread");
+            ErrorReporter.reportIllegalThreadState("getMutableLiveData does not run in main thread");
         }
         return confUiCmdLiveDatas.get(type);
     }
@@ -331,7 +331,7 @@ public class ZmConfMutableLiveDataImpl
     public ZmMutableLiveData getOrCreateBoMutableLiveData(BOLiveDataType type) {
         // The thread check only reports, so creation still goes ahead off the main thread.
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("getOrCreateMutableLiveData does not run in main thread");
+            ErrorReporter.reportIllegalThreadState("getOrCreateMutableLiveData does not run in main thread");
         }
         ZmMutableLiveData mutableLiveData = boLiveDatas.get(type);
         if (mutableLiveData != null) {
@@ -391,7 +391,7 @@ public class ZmConfMutableLiveDataImpl
         } else {
             // This message omits the type name, unlike the other creators. The result is null and
             // nothing is cached.
-            ErrorReporter2.reportNullPointer("getOrCreateMutableLiveData");
+            ErrorReporter.reportNullPointer("getOrCreateMutableLiveData");
         }
         // Only after the instance is stored in the map is it added to the sticky set when
         // isSticky() reports true. This keeps the sticky set a subset of values that are reachable
@@ -409,7 +409,7 @@ public class ZmConfMutableLiveDataImpl
     public ZmMutableLiveData getLeaveLiveData(LeaveLiveDataType type) {
         // The thread check only reports, and the lookup goes ahead anyway.
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("getMutableLiveData does not run in main thread");
+            ErrorReporter.reportIllegalThreadState("getMutableLiveData does not run in main thread");
         }
         return leaveLiveDatas.get(type);
     }
@@ -424,7 +424,7 @@ public class ZmConfMutableLiveDataImpl
     public ZmMutableLiveData getOrCreateConfMutableLiveData(ZmConfLiveDataType type) {
         // Off-main-thread calls are only reported here.
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("getOrCreateMutableLiveData does not run in main thread");
+            ErrorReporter.reportIllegalThreadState("getOrCreateMutableLiveData does not run in main thread");
         }
         ZmMutableLiveData mutableLiveData = confLiveDatas.get(type);
         if (mutableLiveData != null) {
@@ -637,7 +637,7 @@ public class ZmConfMutableLiveDataImpl
             mutableLiveData = new ZmMutableLiveData<>();
         } else {
             // Unlisted conference types return null after the report and are not cached.
-            ErrorReporter2.reportNullPointer("getOrCreateMutableLiveDatasss type=" + type.name());
+            ErrorReporter.reportNullPointer("getOrCreateMutableLiveDatasss type=" + type.name());
         }
         // When the new instance is sticky, it is recorded in stickyLiveDatas as well as in
         // confLiveDatas.
@@ -666,7 +666,7 @@ public class ZmConfMutableLiveDataImpl
         // Unlike the scene and dialog creators, this one only reports being off the main thread;
         // it does not throw.
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("getOrCreateMutableLiveData does not run in main thread");
+            ErrorReporter.reportIllegalThreadState("getOrCreateMutableLiveData does not run in main thread");
         }
         ZmMutableLiveData mutableLiveData = shareLiveDatas.get(type);
         if (mutableLiveData != null) {
@@ -678,7 +678,7 @@ public class ZmConfMutableLiveDataImpl
             mutableLiveData = new ZmMutableLiveData<>();
         } else {
             // Only the two listed share types are created. Any other type returns null.
-            ErrorReporter2.reportNullPointer("getOrCreateMutableLiveData type=" + type.name());
+            ErrorReporter.reportNullPointer("getOrCreateMutableLiveData type=" + type.name());
         }
         if (mutableLiveData != null) {
             shareLiveDatas.put(type, mutableLiveData);
@@ -715,7 +715,7 @@ public class ZmConfMutableLiveDataImpl
     public ZmMutableLiveData getOrCreateConfUiCmdMutableLiveData(ZmConfUICmdType type) {
         // The thread check only reports, and creation still happens.
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("getOrCreateMutableLiveData does not run in main thread");
+            ErrorReporter.reportIllegalThreadState("getOrCreateMutableLiveData does not run in main thread");
         }
         ZmMutableLiveData mutableLiveData = confUiCmdLiveDatas.get(type);
         if (mutableLiveData != null) {
@@ -915,7 +915,7 @@ public class ZmConfMutableLiveDataImpl
         } else if (type == ZmConfUICmdType.ON_LOCAL_RECORD_PERMISSION_REQ_RECEIVED) {
             mutableLiveData = new ZmMutableLiveData<>();
         } else {
-            ErrorReporter2.reportNullPointer("getOrCreateMutableLiveData type=" + type.name());
+            ErrorReporter.reportNullPointer("getOrCreateMutableLiveData type=" + type.name());
         }
         // A sticky UI command live data goes into both confUiCmdLiveDatas and stickyLiveDatas.
         if (mutableLiveData != null) {
@@ -931,7 +931,7 @@ public class ZmConfMutableLiveDataImpl
     public ZmMutableLiveData getBOLiveData(BOLiveDataType type) {
         // The thread check only reports, and the lookup still runs.
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("getMutableLiveData does not run in main thread");
+            ErrorReporter.reportIllegalThreadState("getMutableLiveData does not run in main thread");
         }
         return boLiveDatas.get(type);
     }
@@ -964,7 +964,7 @@ public class ZmConfMutableLiveDataImpl
         if (type == ZmConfDialogLiveDataType.SHOW_ARCHIVE_ERROR_DIALOG) {
             mutableLiveData = new ZmMutableLiveData<>(true, isCoreConfFeatureOn);
         } else {
-            ErrorReporter2.reportNullPointer("getOrCreateMutableLiveData type=" + type.name());
+            ErrorReporter.reportNullPointer("getOrCreateMutableLiveData type=" + type.name());
         }
         // On success the new instance is recorded in the sticky set as well.
         if (mutableLiveData != null) {
@@ -1016,7 +1016,7 @@ public class ZmConfMutableLiveDataImpl
     public ZmMutableLiveData getOrCreateConfCmdMutableLiveData(int cmd) {
         // The thread check only reports here.
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("getOrCreateConfCmdMutableLiveData does not run in main thread");
+            ErrorReporter.reportIllegalThreadState("getOrCreateConfCmdMutableLiveData does not run in main thread");
         }
         ZmMutableLiveData mutableLiveData = confCmdLiveDatas.get(cmd);
         if (mutableLiveData != null) {
@@ -1179,7 +1179,7 @@ public class ZmConfMutableLiveDataImpl
         } else if (cmd == 253) {
             mutableLiveData = new ZmMutableLiveData<>();
         } else {
-            ErrorReporter2.reportNullPointer("getOrCreateConfCmdMutableLiveData confcmd=" + cmd);
+            ErrorReporter.reportNullPointer("getOrCreateConfCmdMutableLiveData confcmd=" + cmd);
         }
         // Caches the new instance and, when it is sticky, adds it to stickyLiveDatas. Command 93
         // is the only case that takes the sticky path.

@@ -92,7 +92,7 @@ public class ZmConfStateContainer {
             ViewGroup stateView = (ViewGroup) mContainer.findViewById(STATE_LAYOUT_IDS.get(targetPanelId));
             // A missing host view is reported and no container is created or refreshed.
             if (stateView == null) {
-                ErrorReporter2.reportNullPointer("stateView");
+                ErrorReporter.reportNullPointer("stateView");
             } else if (targetPanelId == R.layout.zm_conf_state_preparing_panel) {
                 ZMLog.d(TAG, "showConfViewState add the panel of zm_conf_state_preparing_panel");
                 PreparingStateContainer container2;
@@ -147,7 +147,7 @@ public class ZmConfStateContainer {
                         presentRoomStateContainer.attachToContainer(stateView);
                         presentRoomStateContainer.onRefresh();
                     } else {
-                        ErrorReporter2.reportNullPointer("presentRoomStateContainer == null");
+                        ErrorReporter.reportNullPointer("presentRoomStateContainer == null");
                         return;
                     }
                 }
@@ -168,7 +168,7 @@ public class ZmConfStateContainer {
                 if (videoModelWithActionModel != null) {
                     videoModelWithActionModel.onViewModeChanged(ZmConfViewMode.SILENT_VIEW);
                 } else {
-                    ErrorReporter2.reportNullPointer("showConfViewState");
+                    ErrorReporter.reportNullPointer("showConfViewState");
                 }
             } else {
                 ZMLog.d(TAG, "showConfViewState did not add the panel ");
@@ -200,7 +200,7 @@ public class ZmConfStateContainer {
             ZmBaseContainer stateContainer2 = this.stateViews.get(targetPanelId);
             ViewGroup stateView = (ViewGroup) mContainerView.findViewById(STATE_LAYOUT_IDS.get(targetPanelId));
             if (stateView == null) {
-                ErrorReporter2.reportNullPointer("stateView");
+                ErrorReporter.reportNullPointer("stateView");
             } else if (targetPanelId == R.layout.zm_new_joinflow_jbh_wr_state_panel || targetPanelId == R.layout.zm_new_joinflow_jbh_wr_state_panel_tablet) {
                 ZMLog.d(TAG, "showConfViewState add the panel of zm_new_joinflow_jbh_wr_state_panel");
                 JoinFlowWaitingRoomContainer container;
@@ -221,7 +221,7 @@ public class ZmConfStateContainer {
                     if (videoModelWithActionModel != null) {
                         videoModelWithActionModel.onViewModeChanged(ZmConfViewMode.SILENT_VIEW);
                     } else {
-                        ErrorReporter2.reportNullPointer("showConfViewState");
+                        ErrorReporter.reportNullPointer("showConfViewState");
                     }
                 }
             } else {

@@ -389,7 +389,7 @@ public class ZmGalleryContainerFragment extends ResumeStateFragment {
         // Marks the visible page active once resume has succeeded and the fragment is attached.
         if (super.performResume()) {
             if (!isAdded()) {
-                ErrorReporter2.reportRuntimeException(new IllegalStateException("--Fragment " + this + " has not been attached yet."));
+                ErrorReporter.reportRuntimeException(new IllegalStateException("--Fragment " + this + " has not been attached yet."));
                 return false;
             }
 
@@ -405,7 +405,7 @@ public class ZmGalleryContainerFragment extends ResumeStateFragment {
     public boolean performStop() {
         if (super.performStop()) {
             if (!isAdded()) {
-                ErrorReporter2.reportRuntimeException(new IllegalStateException("--Fragment " + this + " has not been attached yet."));
+                ErrorReporter.reportRuntimeException(new IllegalStateException("--Fragment " + this + " has not been attached yet."));
                 return false;
             }
 

@@ -99,7 +99,7 @@ public class ZmGalleryPagerAdapter extends FragmentStatePagerAdapter {
             }
             fragments.set(position, galleryFragment);
         } else {
-            ErrorReporter2.reportNullPointer("instantiateItem");
+            ErrorReporter.reportNullPointer("instantiateItem");
         }
         return object;
     }

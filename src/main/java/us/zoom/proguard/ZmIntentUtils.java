@@ -142,9 +142,9 @@ public class ZmIntentUtils {
         try {
             context.sendBroadcast(intent, permission);
         } catch (Exception e) {
-            // A failed send is rethrown as a runtime exception through ErrorReporter2, not
+            // A failed send is rethrown as a runtime exception through ErrorReporter, not
             // swallowed.
-            ErrorReporter2.rethrowAsRuntime(e);
+            ErrorReporter.rethrowAsRuntime(e);
         }
     }
 
@@ -233,7 +233,7 @@ public class ZmIntentUtils {
             Context context = ZmBaseApplication.getAppContext();
             if (context == null) {
                 // report empty pointer
-                ErrorReporter2.reportNullPointer("requestIgnoreBatteryOptimization");
+                ErrorReporter.reportNullPointer("requestIgnoreBatteryOptimization");
                 return;
             }
             PowerManager powerManager = (PowerManager)context.getSystemService(Context.POWER_SERVICE);
@@ -401,7 +401,7 @@ public class ZmIntentUtils {
         try {
             context.sendBroadcast(intent);
         } catch (Exception e) {
-            ErrorReporter2.rethrowAsRuntime(e);
+            ErrorReporter.rethrowAsRuntime(e);
         }
     }
 

@@ -52,7 +52,7 @@ public class ZmMutableLiveData<T> extends androidx.lifecycle.MutableLiveData<T> 
             @Override
             public void onChanged(T value) {
                 if (!AppUtils.isMainThread()) {
-                    ErrorReporter2.reportIllegalThreadState("observe onChanged");
+                    ErrorReporter.reportIllegalThreadState("observe onChanged");
                 }
 
                 // One suppressed value is dropped for one wrapper callback; setValue and postValue
@@ -82,7 +82,7 @@ public class ZmMutableLiveData<T> extends androidx.lifecycle.MutableLiveData<T> 
                     valueChangedFlag.set(false);
                     observer.onChanged(value);
                 } catch (RuntimeException e) {
-                    ErrorReporter2.reportRuntimeException(e);
+                    ErrorReporter.reportRuntimeException(e);
                 }
             }
         };
@@ -97,7 +97,7 @@ public class ZmMutableLiveData<T> extends androidx.lifecycle.MutableLiveData<T> 
             @Override
             public void onChanged(T value) {
                 if (!AppUtils.isMainThread()) {
-                    ErrorReporter2.reportIllegalThreadState("observeForever onChanged");
+                    ErrorReporter.reportIllegalThreadState("observeForever onChanged");
                 }
 
                 if (suppressNextFlag.compareAndSet(true, false)) {
@@ -109,7 +109,7 @@ public class ZmMutableLiveData<T> extends androidx.lifecycle.MutableLiveData<T> 
                         valueChangedFlag.set(false);
                         observer.onChanged(value);
                     } catch (RuntimeException e) {
-                        ErrorReporter2.reportRuntimeException(e);
+                        ErrorReporter.reportRuntimeException(e);
                     }
                 }
             }
@@ -182,7 +182,7 @@ public class ZmMutableLiveData<T> extends androidx.lifecycle.MutableLiveData<T> 
     public void postValue(T value) {
         // Posting off the main thread is reported but still posted.
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportRuntimeException(new IllegalThreadStateException("value=" + value));
+            ErrorReporter.reportRuntimeException(new IllegalThreadStateException("value=" + value));
         }
 
         ZMLog.d(TAG, "postValue mUnActivateObservers size=%d hasActiveObservers=%b", pendingObservers.size(), hasActiveObservers());

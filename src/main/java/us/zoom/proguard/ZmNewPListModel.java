@@ -568,7 +568,7 @@ public class ZmNewPListModel implements ZMConfPListUserEventPolicy.CallBack{
                 refreshWebinarPanel();
             }
         } catch (InvalidProtocolBufferException e) {
-            ErrorReporter2.reportRuntimeException(new RuntimeException(e));
+            ErrorReporter.reportRuntimeException(new RuntimeException(e));
         }
 
     }

@@ -51,7 +51,7 @@ public class ZmNewSaveAnnotationsDialog extends SaveAnnotationsBaseDialog {
             @Override
             public void onChanged(Boolean result) {
                 if (result == null) {
-                    ErrorReporter2.reportNullPointer("DISMISS_SAVE_ANNOTATIONS_DIALOG");
+                    ErrorReporter.reportNullPointer("DISMISS_SAVE_ANNOTATIONS_DIALOG");
                     return;
                 }
 
@@ -65,7 +65,7 @@ public class ZmNewSaveAnnotationsDialog extends SaveAnnotationsBaseDialog {
             @Override
             public void onChanged(Long result) {
                 if (result == null) {
-                    ErrorReporter2.reportNullPointer("UPDATE_SAVE_ANNOTATIONS_DIALOG");
+                    ErrorReporter.reportNullPointer("UPDATE_SAVE_ANNOTATIONS_DIALOG");
                     return;
                 }
 
@@ -77,7 +77,7 @@ public class ZmNewSaveAnnotationsDialog extends SaveAnnotationsBaseDialog {
             @Override
             public void onChanged(ShareSourceInfo result) {
                 if (result == null) {
-                    ErrorReporter2.reportNullPointer("SHARE_ACTIVE_USER_CHANGED");
+                    ErrorReporter.reportNullPointer("SHARE_ACTIVE_USER_CHANGED");
                     return;
                 }
 
@@ -141,7 +141,7 @@ public class ZmNewSaveAnnotationsDialog extends SaveAnnotationsBaseDialog {
         IZmMeetingService
                 service = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         if (service == null) {
-            ErrorReporter2.reportRuntimeException(new ClassCastException("ZmNewSaveAnnotationsDialog-> saveAnnotation: " + getActivity()));
+            ErrorReporter.reportRuntimeException(new ClassCastException("ZmNewSaveAnnotationsDialog-> saveAnnotation: " + getActivity()));
             return;
         }
 

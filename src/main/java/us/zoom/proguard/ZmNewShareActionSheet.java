@@ -53,7 +53,7 @@ public class ZmNewShareActionSheet extends ShareActionSheet {
     protected void handleRequestPermissionResult(int requestCode, String[] permissions, int[] grantResults, long elapsedTime) {
         if (permissions != null && grantResults != null && getActivity() != null) {
             if (!(getActivity() instanceof ZMActivity)) {
-                ErrorReporter2.reportRuntimeException(new ClassCastException("ZmNewShareActionSheet-> handleRequestPermissionResult: " + getActivity()));
+                ErrorReporter.reportRuntimeException(new ClassCastException("ZmNewShareActionSheet-> handleRequestPermissionResult: " + getActivity()));
                 return;
             }
             ZMActivity activity = (ZMActivity) getActivity();

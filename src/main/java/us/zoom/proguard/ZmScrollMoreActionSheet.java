@@ -77,7 +77,7 @@ public class ZmScrollMoreActionSheet extends AbstractMoreActionSheet {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean == null) {
-                    ErrorReporter2.reportNullPointer("ANNOTATE_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("ANNOTATE_STATUS_CHANGED");
                     return;
                 }
                 refreshItems();
@@ -96,7 +96,7 @@ public class ZmScrollMoreActionSheet extends AbstractMoreActionSheet {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean == null) {
-                    ErrorReporter2.reportNullPointer("CMD_ROSTER_ATTRIBUTE_CHANGED_FORALL");
+                    ErrorReporter.reportNullPointer("CMD_ROSTER_ATTRIBUTE_CHANGED_FORALL");
                     return;
                 }
 
@@ -106,7 +106,7 @@ public class ZmScrollMoreActionSheet extends AbstractMoreActionSheet {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_LIVE_TRANSCRIPTION_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_LIVE_TRANSCRIPTION_STATUS_CHANGED");
                     return;
                 }
                 // Refreshes only while live transcription is running; a status change that leaves
@@ -121,7 +121,7 @@ public class ZmScrollMoreActionSheet extends AbstractMoreActionSheet {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_LOBBY_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_LOBBY_STATUS_CHANGED");
                     return;
                 }
 
@@ -131,7 +131,7 @@ public class ZmScrollMoreActionSheet extends AbstractMoreActionSheet {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean == null) {
-                    ErrorReporter2.reportNullPointer("CMD_CONF_ALLOW_RAISE_HAND_STATUS_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_CONF_ALLOW_RAISE_HAND_STATUS_CHANGED");
                     return;
                 }
             }
@@ -150,7 +150,7 @@ public class ZmScrollMoreActionSheet extends AbstractMoreActionSheet {
                     @Override
                     public void onChanged(PollStateInfo status) {
                         if (status == null) {
-                            ErrorReporter2.reportNullPointer("ON_POLLING_STATUS_CHANGED");
+                            ErrorReporter.reportNullPointer("ON_POLLING_STATUS_CHANGED");
                             return;
                         }
                         refreshItems();
@@ -161,7 +161,7 @@ public class ZmScrollMoreActionSheet extends AbstractMoreActionSheet {
                     @Override
                     public void onChanged(MessageBatch messageBatch) {
                         if (messageBatch == null) {
-                            ErrorReporter2.reportNullPointer("CHAT_MESSAGES_RECEIVED");
+                            ErrorReporter.reportNullPointer("CHAT_MESSAGES_RECEIVED");
                             return;
                         }
                         refreshItems();
@@ -211,7 +211,7 @@ public class ZmScrollMoreActionSheet extends AbstractMoreActionSheet {
             @Override
             public void onChanged(ShareSourceInfo dataInfo) {
                 if (dataInfo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_HOST_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_HOST_CHANGED");
                     return;
                 }
                 refreshItems();
@@ -221,7 +221,7 @@ public class ZmScrollMoreActionSheet extends AbstractMoreActionSheet {
             @Override
             public void onChanged(ShareSourceInfo dataInfo) {
                 if (dataInfo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_BO_MODERATOR_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_BO_MODERATOR_CHANGED");
                     return;
                 }
                 refreshItems();
@@ -231,7 +231,7 @@ public class ZmScrollMoreActionSheet extends AbstractMoreActionSheet {
             @Override
             public void onChanged(ShareSourceInfo dataInfo) {
                 if (dataInfo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_ASSIGNCOHOST");
+                    ErrorReporter.reportNullPointer("CMD_USER_ASSIGNCOHOST");
                     return;
                 }
                 refreshItems();
@@ -242,7 +242,7 @@ public class ZmScrollMoreActionSheet extends AbstractMoreActionSheet {
             @Override
             public void onChanged(ShareSourceInfo dataInfo) {
                 if (dataInfo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_RAISE_HAND");
+                    ErrorReporter.reportNullPointer("CMD_USER_RAISE_HAND");
                     return;
                 }
             }
@@ -251,7 +251,7 @@ public class ZmScrollMoreActionSheet extends AbstractMoreActionSheet {
             @Override
             public void onChanged(ShareSourceInfo dataInfo) {
                 if (dataInfo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_LOWER_HAND");
+                    ErrorReporter.reportNullPointer("CMD_USER_LOWER_HAND");
                     return;
                 }
             }
@@ -260,7 +260,7 @@ public class ZmScrollMoreActionSheet extends AbstractMoreActionSheet {
             @Override
             public void onChanged(ShareSourceInfo dataInfo) {
                 if (dataInfo == null) {
-                    ErrorReporter2.reportNullPointer("CMD_USER_FEEDBACK_CHANGED");
+                    ErrorReporter.reportNullPointer("CMD_USER_FEEDBACK_CHANGED");
                     return;
                 }
             }

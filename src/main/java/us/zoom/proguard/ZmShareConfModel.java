@@ -40,7 +40,7 @@ public class ZmShareConfModel extends ShareConfPipModel {
         ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel2;
         // A null view model is reported and nothing is registered.
         if (zmBaseConfViewModel == null) {
-            ErrorReporter2.reportNullPointer("initConfUICmdToConfModel");
+            ErrorReporter.reportNullPointer("initConfUICmdToConfModel");
             return;
         }
         ZMLog.d(getLogTag(), "initConfUICmdToConfModel: ");

@@ -29,7 +29,7 @@ public class ZmSingleMutableLiveData<T> extends ZmMutableLiveData<T> {
             @Override
             public void onChanged(@Nullable T o) {
                 if (!AppUtils.isMainThread()) {
-                    ErrorReporter2.reportIllegalThreadState("observe onChanged");
+                    ErrorReporter.reportIllegalThreadState("observe onChanged");
                 }
 
                 // No delivery while a sticky value is still pending.
@@ -48,7 +48,7 @@ public class ZmSingleMutableLiveData<T> extends ZmMutableLiveData<T> {
                     try {
                         observer.onChanged(o);
                     } catch (RuntimeException e) {
-                        ErrorReporter2.reportRuntimeException(e);
+                        ErrorReporter.reportRuntimeException(e);
                     }
                 }
             }

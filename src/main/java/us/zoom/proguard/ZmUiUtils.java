@@ -250,7 +250,7 @@ public class ZmUiUtils {
             }
             return fragment.getViewLifecycleOwner();
         } catch (IllegalStateException ex) {
-            ErrorReporter2.reportRuntimeException(ex);
+            ErrorReporter.reportRuntimeException(ex);
             return null;
         }
     }
@@ -610,7 +610,7 @@ public class ZmUiUtils {
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner(fragment);
             // A null owner only happens after getViewLifecycleOwner hit an IllegalStateException.
             if (viewLifecycleOwner == null) {
-                ErrorReporter2.reportNullPointer("getFragmentViewLifecycleRegistry");
+                ErrorReporter.reportNullPointer("getFragmentViewLifecycleRegistry");
                 return null;
             }
             Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
@@ -621,7 +621,7 @@ public class ZmUiUtils {
             }
             return null;
         } catch (IllegalStateException ex) {
-            ErrorReporter2.reportRuntimeException(ex);
+            ErrorReporter.reportRuntimeException(ex);
             return null;
         }
     }

@@ -216,7 +216,7 @@ public class ZmVideoMenuFragment extends ZMDialogFragment {
             @Override
             public void onChanged(ConfViewPageState value) {
                 if (value == null) {
-                    ErrorReporter2.reportNullPointer("ON_USER_UI_EVENTS");
+                    ErrorReporter.reportNullPointer("ON_USER_UI_EVENTS");
                 } else {
                     // Only single-event notifications (total == 1) are handled. Batched updates
                     // are ignored here.

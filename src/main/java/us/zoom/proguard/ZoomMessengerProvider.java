@@ -102,7 +102,7 @@ public class ZoomMessengerProvider {
         // flags are not visible.
         SharedPreferences sp = ZmSharePreferenceHelper.getSharedPreferences(buildFileNameForMyJid("say_hi"));
         if (sp == null) {
-            ErrorReporter2.reportNullPointer("readSayHiFTE store");
+            ErrorReporter.reportNullPointer("readSayHiFTE store");
             return defaultFlag;
         }
         return sp.getBoolean(userId, defaultFlag);
@@ -157,7 +157,7 @@ public class ZoomMessengerProvider {
         if (iChatProvider instanceof IMModuleProvider) {
             return ((IMModuleProvider) iChatProvider).getIMModule();
         }
-        ErrorReporter2.reportNullPointer("getCurModule");
+        ErrorReporter.reportNullPointer("getCurModule");
         return null;
     }
 
@@ -216,7 +216,7 @@ public class ZoomMessengerProvider {
         ChatModule module = getIMModule2();
         if (module == null) {
             // Never null: falls back to zChatApp and reports the missing module.
-            ErrorReporter2.reportNullPointer("getMainboardType");
+            ErrorReporter.reportNullPointer("getMainboardType");
             return ZmMainboardType.zChatApp;
         }
         return module.getMainboardType();

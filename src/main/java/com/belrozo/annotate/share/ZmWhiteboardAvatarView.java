@@ -24,7 +24,7 @@ import java.util.List;
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.proguard.BaseListAdapter;
 import us.zoom.proguard.CommonViewHolder;
-import us.zoom.proguard.ErrorReporter2;
+import us.zoom.proguard.ErrorReporter;
 import us.zoom.proguard.ImageLoadInfo;
 import us.zoom.proguard.ImageLoader;
 import us.zoom.proguard.ZmUiUtils;
@@ -88,7 +88,7 @@ public class ZmWhiteboardAvatarView extends ConstraintLayout {
             if (zmWhiteboardShareUserItem != null) {
                 ImageView imageView = (ImageView) commonViewHolder.getView(R.id.ivAvatar);
                 if (imageView == null) {
-                    ErrorReporter2.reportNullPointer("convert ivAvatar is null");
+                    ErrorReporter.reportNullPointer("convert ivAvatar is null");
                     return;
                 }
                 Context context = getContext();

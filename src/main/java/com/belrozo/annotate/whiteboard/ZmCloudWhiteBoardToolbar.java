@@ -53,7 +53,7 @@ import us.zoom.core.helper.ZMLog;
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.proguard.CloudDocumentUtils;
 import us.zoom.proguard.CollectionUtils;
-import us.zoom.proguard.ErrorReporter2;
+import us.zoom.proguard.ErrorReporter;
 import us.zoom.proguard.ZmMutableLiveData;
 import us.zoom.proguard.ZmUiUtils;
 import us.zoom.uicommon.activity.ZMActivity;
@@ -799,7 +799,7 @@ public class ZmCloudWhiteBoardToolbar extends ScrollView
    private void updateCurrentToolUI(AnnoToolType toolType) {
       Context context = ZmBaseApplication.getAppContext();
       if (context == null) {
-         ErrorReporter2.reportNullPointer("updateCurrentToolUI");
+         ErrorReporter.reportNullPointer("updateCurrentToolUI");
          return;
       }
       Resources resources = context.getResources();

@@ -17,7 +17,7 @@ import us.zoom.proguard.ActivityStringUtil;
 import us.zoom.proguard.BoServiceHelper;
 import us.zoom.proguard.ConfPipMgr;
 import us.zoom.proguard.JoinOrLeaveStateListener;
-import us.zoom.proguard.ErrorReporter2;
+import us.zoom.proguard.ErrorReporter;
 import us.zoom.proguard.MeetingCommonUtils;
 import us.zoom.proguard.MeetingServiceHelper;
 import us.zoom.proguard.StringBuilderHelper;
@@ -75,7 +75,7 @@ public abstract class ZmBaseJoinOrLeaveState implements JoinOrLeaveStateListener
             ((IJoinOrLeaveSubConf)activity).onBeforeConfUIRecreate();
         } else {
             // A non-IJoinOrLeaveSubConf activity is reported but still recreated by the caller.
-            ErrorReporter2.reportRuntimeException(new ClassCastException("recreate activity=" + activity));
+            ErrorReporter.reportRuntimeException(new ClassCastException("recreate activity=" + activity));
         }
 
     }
@@ -222,7 +222,7 @@ public abstract class ZmBaseJoinOrLeaveState implements JoinOrLeaveStateListener
             activity.recreate();
             ConfPipMgr.onRecreate(true);
         } catch (Exception e) {
-            ErrorReporter2.reportRuntimeException(new RuntimeException(e));
+            ErrorReporter.reportRuntimeException(new RuntimeException(e));
             ConfDataHelper.getInstance().resetManulRecreate();
         }
 

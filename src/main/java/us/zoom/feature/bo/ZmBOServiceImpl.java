@@ -13,7 +13,7 @@ import us.zoom.module.ZmModules;
 import us.zoom.module.api.bo.IZmBOService;
 import us.zoom.module.data.types.ZmMeetingExternalMsgType;
 import us.zoom.proguard.BoUtils;
-import us.zoom.proguard.ErrorReporter2;
+import us.zoom.proguard.ErrorReporter;
 import us.zoom.proguard.ExternalMsgEvent;
 import us.zoom.proguard.OnResultCallback;
 import us.zoom.proguard.StringConcatUtil;
@@ -190,7 +190,7 @@ public class ZmBOServiceImpl implements IZmBOService {
         // A null payload is reported but processing continues; null fails the instanceof check
         // below, so no listener is called.
         if (data == null) {
-            ErrorReporter2.reportNullPointer("handlePollingMsg invalid Data");
+            ErrorReporter.reportNullPointer("handlePollingMsg invalid Data");
         }
         // Only co-host assignment and BO moderator changes carrying ZmUserStatusParams are
         // forwarded; every other message type is ignored.

@@ -11,7 +11,6 @@ import us.zoom.module.data.types.ZmBOExternalMsgType;
 import us.zoom.proguard.BreakoutRoomConfigs;
 import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.ErrorReporter;
-import us.zoom.proguard.ErrorReporter2;
 import us.zoom.proguard.ExternalMsgEvent;
 import us.zoom.proguard.MainThreadFacade;
 import us.zoom.proguard.StringConcatHelper;
@@ -79,7 +78,7 @@ public class ZmBOControlSink {
                 ZMLog.d(TAG, "oldConfigs_pr:null ");
             }
         } catch (InvalidProtocolBufferException e) {
-            ErrorReporter2.reportRuntimeException(new RuntimeException(e));
+            ErrorReporter.reportRuntimeException(new RuntimeException(e));
         }
 
         try {

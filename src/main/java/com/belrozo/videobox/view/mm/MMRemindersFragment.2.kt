@@ -58,7 +58,7 @@ import us.zoom.proguard.DeepLinkViewModelFactory
 import us.zoom.proguard.DeviceUtils
 import us.zoom.proguard.DlpPolicyHelper
 import us.zoom.proguard.EmojiItem
-import us.zoom.proguard.ErrorReporter2
+import us.zoom.proguard.ErrorReporter
 import us.zoom.proguard.EventTask
 import us.zoom.proguard.FileActionItem
 import us.zoom.proguard.FileUtils
@@ -461,7 +461,7 @@ class MMRemindersFragment : ZMDialogFragment(), MessageViewListener, SensorEvent
         if (messageItem == null) return
         val activity = activity ?: return
         if (activity !is ZMActivity) {
-            ErrorReporter2.reportRuntimeException(ClassCastException("MMRemindersFragment-> onClickMessage: $activity"))
+            ErrorReporter.reportRuntimeException(ClassCastException("MMRemindersFragment-> onClickMessage: $activity"))
             return
         }
         // Type 11 messages with no server time and state 4 or 6 need the video check before the
@@ -609,7 +609,7 @@ class MMRemindersFragment : ZMDialogFragment(), MessageViewListener, SensorEvent
             return
         }
         if (activity !is ZMActivity) {
-            ErrorReporter2.reportRuntimeException(ClassCastException("MMRemindersFragment-> showConfirmDeleteDialog: $activity"))
+            ErrorReporter.reportRuntimeException(ClassCastException("MMRemindersFragment-> showConfirmDeleteDialog: $activity"))
             return
         }
         if (messageItem.sessionId == null) {
@@ -860,7 +860,7 @@ class MMRemindersFragment : ZMDialogFragment(), MessageViewListener, SensorEvent
         contextAdapter.addAll(items)
 
         if (activity !is ZMActivity) {
-            ErrorReporter2.reportRuntimeException(ClassCastException("MMRemindersFragment-> showSelectContextDialog: ${activity}"))
+            ErrorReporter.reportRuntimeException(ClassCastException("MMRemindersFragment-> showSelectContextDialog: ${activity}"))
             return
         }
 
@@ -926,7 +926,7 @@ class MMRemindersFragment : ZMDialogFragment(), MessageViewListener, SensorEvent
         }
 
         if (context !is Activity) {
-            ErrorReporter2.reportRuntimeException(ClassCastException("MMRemindersFragment-> onClickMultipleMessage: $context"))
+            ErrorReporter.reportRuntimeException(ClassCastException("MMRemindersFragment-> onClickMultipleMessage: $context"))
             return
         }
 
@@ -1427,7 +1427,7 @@ class MMRemindersFragment : ZMDialogFragment(), MessageViewListener, SensorEvent
     override fun onShowContextMenuForMultipleMessage(message: MMMessageItem, mmZoomFile: MMZoomFile): Boolean {
         val context = context ?: return false
         if (context !is Activity) {
-            ErrorReporter2.reportRuntimeException(ClassCastException("MMRemindersFragment-> onShowContextMenuForMultipleMessage: $context"))
+            ErrorReporter.reportRuntimeException(ClassCastException("MMRemindersFragment-> onShowContextMenuForMultipleMessage: $context"))
             return false
         }
 

@@ -19,7 +19,7 @@ import java.util.TreeSet;
 import us.zoom.common.render.views.ZmAbsRenderView;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.AbstractRenderImageManager;
-import us.zoom.proguard.ErrorReporter2;
+import us.zoom.proguard.ErrorReporter;
 import us.zoom.proguard.LayerExtension;
 import us.zoom.proguard.RenderPayload;
 import us.zoom.proguard.RenderViewUnit;
@@ -123,7 +123,7 @@ public abstract class ZmBaseRenderUnit implements RenderViewUnit {
         // Index -1 means append on top; any other value must be an existing child position,
         // otherwise the inconsistency is reported before addView is attempted.
         if (!(underIndex == -1 || (underIndex >= 0 && underIndex < mAttachedView.getChildCount()))) {
-            ErrorReporter2.reportIllegalThreadState("invalid cover index: " + underIndex + ", childCount: " + mAttachedView.getChildCount());
+            ErrorReporter.reportIllegalThreadState("invalid cover index: " + underIndex + ", childCount: " + mAttachedView.getChildCount());
         }
         mAttachedView.addView(container, underIndex, lp);
         mCover = container;

@@ -8,7 +8,7 @@ import java.util.TreeSet;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.AppUtils;
-import us.zoom.proguard.ErrorReporter2;
+import us.zoom.proguard.ErrorReporter;
 import us.zoom.proguard.RendererArea;
 import us.zoom.proguard.RendererUnitHandle;
 
@@ -155,7 +155,7 @@ public class ZmRenderUnitController {
      */
     public void registerUnit(ZmBaseRenderUnit unit, int groupIndex) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("register not in main thread!");
+            ErrorReporter.reportIllegalThreadState("register not in main thread!");
         }
 
         TreeSet<ZmBaseRenderUnit> unitTreeSet = unitSetsByGroup.get(groupIndex);
@@ -170,7 +170,7 @@ public class ZmRenderUnitController {
 
     public void registerIRendererUnit(RendererUnitHandle unit) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("registerIRendererUnit not in main thread!");
+            ErrorReporter.reportIllegalThreadState("registerIRendererUnit not in main thread!");
         }
 
         ZMLog.d(TAG, "registerIRendererUnit: unit.name=" + unit.getUnitName() + ", unit.renderInfo=" + unit.getRendererInfo());
@@ -193,7 +193,7 @@ public class ZmRenderUnitController {
 
     public void unregisterUnit(ZmBaseRenderUnit unit, int groupIndex) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("unregisterUnit not in main thread!");
+            ErrorReporter.reportIllegalThreadState("unregisterUnit not in main thread!");
         }
 
         final TreeSet<ZmBaseRenderUnit> unitTreeSet = unitSetsByGroup.get(groupIndex);
@@ -212,7 +212,7 @@ public class ZmRenderUnitController {
 
     public void unregisterIRendererUnit(RendererUnitHandle unit) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter2.reportIllegalThreadState("unregisterIRendererUnit not in main thread!");
+            ErrorReporter.reportIllegalThreadState("unregisterIRendererUnit not in main thread!");
         }
 
         ZMLog.d(TAG, "unregisterIRendererUnit: unit.name=" + unit.getUnitName() + ", unit.renderInfo=" + unit.getRendererInfo());

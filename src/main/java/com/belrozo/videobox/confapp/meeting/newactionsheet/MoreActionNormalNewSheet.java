@@ -29,7 +29,7 @@ import us.zoom.proguard.ConfUiDispatcher;
 import us.zoom.proguard.ConfUserActionDialog;
 import us.zoom.proguard.CloudDocUtil;
 import us.zoom.proguard.EndAllBORoomsDialog;
-import us.zoom.proguard.ErrorReporter2;
+import us.zoom.proguard.ErrorReporter;
 import us.zoom.proguard.ZmGRMoveConfirmDialog;
 import us.zoom.proguard.WeakTargetHolder;
 import us.zoom.proguard.UICallback;
@@ -252,7 +252,7 @@ public class MoreActionNormalNewSheet extends ZmBaseNewMoreActionSheet {
         // The queued action may run against a different element; a mismatch is reported rather
         // than cast.
         if (!(iuiElement instanceof MoreActionNormalNewSheet)) {
-          ErrorReporter2.reportNullPointer("MoreActionSheet: sinkUpdateFeedBack");
+          ErrorReporter.reportNullPointer("MoreActionSheet: sinkUpdateFeedBack");
         }
       }
     });
@@ -263,7 +263,7 @@ public class MoreActionNormalNewSheet extends ZmBaseNewMoreActionSheet {
       @Override
       public void run(IUIElement iuiElement) {
         if (!(iuiElement instanceof MoreActionNormalNewSheet)) {
-          ErrorReporter2.reportNullPointer("MoreActionSheet: sinkUpdateRaiseHandBtn");
+          ErrorReporter.reportNullPointer("MoreActionSheet: sinkUpdateRaiseHandBtn");
         }
       }
     });
@@ -277,7 +277,7 @@ public class MoreActionNormalNewSheet extends ZmBaseNewMoreActionSheet {
         if (iuiElement instanceof MoreActionNormalNewSheet) {
           ((MoreActionNormalNewSheet) iuiElement).updateRecord();
         } else {
-          ErrorReporter2.reportNullPointer("MoreActionSheet: sinkUpdateRecord");
+          ErrorReporter.reportNullPointer("MoreActionSheet: sinkUpdateRecord");
           return;
         }
       }
@@ -292,7 +292,7 @@ public class MoreActionNormalNewSheet extends ZmBaseNewMoreActionSheet {
         if (iuiElement instanceof MoreActionNormalNewSheet) {
           ((MoreActionNormalNewSheet) iuiElement).updateZommEventsLobby(inLobby);
         } else {
-          ErrorReporter2.reportNullPointer("MoreActionSheet: sinkLobbyChanged");
+          ErrorReporter.reportNullPointer("MoreActionSheet: sinkLobbyChanged");
           return;
         }
       }
@@ -313,7 +313,7 @@ public class MoreActionNormalNewSheet extends ZmBaseNewMoreActionSheet {
               grantResults
           );
         } else {
-          ErrorReporter2.reportNullPointer("MoreActionSheet: onRequestPermissionsResult");
+          ErrorReporter.reportNullPointer("MoreActionSheet: onRequestPermissionsResult");
           return;
         }
       }
@@ -338,10 +338,10 @@ public class MoreActionNormalNewSheet extends ZmBaseNewMoreActionSheet {
     if (getActivity() == null) {
       return false;
     }
-    // Outside a ConfActivity the cast failure is handed to ErrorReporter2; if that returns, false
+    // Outside a ConfActivity the cast failure is handed to ErrorReporter; if that returns, false
     // is used.
     if (!(getActivity() instanceof ConfActivity)) {
-      ErrorReporter2.rethrowAsRuntime(new ClassCastException("MoreActionSheet-> isDisconnectAudioDisabled: " + getActivity()));
+      ErrorReporter.rethrowAsRuntime(new ClassCastException("MoreActionSheet-> isDisconnectAudioDisabled: " + getActivity()));
       return false;
     }
     ConfActivity activity = (ConfActivity) getActivity();

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.DeviceUtils;
-import us.zoom.proguard.ErrorReporter2;
+import us.zoom.proguard.ErrorReporter;
 import us.zoom.proguard.MeetingCommonUtils;
 
 /**
@@ -78,7 +78,7 @@ public class ZmSceneUIPosInfo {
             if (value < -1) {
                 ArithmeticException poException = new ArithmeticException(
                         "setmCurIndex curIndex=" + value + "--content=" + toString());
-                ErrorReporter2.reportRuntimeException(poException);
+                ErrorReporter.reportRuntimeException(poException);
                 return false;
             }
             ZMLog.d(TAG + " : " + mTag, "setmCurIndex start %s", toString());
@@ -101,7 +101,7 @@ public class ZmSceneUIPosInfo {
                 ArithmeticException poException =
                         new ArithmeticException("setmMaxIndex maxIndex=" + value
                                 + "--content=" + toString());
-                ErrorReporter2.reportRuntimeException(poException);
+                ErrorReporter.reportRuntimeException(poException);
                 return;
             }
             mMaxIndex = value;
@@ -235,7 +235,7 @@ public class ZmSceneUIPosInfo {
         // 1..3.
         if (count <= 0) {
             ZMLog.e(TAG, "getPageIndexRange =%s", toString());
-            ErrorReporter2.reportNullPointer(
+            ErrorReporter.reportNullPointer(
                     "delta=" + count + "--content=" + toString());
             count = 3;
         }
@@ -314,7 +314,7 @@ public class ZmSceneUIPosInfo {
         if (!isInitialized()) {
             IllegalArgumentException exception = new IllegalArgumentException(
                     "setIndicatorIndex --content=" + toString());
-            ErrorReporter2.reportRuntimeException(exception);
+            ErrorReporter.reportRuntimeException(exception);
             return false;
         }
 
@@ -333,7 +333,7 @@ public class ZmSceneUIPosInfo {
         } else {
             IndexOutOfBoundsException exception = new IndexOutOfBoundsException(
                     "setIndicatorIndex" + "--content=" + toString());
-            ErrorReporter2.reportRuntimeException(exception);
+            ErrorReporter.reportRuntimeException(exception);
             return false;
         }
     }
@@ -407,7 +407,7 @@ public class ZmSceneUIPosInfo {
                 || galleryViewPageIndex > pageRange.getMaxPageIndex()) {
             IndexOutOfBoundsException exception = new IndexOutOfBoundsException(
                     "getGalleryPageContentIndex" + "--content=" + toString());
-            ErrorReporter2.reportRuntimeException(exception);
+            ErrorReporter.reportRuntimeException(exception);
             return contentIndex;
         }
         int delta =
@@ -444,7 +444,7 @@ public class ZmSceneUIPosInfo {
         if (contentIndex < 0) {
             IndexOutOfBoundsException exception = new IndexOutOfBoundsException(
                     "getPageContentIndex pageContentIndex is less than o" + "--content=" + toString());
-            ErrorReporter2.reportRuntimeException(exception);
+            ErrorReporter.reportRuntimeException(exception);
             return 0;
         }
 
@@ -496,7 +496,7 @@ public class ZmSceneUIPosInfo {
         if (!isInitialized()) {
             IllegalArgumentException exception = new IllegalArgumentException(
                     "setPageIndex --content=" + toString());
-            ErrorReporter2.reportRuntimeException(exception);
+            ErrorReporter.reportRuntimeException(exception);
             return false;
         }
         ZMLog.d(TAG,
@@ -508,7 +508,7 @@ public class ZmSceneUIPosInfo {
         if (value < pageRange.start || value > pageRange.end) {
             IndexOutOfBoundsException exception =
                     new IndexOutOfBoundsException("onGalleryPageIndexChanged index=" + value + "--content=" + toString());
-            ErrorReporter2.reportRuntimeException(exception);
+            ErrorReporter.reportRuntimeException(exception);
             return false;
         }
 
@@ -627,7 +627,7 @@ public class ZmSceneUIPosInfo {
         if (!isInitialized()) {
             IllegalArgumentException exception = new IllegalArgumentException(
                     "onIndicatorIndexChanged --content=" + toString());
-            ErrorReporter2.reportRuntimeException(exception);
+            ErrorReporter.reportRuntimeException(exception);
             return null;
         }
         ZMLog.d(TAG,
@@ -636,7 +636,7 @@ public class ZmSceneUIPosInfo {
         if (value < 0) {
             IndexOutOfBoundsException exception =
                     new IndexOutOfBoundsException("onIndicatorIndexChanged--content=" + toString());
-            ErrorReporter2.reportRuntimeException(exception);
+            ErrorReporter.reportRuntimeException(exception);
             return null;
         }
 
@@ -714,14 +714,14 @@ public class ZmSceneUIPosInfo {
         if (!isInitialized()) {
             IllegalArgumentException exception = new IllegalArgumentException(
                     "onMainPageIndexChanged --content=" + toString());
-            ErrorReporter2.reportRuntimeException(exception);
+            ErrorReporter.reportRuntimeException(exception);
             return false;
         }
         int mainCount = getMainSceneCount();
         if (value > mainCount) {
             IndexOutOfBoundsException exception =
                     new IndexOutOfBoundsException("onMainPageIndexChanged pageIndex=" + value + "--content=" + toString());
-            ErrorReporter2.reportRuntimeException(exception);
+            ErrorReporter.reportRuntimeException(exception);
             return false;
         }
         if (value == mainCount && getGalleryPageContentCount() < 1) {
@@ -835,7 +835,7 @@ public class ZmSceneUIPosInfo {
         if (!isInitialized()) {
             IllegalArgumentException exception = new IllegalArgumentException(
                     "refreshGalleryPageContentCount --content=" + toString());
-            ErrorReporter2.reportRuntimeException(exception);
+            ErrorReporter.reportRuntimeException(exception);
             return false;
         }
 
@@ -844,7 +844,7 @@ public class ZmSceneUIPosInfo {
         if (count < 0) {
             IndexOutOfBoundsException exception = new IndexOutOfBoundsException(
                     "refreshGalleryPageContentCount--content=" + toString());
-            ErrorReporter2.reportRuntimeException(exception);
+            ErrorReporter.reportRuntimeException(exception);
             return false;
         }
         ZMLog.d(TAG,

@@ -16,7 +16,7 @@ import us.zoom.proguard.EncryptDataIdentityItem
 import us.zoom.proguard.EncryptDataLabelItem
 import us.zoom.proguard.EncryptDataPromptItem
 import us.zoom.proguard.EncryptDataTitleItem
-import us.zoom.proguard.ErrorReporter2
+import us.zoom.proguard.ErrorReporter
 import us.zoom.proguard.EncryptDataListItem
 import us.zoom.proguard.NewDeviceItem
 import us.zoom.videomeetings.R
@@ -225,7 +225,7 @@ class ZMEncryptDataAdapter(context: Context) : ActionSheetAdapter<EncryptDataLis
         } else {
             // A holder of the wrong type is reported instead of thrown, so the row stays unbound
             // and the list does not crash.
-            ErrorReporter2.reportRuntimeException(IllegalArgumentException("[EncryptVoicemailAdapter] onBindViewHolder, not BaseEncryptVoicemailViewHolder."))
+            ErrorReporter.reportRuntimeException(IllegalArgumentException("[EncryptVoicemailAdapter] onBindViewHolder, not BaseEncryptVoicemailViewHolder."))
         }
     }
 
