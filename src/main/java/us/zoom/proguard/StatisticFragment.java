@@ -218,16 +218,15 @@ public class StatisticFragment extends Fragment {
                         panelBandWidth.setText(StringBuilderHelper.createStringBuilder("").append(bandWidth).toString());
 
                         float appMemory;
-                        float totalCores;
+                        float totalMemoryMb;
                         float remainMemory;
-                        // Despite the name, totalCores holds the total memory in MB, and
-                        // appMemory subtracts the available memory from it; the percentages below
-                        // are built from those values.
-                        totalCores = DeviceUtils.getTotalMemoryMb();
+                        // appMemory subtracts the available memory from the total memory in MB;
+                        // the percentages below are built from those values.
+                        totalMemoryMb = DeviceUtils.getTotalMemoryMb();
                         remainMemory = 1024.0f * DeviceUtils.getAvailableMemory(VideoBoxApplication.getNonNullInstance());
-                        appMemory = totalCores - remainMemory;
+                        appMemory = totalMemoryMb - remainMemory;
 
-                        progressMemory.setProgress((int)(appMemory * 100 / totalCores));
+                        progressMemory.setProgress((int)(appMemory * 100 / totalMemoryMb));
 
                         int occpMemory = getProcessMemoryMb();
                         // Float division, so an appMemory of zero gives Infinity or NaN rather
@@ -237,7 +236,7 @@ public class StatisticFragment extends Fragment {
                         zoomPssMemory.setText("zoom pss " + occpMemory + " mb");
                         occupyMemory1.setText(appMemory + " mb");
                         occupyMemory2.setText(appMemory + " mb");
-                        totalMemory.setText("total " + totalCores + " mb");
+                        totalMemory.setText("total " + totalMemoryMb + " mb");
 
                         IDefaultConfContext defaultConf = ConfInstMgr.getInstance().getDefaultConfContext();
                         if (defaultConf != null) {
