@@ -232,8 +232,7 @@ public abstract class BaseBottomSheetFragment2 extends BottomSheetDialogFragment
 
         this.topBar = view.findViewById(R.id.zm_bottom_sheet_top_img);
         if (this.topBar != null) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            this.topBar.setVisibility(!this.topBarVisibility ? 8 : 0);
+            this.topBar.setVisibility(!this.topBarVisibility ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -249,7 +248,7 @@ public abstract class BaseBottomSheetFragment2 extends BottomSheetDialogFragment
     protected void setTopbar(boolean val) {
         this.topBarVisibility = val;
         if (this.topBar != null) {
-            this.topBar.setVisibility(this.topBarVisibility ? 0 : 8);
+            this.topBar.setVisibility(this.topBarVisibility ? View.VISIBLE : View.GONE);
         }
 
     }

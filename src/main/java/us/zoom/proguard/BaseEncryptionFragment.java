@@ -33,8 +33,8 @@ public abstract class BaseEncryptionFragment extends BaseDialogFragment9 impleme
     private void showEnhanceOption() {
         if (this.selectE2eType) {
             this.selectE2eType = false;
-            this.enhanceSelected.setVisibility(0);
-            this.e2eSelected.setVisibility(8);
+            this.enhanceSelected.setVisibility(View.VISIBLE);
+            this.e2eSelected.setVisibility(View.GONE);
             this.e2eOption.setContentDescription(buildAccessibilityLabel(getString(R.string.zm_lbl_end_to_end_172332), false));
             this.encryptionText.setText(R.string.zm_msg_end_to_end_enhance_172332);
         }
@@ -55,8 +55,8 @@ public abstract class BaseEncryptionFragment extends BaseDialogFragment9 impleme
         }
         if (!this.selectE2eType) {
             this.selectE2eType = true;
-            this.enhanceSelected.setVisibility(8);
-            this.e2eSelected.setVisibility(0);
+            this.enhanceSelected.setVisibility(View.GONE);
+            this.e2eSelected.setVisibility(View.VISIBLE);
             this.enhanceOption.setContentDescription(buildAccessibilityLabel(getString(R.string.zm_lbl_end_to_end_enhance_172332), false));
             this.encryptionText.setText(R.string.zm_msg_end_to_end_172332);
         }
@@ -116,9 +116,8 @@ public abstract class BaseEncryptionFragment extends BaseDialogFragment9 impleme
         this.enhanceSelected = (ImageView) view.findViewById(R.id.imgEnhanceSelected);
         ImageView imageView = (ImageView) view.findViewById(R.id.imgE2ESelected);
         this.e2eSelected = imageView;
-        // 0 is VISIBLE and 8 is GONE, matching the values used in the two show methods.
-        imageView.setVisibility(this.selectE2eType ? 0 : 8);
-        this.enhanceSelected.setVisibility(this.selectE2eType ? 8 : 0);
+        imageView.setVisibility(this.selectE2eType ? View.VISIBLE : View.GONE);
+        this.enhanceSelected.setVisibility(this.selectE2eType ? View.GONE : View.VISIBLE);
         this.encryptionText.setText(this.selectE2eType ? R.string.zm_msg_end_to_end_172332 : R.string.zm_msg_end_to_end_enhance_172332);
         // Initial labels must mirror the selection shown, because the show methods only rewrite
         // the other option's label when the state actually flips.

@@ -108,15 +108,15 @@ public abstract class BasePollingListFragment extends BaseDialogFragment9 implem
             } else if (root.getId() == R.id.polling_item_checked) {
                 this.selectedPoll = data;
                 // Visibility values 0 and 8 are VISIBLE and GONE; 4 further down is INVISIBLE.
-                this.moreButton.setVisibility(data.isEnabled() ? 0 : 8);
+                this.moreButton.setVisibility(data.isEnabled() ? View.VISIBLE : View.GONE);
                 PollSession pollSessionById = PollingManager.getInstance().getPollingDocById(this.selectedPoll.getTitle());
                 if (pollSessionById == null || pollSessionById.getPollingState() != 2) {
                     this.launchPollButton.setText(R.string.zm_polling_btn_launch_271813);
-                    this.relaunchTipText.setVisibility(8);
+                    this.relaunchTipText.setVisibility(View.GONE);
                     return;
                 }
                 this.launchPollButton.setText(R.string.zm_msg_poll_action_relaunch_271813);
-                this.relaunchTipText.setVisibility(0);
+                this.relaunchTipText.setVisibility(View.VISIBLE);
                 // Polling type 3 selects the quiz wording of the relaunch warning; any other type
                 // gets the poll wording.
                 if (pollSessionById.getPollingType() == 3) {
@@ -179,32 +179,32 @@ public abstract class BasePollingListFragment extends BaseDialogFragment9 implem
                     this.selectedPoll = list.get(0);
                 }
                 this.selectedPoll.setSelected(true);
-                this.showPollingGroup.setVisibility(0);
-                this.moreButton.setVisibility(this.selectedPoll.isEnabled() ? 0 : 8);
+                this.showPollingGroup.setVisibility(View.VISIBLE);
+                this.moreButton.setVisibility(this.selectedPoll.isEnabled() ? View.VISIBLE : View.GONE);
                 PollSession pollSessionById = PollingManager.getInstance().getPollingDocById(this.selectedPoll.getTitle());
                 if (pollSessionById == null || pollSessionById.getPollingState() != 2) {
                     this.launchPollButton.setText(R.string.zm_polling_btn_launch_271813);
-                    this.relaunchTipText.setVisibility(8);
+                    this.relaunchTipText.setVisibility(View.GONE);
                 } else {
                     this.launchPollButton.setText(R.string.zm_msg_poll_action_relaunch_271813);
-                    this.relaunchTipText.setVisibility(0);
+                    this.relaunchTipText.setVisibility(View.VISIBLE);
                     this.relaunchTipText.setText(pollSessionById.getPollingType() == 3 ? R.string.zm_msg_poll_action_relaunch_quiz_clear_results_271813 : R.string.zm_msg_poll_action_relaunch_poll_clear_results_271813);
                 }
-                this.noPollText.setVisibility(8);
+                this.noPollText.setVisibility(View.GONE);
                 if (ConfHelper.isWebinar()) {
-                    this.webinarActionGroup.setVisibility(0);
+                    this.webinarActionGroup.setVisibility(View.VISIBLE);
                 } else {
-                    this.webinarActionGroup.setVisibility(8);
+                    this.webinarActionGroup.setVisibility(View.GONE);
                 }
                 this.pollAdapter.setNewData(list);
                 return;
             }
-            this.noPollText.setVisibility(0);
+            this.noPollText.setVisibility(View.VISIBLE);
             // INVISIBLE rather than GONE keeps the group's space in the constraint layout while
             // the empty text shows.
-            this.showPollingGroup.setVisibility(4);
-            this.moreButton.setVisibility(8);
-            this.webinarActionGroup.setVisibility(8);
+            this.showPollingGroup.setVisibility(View.INVISIBLE);
+            this.moreButton.setVisibility(View.GONE);
+            this.webinarActionGroup.setVisibility(View.GONE);
             if (PollingManager.getInstance().canCreatePolling()) {
                 String createPollingURL = PollingManager.getInstance().getCreatePollingURL();
                 Object[] objArr = new Object[1];
@@ -368,7 +368,7 @@ public abstract class BasePollingListFragment extends BaseDialogFragment9 implem
             Button button = (Button) inflate.findViewById(R.id.btnRight);
             this.rightButton = button;
             button.setOnClickListener(this);
-            this.rightButton.setVisibility(!PollingManager.getInstance().canCreatePolling() ? 8 : 0);
+            this.rightButton.setVisibility(!PollingManager.getInstance().canCreatePolling() ? View.GONE : View.VISIBLE);
             this.noPollText = (TextView) inflate.findViewById(R.id.noPollTxt);
             this.relaunchTipText = (TextView) inflate.findViewById(R.id.relaunchTipTxt);
             this.showPollingGroup = (Group) inflate.findViewById(R.id.showPollingGroup);

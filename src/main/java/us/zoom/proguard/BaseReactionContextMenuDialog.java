@@ -223,13 +223,13 @@ public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFra
         // child already has a parent.
         if (this.extraInfoView != null) {
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
-            this.extraInfoSlot.setVisibility(0);
+            this.extraInfoSlot.setVisibility(View.VISIBLE);
             if (this.extraInfoView.getParent() != null) {
                 ((ViewGroup) this.extraInfoView.getParent()).removeView(this.extraInfoView);
             }
             this.extraInfoSlot.addView(this.extraInfoView, layoutParams);
             return;
         }
-        this.extraInfoSlot.setVisibility(8);
+        this.extraInfoSlot.setVisibility(View.GONE);
     }
 }

@@ -78,11 +78,11 @@ public abstract class BaseWebinarPracticeTip extends BaseTipFragment implements 
     public void updateHostControlVisibility() {
         if (this.tipView != null) {
             CmmUser myself = CmmUserProvider.getMyself2();
-            // Only hosts and co-hosts see the start area; 8 is GONE and 0 is VISIBLE.
+            // Only hosts and co-hosts see the start area.
             if (myself == null || (!myself.isHost() && !myself.isCoHost())) {
-                this.tipView.setVisibility(8);
+                this.tipView.setVisibility(View.GONE);
             } else {
-                this.tipView.setVisibility(0);
+                this.tipView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -116,8 +116,8 @@ public abstract class BaseWebinarPracticeTip extends BaseTipFragment implements 
                         // The start command is sent only when both views exist, so the button and
                         // the progress bar switch together.
                         if (!(BaseWebinarPracticeTip.this.startButton == null || BaseWebinarPracticeTip.this.progressBar == null)) {
-                            BaseWebinarPracticeTip.this.startButton.setVisibility(8);
-                            BaseWebinarPracticeTip.this.progressBar.setVisibility(0);
+                            BaseWebinarPracticeTip.this.startButton.setVisibility(View.GONE);
+                            BaseWebinarPracticeTip.this.progressBar.setVisibility(View.VISIBLE);
                             BaseWebinarPracticeTip.this.progressVisible = true;
                             // Swaps the button for a spinner and sends conference command 127 to
                             // start.
@@ -152,8 +152,8 @@ public abstract class BaseWebinarPracticeTip extends BaseTipFragment implements 
             this.mCanDismiss = bundle.getBoolean("mCanDismiss");
             this.progressVisible = bundle.getBoolean(KEY_PROGRESS_BAR_VISIBLE);
             if (this.progressVisible && this.startButton != null && this.progressBar != null) {
-                this.startButton.setVisibility(8);
-                this.progressBar.setVisibility(0);
+                this.startButton.setVisibility(View.GONE);
+                this.progressBar.setVisibility(View.VISIBLE);
             }
         }
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.zm_margin_medium);

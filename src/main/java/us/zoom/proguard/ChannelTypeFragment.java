@@ -133,11 +133,10 @@ public class ChannelTypeFragment extends BaseDialogFragment9 implements View.OnC
           .setBackgroundColor(getResources().getColor(R.color.zm_white));
       ((TextView) inflate.findViewById(R.id.txtTitle)).setTextColor(
           getResources().getColor(R.color.zm_v2_txt_primary));
-      inflate.findViewById(R.id.btnClose).setVisibility(0);
+      inflate.findViewById(R.id.btnClose).setVisibility(View.VISIBLE);
       inflate.findViewById(R.id.btnClose).setOnClickListener(this);
-      // On tablets the close button replaces the back button. Visibility 0 is VISIBLE and 8 is
-      // GONE.
-      inflate.findViewById(R.id.btnBack).setVisibility(8);
+      // On tablets the close button replaces the back button.
+      inflate.findViewById(R.id.btnBack).setVisibility(View.GONE);
     }
     publicGroupPanel.setOnClickListener(new View.OnClickListener() {
       public void onClick(View view) {
@@ -158,10 +157,10 @@ public class ChannelTypeFragment extends BaseDialogFragment9 implements View.OnC
 
     ZoomMessengerUIListenerMgr.getInstance().addListener(this.messengerUIListener);
 
-    // 4 is INVISIBLE rather than GONE, which keeps both rows the same height whichever icon is
+    // INVISIBLE rather than GONE keeps both rows the same height whichever icon is
     // hidden.
-    this.privateGroupIcon.setVisibility(this.isPublic ? 4 : 0);
-    this.publicGroupIcon.setVisibility(this.isPublic ? 0 : 4);
+    this.privateGroupIcon.setVisibility(this.isPublic ? View.INVISIBLE : View.VISIBLE);
+    this.publicGroupIcon.setVisibility(this.isPublic ? View.VISIBLE : View.INVISIBLE);
     // This replaces the click listener set on btnBack earlier, but both paths end in
     // finishFragment(true).
     inflate.findViewById(R.id.btnBack).setOnClickListener(new View.OnClickListener() {
@@ -262,8 +261,8 @@ public class ChannelTypeFragment extends BaseDialogFragment9 implements View.OnC
     if (properties != null) {
       this.isPublic = properties.getIsPublic();
     }
-    this.privateGroupIcon.setVisibility(this.isPublic ? 4 : 0);
-    this.publicGroupIcon.setVisibility(this.isPublic ? 0 : 4);
+    this.privateGroupIcon.setVisibility(this.isPublic ? View.INVISIBLE : View.VISIBLE);
+    this.publicGroupIcon.setVisibility(this.isPublic ? View.VISIBLE : View.INVISIBLE);
   }
 
   /**

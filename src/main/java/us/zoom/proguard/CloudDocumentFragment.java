@@ -78,7 +78,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
     }
     View findViewById = view.findViewById(R.id.clTitle);
     if (findViewById != null) {
-      findViewById.setVisibility(8);
+      findViewById.setVisibility(View.GONE);
     }
   }
 

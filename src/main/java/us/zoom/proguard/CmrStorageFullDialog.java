@@ -57,7 +57,7 @@ public class CmrStorageFullDialog extends BaseDialogFragment9 implements View.On
         LinearLayout llCmrQuotaWeb = (LinearLayout) inflate.findViewById(R.id.llGoToWeb);
         LinearLayout llCmrQuotaClose = (LinearLayout) inflate.findViewById(R.id.llClose);
         // The go-to-web row is always hidden here; only the close row is wired.
-        llCmrQuotaWeb.setVisibility(8);
+        llCmrQuotaWeb.setVisibility(View.GONE);
         llCmrQuotaClose.setOnClickListener(this);
         // A positive grace period date selects the dated reminders; zero or a missing key falls
         // back to the undated texts.

@@ -110,13 +110,13 @@ public class ContactRequestsFragment extends BaseDialogFragment9 implements View
         this.systemNotificationList.setEmptyView(view.findViewById(R.id.panelNoItemMsg));
         this.systemNotificationList.setParentFragment(this);
         // On tablets the title bar turns white with primary-colour text, and the close button
-        // replaces cancel; 0 is VISIBLE and 8 is GONE.
+        // replaces cancel.
         if (DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance())) {
             view.findViewById(R.id.panelTitleBar).setBackgroundColor(getResources().getColor(R.color.zm_white));
             ((TextView) view.findViewById(R.id.txtTitle)).setTextColor(getResources().getColor(R.color.zm_v2_txt_primary));
             ((Button) view.findViewById(R.id.btnClear)).setTextColor(getResources().getColor(R.color.zm_v2_txt_primary));
-            view.findViewById(R.id.btnClose).setVisibility(0);
-            view.findViewById(R.id.btnCancel).setVisibility(8);
+            view.findViewById(R.id.btnClose).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.btnCancel).setVisibility(View.GONE);
         }
         // Registered here and unregistered in onDestroyView, so onRequestUpdated only arrives
         // while the view and list exist.

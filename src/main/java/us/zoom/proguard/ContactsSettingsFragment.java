@@ -129,7 +129,7 @@ public class ContactsSettingsFragment extends BaseDialogFragment9 implements Vie
         if (!DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance()) || DeviceUtils.hasPhoneFeature(VideoBoxApplication.getNonNullInstance())) {
             this.phoneContactsOption.setOnClickListener(this);
         } else {
-            this.phoneContactsOption.setVisibility(8);
+            this.phoneContactsOption.setVisibility(View.GONE);
         }
         this.backButton.setOnClickListener(this);
         this.contactRequestsOption.setOnClickListener(this);

@@ -117,11 +117,11 @@ public abstract class DashboardFragment extends BaseDialogFragment9 implements V
         if (radioGroup != null) {
             // 0 and 8 are View.VISIBLE and View.GONE. The radio group and the plain title are
             // always shown in opposite states.
-            radioGroup.setVisibility(showTabs ? 0 : 8);
+            radioGroup.setVisibility(showTabs ? View.VISIBLE : View.GONE);
         }
         View textView = root.findViewById(R.id.txtTitle);
         if (textView != null) {
-            textView.setVisibility(showTabs ? 8 : 0);
+            textView.setVisibility(showTabs ? View.GONE : View.VISIBLE);
         }
     }
 

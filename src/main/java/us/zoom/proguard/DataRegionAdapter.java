@@ -99,10 +99,10 @@ public class DataRegionAdapter extends RecyclerView.Adapter<DataRegionAdapter.Da
             NormalListItem normalListItem = DataRegionAdapter.this.items.get(position);
             String name = normalListItem.getName();
             titleView.setText(name);
-            // 0 is VISIBLE and 4 is INVISIBLE, so the check mark keeps its space when hidden.
-            selectedView.setVisibility(normalListItem.isSelect() ? 0 : 4);
+            // INVISIBLE, so the check mark keeps its space when hidden.
+            selectedView.setVisibility(normalListItem.isSelect() ? View.VISIBLE : View.INVISIBLE);
             // The last row hides its divider.
-            dividerView.setVisibility(position == getItemCount() - 1 ? 4 : 0);
+            dividerView.setVisibility(position == getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -108,25 +108,25 @@ public class DomainListAdapter extends RecyclerView.Adapter<DomainListAdapter.Do
             final PTAppProtos.ZoomWorkSpace zoomWorkSpace = this.workspaces.get(i);
             // Visibility values 0 and 8 are View.VISIBLE and View.GONE. Rows are recycled, so
             // every view set on one branch is reset on the others.
-            domainViewHolder.addIcon.setVisibility(8);
+            domainViewHolder.addIcon.setVisibility(View.GONE);
             domainViewHolder.urlText.setText(zoomWorkSpace.getPostfix());
             // The gov-cloud label takes precedence over the default label.
             if (ZmPTApp.getInstance().getLoginApp().isZoomGovCloud(zoomWorkSpace.getUrl())) {
                 domainViewHolder.descText.setText(R.string.zm_domains_label_gov_200642);
-                domainViewHolder.descText.setVisibility(0);
+                domainViewHolder.descText.setVisibility(View.VISIBLE);
             } else if (zoomWorkSpace.getBDefault()) {
                 domainViewHolder.descText.setText(R.string.zm_domains_label_default_200642);
-                domainViewHolder.descText.setVisibility(0);
+                domainViewHolder.descText.setVisibility(View.VISIBLE);
             } else {
-                domainViewHolder.descText.setVisibility(8);
+                domainViewHolder.descText.setVisibility(View.GONE);
             }
-            domainViewHolder.activeIcon.setVisibility(zoomWorkSpace.getBActive() ? 0 : 8);
+            domainViewHolder.activeIcon.setVisibility(zoomWorkSpace.getBActive() ? View.VISIBLE : View.GONE);
             if (this.editMode) {
                 // Only type 1 workspaces can be deleted. For that type the delete icon replaces
                 // the active marker.
                 if (zoomWorkSpace.getType() == 1) {
-                    domainViewHolder.activeIcon.setVisibility(8);
-                    domainViewHolder.deleteIcon.setVisibility(0);
+                    domainViewHolder.activeIcon.setVisibility(View.GONE);
+                    domainViewHolder.deleteIcon.setVisibility(View.VISIBLE);
                     domainViewHolder.deleteIcon.setOnClickListener(new View.OnClickListener() {
                         @Override // android.view.View.OnClickListener
                         public void onClick(View view) {
@@ -136,15 +136,15 @@ public class DomainListAdapter extends RecyclerView.Adapter<DomainListAdapter.Do
                         }
                     });
                 } else {
-                    domainViewHolder.activeIcon.setVisibility(zoomWorkSpace.getBActive() ? 0 : 8);
-                    domainViewHolder.deleteIcon.setVisibility(8);
+                    domainViewHolder.activeIcon.setVisibility(zoomWorkSpace.getBActive() ? View.VISIBLE : View.GONE);
+                    domainViewHolder.deleteIcon.setVisibility(View.GONE);
                 }
                 // Returns early, so the textArea click listener from an earlier bind stays set but
                 // does nothing while the area is not clickable.
                 domainViewHolder.textArea.setClickable(false);
                 return;
             }
-            domainViewHolder.deleteIcon.setVisibility(8);
+            domainViewHolder.deleteIcon.setVisibility(View.GONE);
             domainViewHolder.textArea.setClickable(true);
             domainViewHolder.textArea.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
@@ -158,7 +158,7 @@ public class DomainListAdapter extends RecyclerView.Adapter<DomainListAdapter.Do
         }
         // Both the icon and the text area trigger onAddClicked. The text area's clickable state is
         // not reset here, so it keeps whatever a recycled row last set.
-        domainViewHolder.addIcon.setVisibility(0);
+        domainViewHolder.addIcon.setVisibility(View.VISIBLE);
         domainViewHolder.addIcon.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
@@ -176,9 +176,9 @@ public class DomainListAdapter extends RecyclerView.Adapter<DomainListAdapter.Do
             }
         });
         domainViewHolder.urlText.setText(R.string.zm_domains_add_url_200642);
-        domainViewHolder.descText.setVisibility(8);
-        domainViewHolder.activeIcon.setVisibility(8);
-        domainViewHolder.deleteIcon.setVisibility(8);
+        domainViewHolder.descText.setVisibility(View.GONE);
+        domainViewHolder.activeIcon.setVisibility(View.GONE);
+        domainViewHolder.deleteIcon.setVisibility(View.GONE);
     }
 
     /**

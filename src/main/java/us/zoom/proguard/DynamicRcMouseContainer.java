@@ -185,10 +185,10 @@ public class DynamicRcMouseContainer extends BaseRcFloatView {
                 layoutParams.topMargin = height / 2;
                 layoutParams.leftMargin = width / 2;
                 this.rcMouseView.setLayoutParams(layoutParams);
-                this.rcMouseView.setVisibility(0);
+                this.rcMouseView.setVisibility(View.VISIBLE);
                 return;
             }
-            this.rcMouseView.setVisibility(8);
+            this.rcMouseView.setVisibility(View.GONE);
         }
     }
 

@@ -49,7 +49,7 @@ public class GRLeaveContainerFragment extends BaseViewHolderFragment implements 
     public void onRefresh() {
         // 0 and 8 are View.VISIBLE and View.GONE. The back-stage button is shown only when GRMgr
         // allows joining via the entrance.
-        this.backStageButton.setVisibility(GRMgr.getInstance().canIJoinViaEntrance() ? 0 : 8);
+        this.backStageButton.setVisibility(GRMgr.getInstance().canIJoinViaEntrance() ? View.VISIBLE : View.GONE);
     }
 
 

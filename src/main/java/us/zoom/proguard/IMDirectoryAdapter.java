@@ -1591,7 +1591,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
                         }
                     }
                     this.nameView.setText(group.getName());
-                    this.countView.setVisibility(0);
+                    this.countView.setVisibility(View.VISIBLE);
                     if (directoryItem.syncFailed) {
                         this.countView.setTextColor(nonNullInstance.getResources().getColor(R.color.zm_v2_txt_action));
                         this.countView.setText(nonNullInstance.getString(R.string.zm_sync_contacts_accurate_count_failed_315096));
@@ -1624,10 +1624,10 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
                 }
                 this.item = directoryItem;
                 // The unread badge and the member count take the same slot, and only one is
-                // visible. 8 is GONE and 0 is VISIBLE.
-                this.unreadCountView.setVisibility(directoryItem.unreadCount == 0 ? 8 : 0);
-                this.countLayout.setVisibility(directoryItem.unreadCount != 0 ? 8 : 0);
-                this.refreshButton.setVisibility(!fuzzy && !directoryItem.syncFailed ? 8 : 0);
+                // visible.
+                this.unreadCountView.setVisibility(directoryItem.unreadCount == 0 ? View.GONE : View.VISIBLE);
+                this.countLayout.setVisibility(directoryItem.unreadCount != 0 ? View.GONE : View.VISIBLE);
+                this.refreshButton.setVisibility(!fuzzy && !directoryItem.syncFailed ? View.GONE : View.VISIBLE);
                 this.refreshButton.setContentDescription(nonNullInstance.getString(R.string.zm_btn_refresh));
                 this.refreshButton.setImageResource(directoryItem.syncFailed ? R.drawable.zm_ic_contacts_refresh_failed : R.drawable.zm_ic_contacts_refresh);
                 if (ContactCountHelper.isCountRefreshEnabled()) {
@@ -1658,7 +1658,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
                     animatedVectorDrawable.start();
                     this.refreshButton.setImageDrawable(animatedVectorDrawable);
                     this.refreshButton.setContentDescription(view.getContext().getString(R.string.zm_msg_loading));
-                    this.countView.setVisibility(8);
+                    this.countView.setVisibility(View.GONE);
                     this.clickListener.onRefreshCount(this.item.buddyGroup);
                 }
             } else {

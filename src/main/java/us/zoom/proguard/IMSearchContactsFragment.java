@@ -86,23 +86,23 @@ public class IMSearchContactsFragment extends BaseDialogFragment9 implements Vie
             IMSearchView searchView = this.searchResultListView;
             if (searchView != null) {
                 if (!TextUtils.equals(this.searchKeyword, searchView.getFilter())) {
-                    this.panelEmptyView.setVisibility(8);
+                    this.panelEmptyView.setVisibility(View.GONE);
                     this.searchResultListView.clearResults();
-                    this.searchResultListView.setVisibility(0);
+                    this.searchResultListView.setVisibility(View.VISIBLE);
                 } else if (this.searchResultListView.isResultEmpty()) {
-                    this.searchResultListView.setVisibility(8);
+                    this.searchResultListView.setVisibility(View.GONE);
                     // When the information-barrier tip is on, it takes the empty panel's place.
                     // The two never show together.
                     if (!this.isIBTipsVisible) {
-                        this.txtIBTipsCenter.setVisibility(8);
-                        this.panelEmptyView.setVisibility(0);
+                        this.txtIBTipsCenter.setVisibility(View.GONE);
+                        this.panelEmptyView.setVisibility(View.VISIBLE);
                     } else {
-                        this.txtIBTipsCenter.setVisibility(0);
-                        this.panelEmptyView.setVisibility(8);
+                        this.txtIBTipsCenter.setVisibility(View.VISIBLE);
+                        this.panelEmptyView.setVisibility(View.GONE);
                     }
                 } else {
-                    this.searchResultListView.setVisibility(0);
-                    this.panelEmptyView.setVisibility(8);
+                    this.searchResultListView.setVisibility(View.VISIBLE);
+                    this.panelEmptyView.setVisibility(View.GONE);
                 }
                 // A pending search id or key is handed to the shared telemetry builder before the
                 // search. An empty one leaves the builder's existing value in place.
@@ -135,7 +135,7 @@ public class IMSearchContactsFragment extends BaseDialogFragment9 implements Vie
             } else if (TextUtils.isEmpty(this.searchKeyword)) {
                 isEmpty = false;
             }
-            this.panelEmptyView.setVisibility(isEmpty ? 0 : 8);
+            this.panelEmptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -315,7 +315,7 @@ public class IMSearchContactsFragment extends BaseDialogFragment9 implements Vie
 
     private void updateUI() {
         // showSearchBar is never assigned here, so it stays false and the title bar stays hidden.
-        this.panelTitleBar.setVisibility(this.showSearchBar ? 0 : 8);
+        this.panelTitleBar.setVisibility(this.showSearchBar ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -493,7 +493,7 @@ public class IMSearchContactsFragment extends BaseDialogFragment9 implements Vie
         if (isAdded() && event != null && event.level == 5) {
             boolean visible = event.active;
             this.isIBTipsVisible = visible;
-            this.txtIBTipsCenter.setVisibility(visible ? 0 : 8);
+            this.txtIBTipsCenter.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 }

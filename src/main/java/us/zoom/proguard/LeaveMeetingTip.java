@@ -113,17 +113,17 @@ public class LeaveMeetingTip extends BaseTipFragment {
                 ZMLog.d(LeaveMeetingTip.TAG, "LEAVE_TIP_SWITCH_TO_ASSIGN_HOST value=" + bool, new Object[0]);
                 if (bool) {
                     if (LeaveMeetingTip.this.leaveContainer != null) {
-                        LeaveMeetingTip.this.leaveContainer.setViewVisibility(8);
+                        LeaveMeetingTip.this.leaveContainer.setViewVisibility(View.GONE);
                     }
                     ZMLog.d(LeaveMeetingTip.TAG, "LEAVE_TIP_SWITCH_TO_ASSIGN_HOST mLeaveAssignHostContainer=" + LeaveMeetingTip.this.assignHostContainer, new Object[0]);
                     if (LeaveMeetingTip.this.assignHostContainer == null) {
                         return;
                     }
-                    LeaveMeetingTip.this.assignHostContainer.setViewVisibility(0);
+                    LeaveMeetingTip.this.assignHostContainer.setViewVisibility(View.VISIBLE);
                     LeaveMeetingTip.this.assignHostContainer.onRefresh();
                 } else {
                     if (LeaveMeetingTip.this.leaveContainer != null) {
-                        LeaveMeetingTip.this.leaveContainer.setViewVisibility(0);
+                        LeaveMeetingTip.this.leaveContainer.setViewVisibility(View.VISIBLE);
                         LeaveMeetingTip.this.leaveContainer.onRefresh();
                     }
                     if (LeaveMeetingTip.this.assignHostContainer == null) {
@@ -132,7 +132,7 @@ public class LeaveMeetingTip extends BaseTipFragment {
                     // The keyboard is hidden before the panel goes away so it is not left open
                     // over the leave options.
                     KeyboardUtils.hideKeyboard(LeaveMeetingTip.this.getContext(), LeaveMeetingTip.this.assignHostContainer.getView());
-                    LeaveMeetingTip.this.assignHostContainer.setViewVisibility(8);
+                    LeaveMeetingTip.this.assignHostContainer.setViewVisibility(View.GONE);
                 }
                 // Visibility just changed, so the listening flag is recomputed to match the panel
                 // now shown.

@@ -119,7 +119,7 @@ public final class MeetingWebWbUIProxy {
     public void onPageStarted(View view) {
         View findViewById = view != null ? view.findViewById(R.id.flLoading) : null;
         if (findViewById != null) {
-            findViewById.setVisibility(0);
+            findViewById.setVisibility(View.VISIBLE);
         }
         // A new page clears the failure flag, so it can be reported as success again.
         this.urlLoading = false;
@@ -225,7 +225,7 @@ public final class MeetingWebWbUIProxy {
     public void onPageFinished(View view) {
         View findViewById = view != null ? view.findViewById(R.id.flLoading) : null;
         if (findViewById != null) {
-            findViewById.setVisibility(8);
+            findViewById.setVisibility(View.GONE);
         }
         MeetingWebWbWebView meetingWebWbWebView = this.webView;
         // An empty or about:blank URL is not counted as a loaded page. This covers the reset done
@@ -260,7 +260,7 @@ public final class MeetingWebWbUIProxy {
         }
         View findViewById = view != null ? view.findViewById(R.id.flLoading) : null;
         if (findViewById != null) {
-            findViewById.setVisibility(0);
+            findViewById.setVisibility(View.VISIBLE);
         }
     }
 

@@ -117,12 +117,12 @@ public abstract class NamePassCodeDialog2 extends BaseDialogFragment9 implements
         View findViewById = inflate.findViewById(R.id.panelScreenName);
         View findViewById2 = inflate.findViewById(R.id.panelPassword);
         if (!this.passCodeInfo.getShowScreenName()) {
-            findViewById.setVisibility(8);
+            findViewById.setVisibility(View.GONE);
         } else {
             this.screenNameEdit.setText(this.passCodeInfo.getScreenName());
         }
         if (!this.passCodeInfo.getShowPassword()) {
-            findViewById2.setVisibility(8);
+            findViewById2.setVisibility(View.GONE);
         }
         if (this.passCodeInfo.getIncorrectPassword()) {
             textView.setText(R.string.zm_lbl_incorrect_meeting_passcode_171920);

@@ -62,7 +62,7 @@ public class NjfPreviewVideoDialog extends BaseConfPreviewVideoDialog {
             }
             // The button is shown only when a joiner status exists. Whether it can be tapped
             // follows getCanTurnOn, not the permission result.
-            this.audioButton.setVisibility(0);
+            this.audioButton.setVisibility(View.VISIBLE);
             this.audioButton.setEnabled(confJoinerAudioStatus.getCanTurnOn());
             CheckedTextView checkedTextView = this.audioButton;
             // The description is set after the checked state is final, so it matches every branch
@@ -77,7 +77,7 @@ public class NjfPreviewVideoDialog extends BaseConfPreviewVideoDialog {
             checkedTextView.setContentDescription(resources.getString(descriptionRes));
             return;
         }
-        this.audioButton.setVisibility(8);
+        this.audioButton.setVisibility(View.GONE);
     }
 
     private void toggleAudio() {
@@ -170,7 +170,7 @@ public class NjfPreviewVideoDialog extends BaseConfPreviewVideoDialog {
         }
         // Hidden first, so the avatar stays hidden whenever video is on or the conference context
         // is missing.
-        this.userPic.setVisibility(8);
+        this.userPic.setVisibility(View.GONE);
         if (this.videoButton.isChecked()) {
             return;
         }
@@ -180,7 +180,7 @@ public class NjfPreviewVideoDialog extends BaseConfPreviewVideoDialog {
         }
         String activeAccountInfo = confContext.getActiveAccountInfo();
         boolean hasBitmap = false;
-        this.userPic.setVisibility(0);
+        this.userPic.setVisibility(View.VISIBLE);
         // Falls back to the default avatar when the path is empty, decoding throws, or decoding
         // returns null.
         if (!StringUtils3.isEmptyOrNull(activeAccountInfo)) {

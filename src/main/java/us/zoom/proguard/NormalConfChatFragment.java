@@ -3,6 +3,7 @@ package us.zoom.proguard;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.TextView;
@@ -92,7 +93,7 @@ public class NormalConfChatFragment extends ConfChatFragment {
                // a breakout room while meeting focus is not suppressed, shows the tip instead of
                // sending.
                if (target == null || !ConfHelper.isMeetingFocusSuppressed() && target.isInBOMeeting()) {
-                  this.warningView.setVisibility(0);
+                  this.warningView.setVisibility(View.VISIBLE);
                   this.warningText.setText(this.getString(R.string.zm_webinar_txt_chat_attendee_not_session_11380, this.chatAttendeeItem.name));
                   return false;
                }
@@ -127,7 +128,7 @@ public class NormalConfChatFragment extends ConfChatFragment {
 
          return true;
       } else {
-         this.warningView.setVisibility(0);
+         this.warningView.setVisibility(View.VISIBLE);
          this.warningText.setText(this.getString(R.string.zm_webinar_txt_only_host_cohost_send_waiting_room_chat_122046));
       }
 
@@ -180,7 +181,7 @@ public class NormalConfChatFragment extends ConfChatFragment {
                   sent = this.sendChatMessage(0L, text, 0);
                } else if (nodeId == 3L) {
                   if (!ConfHelper.isGreenRoomActive()) {
-                     this.warningView.setVisibility(0);
+                     this.warningView.setVisibility(View.VISIBLE);
                      this.warningText.setText(this.getString(R.string.zm_webinar_txt_chat_attendee_not_session_11380, this.chatAttendeeItem.name));
                      return;
                   }
@@ -205,7 +206,7 @@ public class NormalConfChatFragment extends ConfChatFragment {
                   AccessibilityUtils.announceResourceText(this.sendStatusView, R.string.zm_accessibility_sent_19147);
                }
 
-               this.warningView.setVisibility(8);
+               this.warningView.setVisibility(View.GONE);
                this.inputEditText.setText("");
             } else {
                ZoomQAComponent component = ZoomQAComponentProvider.getQAComponent2();
@@ -314,38 +315,38 @@ public class NormalConfChatFragment extends ConfChatFragment {
       // DLP disabling takes precedence over the general chat-disabled state. Both hide the input
       // and the send button.
       if (ZmChatMultiInstHelper.getInstance().isChatDlpEnable() && ZmChatMultiInstHelper.getInstance().isChatDisabledByDlp()) {
-         this.warningView.setVisibility(0);
+         this.warningView.setVisibility(View.VISIBLE);
          this.warningText.setText(R.string.zm_chat_dlp_disable_chat_344217);
-         this.inputContainer.setVisibility(8);
-         this.sendButton.setVisibility(8);
+         this.inputContainer.setVisibility(View.GONE);
+         this.sendButton.setVisibility(View.GONE);
          this.onSendDisabledState();
       } else if (ZmChatMultiInstHelper.getInstance().isChatDisabled()) {
-         this.warningView.setVisibility(0);
+         this.warningView.setVisibility(View.VISIBLE);
          this.warningText.setText(R.string.zm_disable_in_meeting_93170);
-         this.inputContainer.setVisibility(8);
-         this.sendButton.setVisibility(8);
+         this.inputContainer.setVisibility(View.GONE);
+         this.sendButton.setVisibility(View.GONE);
          this.onSendDisabledState();
       } else {
          // This block does not return, so a user who is also counted as an attendee is further
          // restricted below.
          if (ZmChatMultiInstHelper.getInstance().isHostCoHostBOModerator()) {
-            this.warningView.setVisibility(8);
-            this.inputContainer.setVisibility(0);
-            this.sendButton.setVisibility(0);
+            this.warningView.setVisibility(View.GONE);
+            this.inputContainer.setVisibility(View.VISIBLE);
+            this.sendButton.setVisibility(View.VISIBLE);
             this.inputEditText.setHint(this.getInputHint());
          }
 
          if (this.isAttendee) {
             boolean chatAllowed = false;
             if (ZmChatMultiInstHelper.getInstance().isAllowAttendeeOrWaitingRoomerChat()) {
-               this.warningView.setVisibility(8);
-               this.inputContainer.setVisibility(0);
+               this.warningView.setVisibility(View.GONE);
+               this.inputContainer.setVisibility(View.VISIBLE);
                int sendVisibility;
                // In silent mode the input stays visible but the send button is hidden.
                if (ZmChatMultiInstHelper.getInstance().isInSilentMode()) {
-                  sendVisibility = 8;
+                  sendVisibility = View.GONE;
                } else {
-                  sendVisibility = 0;
+                  sendVisibility = View.VISIBLE;
                }
 
                this.sendButton.setVisibility(sendVisibility);
@@ -366,10 +367,10 @@ public class NormalConfChatFragment extends ConfChatFragment {
             }
 
             if (!chatAllowed) {
-               this.warningView.setVisibility(0);
+               this.warningView.setVisibility(View.VISIBLE);
                this.warningText.setText(R.string.zm_webinar_txt_chat_disabled_65892);
-               this.inputContainer.setVisibility(8);
-               this.sendButton.setVisibility(8);
+               this.inputContainer.setVisibility(View.GONE);
+               this.sendButton.setVisibility(View.GONE);
                this.onSendDisabledState();
             }
 
@@ -405,9 +406,9 @@ public class NormalConfChatFragment extends ConfChatFragment {
             this.updateChatInputState();
          }
       } else {
-         this.warningView.setVisibility(8);
-         this.inputContainer.setVisibility(0);
-         this.sendButton.setVisibility(0);
+         this.warningView.setVisibility(View.GONE);
+         this.inputContainer.setVisibility(View.VISIBLE);
+         this.sendButton.setVisibility(View.VISIBLE);
          this.inputEditText.setHint(this.getInputHint());
       }
 

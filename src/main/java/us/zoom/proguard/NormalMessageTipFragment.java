@@ -59,9 +59,9 @@ public class NormalMessageTipFragment extends us.zoom.proguard.AudioTipBase impl
 
       txtTitle.setFocusable(false);
       txtMessage.setFocusable(false);
-      // A blank title hides the title view (8 is View.GONE) rather than showing empty text.
+      // A blank title hides the title view rather than showing empty text.
       if (StringUtils3.isEmptyOrNull(title)) {
-         txtTitle.setVisibility(8);
+         txtTitle.setVisibility(View.GONE);
       } else {
          txtTitle.setText(title);
       }
@@ -70,7 +70,7 @@ public class NormalMessageTipFragment extends us.zoom.proguard.AudioTipBase impl
       // A blank button text hides the button. This dereferences the button without the null check
       // used above, so the layout must contain txtButton.
       if (StringUtils3.isEmptyOrNull(buttonText)) {
-         this.button.setVisibility(8);
+         this.button.setVisibility(View.GONE);
       } else {
          this.button.setText(buttonText);
       }

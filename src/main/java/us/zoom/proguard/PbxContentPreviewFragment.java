@@ -289,7 +289,7 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
         if (fileItem != null) {
             // The placeholder is hidden only when a file item is found. Without an item the method
             // does nothing.
-            placeholderView.setVisibility(8);
+            placeholderView.setVisibility(View.GONE);
             if (!fileItem.isFileDownloading()) {
                 // A file marked downloaded still triggers a new download when its local file is
                 // gone. An in-progress download never starts a second one.
@@ -309,11 +309,11 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
                     // isImage is set by bindFileInfo, which onViewCreated calls before this
                     // method, so the matching progress views are the ones shown.
                     if (isImage) {
-                        imageSpeedText.setVisibility(0);
-                        imageProgressBar.setVisibility(0);
+                        imageSpeedText.setVisibility(View.VISIBLE);
+                        imageProgressBar.setVisibility(View.VISIBLE);
                     } else {
-                        fileSpeedText.setVisibility(0);
-                        fileProgressBar.setVisibility(0);
+                        fileSpeedText.setVisibility(View.VISIBLE);
+                        fileProgressBar.setVisibility(View.VISIBLE);
                     }
                     ZMLog.d(TAG, "autoDownloadIfNeeded, [fileID : %s][sessionID : %s]", fileId, sessionId);
                 }
@@ -467,9 +467,9 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
     }
 
     private void toggleBars() {
-        // Any state other than VISIBLE (0), including INVISIBLE, counts as hidden, so a tap always
+        // Any state other than VISIBLE, including INVISIBLE, counts as hidden, so a tap always
         // flips between the two states.
-        boolean show = imageTitleBar.getVisibility() != 0;
+        boolean show = imageTitleBar.getVisibility() != View.VISIBLE;
         // The offsets use the current bar heights. The title bar slides from minus its height down
         // to 0, and the bottom bar slides from plus its height up to 0; hiding plays the reverse.
         TranslateAnimation titleAnimation = show ? new TranslateAnimation(0.0f, 0.0f, (float) (-imageTitleBar.getHeight()), 0.0f) : new TranslateAnimation(0.0f, 0.0f, 0.0f, (float) (-imageTitleBar.getHeight()));
@@ -555,10 +555,10 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
     private void showDownloadFailed() {
         PbxFileItem fileItem = getFileItem();
         if (fileItem != null) {
-            placeholderView.setVisibility(0);
+            placeholderView.setVisibility(View.VISIBLE);
             messageText.setText(FileTypeUtils.isSupportedType(fileItem.getFileType()) ? R.string.zm_mm_msg_download_image_failed : R.string.zm_mm_msg_download_other_failed);
-            imageSpeedText.setVisibility(4);
-            imageProgressBar.setVisibility(4);
+            imageSpeedText.setVisibility(View.INVISIBLE);
+            imageProgressBar.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -645,18 +645,18 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
     }
 
     private void showFileView(PbxFileItem pbxFileItem) {
-        imageLayout.setVisibility(8);
-        fileLayout.setVisibility(0);
+        imageLayout.setVisibility(View.GONE);
+        fileLayout.setVisibility(View.VISIBLE);
         if (pbxFileItem.isFileDownloaded()) {
-            this.fileSpeedText.setVisibility(4);
-            this.fileProgressBar.setVisibility(4);
+            this.fileSpeedText.setVisibility(View.INVISIBLE);
+            this.fileProgressBar.setVisibility(View.INVISIBLE);
         }
         // The overflow button is hidden when no menu entries apply, so showMoreMenu is never
         // reached with an empty list from this screen.
         if (CollectionUtils.isEmpty(buildMenuItems(pbxFileItem))) {
-            moreOptionButton.setVisibility(8);
+            moreOptionButton.setVisibility(View.GONE);
         } else {
-            moreOptionButton.setVisibility(0);
+            moreOptionButton.setVisibility(View.VISIBLE);
         }
         IPBXMessageDataAPI api = PbxSessionManager.getInstance().getMessageDataAPI();
         if (api != null) {
@@ -670,18 +670,18 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
                 // name as the title.
                 if (pbxFileItem.isFileDownloaded() && isPdfFile(pbxFileItem.getFileName()) && !StringUtils3.isEmpty(pbxFileItem.getLocalPath())) {
                     loadPdf(pbxFileItem.getLocalPath());
-                    pdfView.setVisibility(0);
-                    mainButton.setVisibility(4);
+                    pdfView.setVisibility(View.VISIBLE);
+                    mainButton.setVisibility(View.INVISIBLE);
                     titleText.setText(pbxFileItem.getFileName());
-                    titleText.setVisibility(0);
-                    fileProgressPanel.setVisibility(8);
+                    titleText.setVisibility(View.VISIBLE);
+                    fileProgressPanel.setVisibility(View.GONE);
                 } else {
-                    pdfView.setVisibility(8);
+                    pdfView.setVisibility(View.GONE);
                     if (pbxFileItem.isFileDownloaded()) {
                         mainButton.setText(R.string.zm_btn_open_with_app_14906);
-                        mainButton.setVisibility(0);
+                        mainButton.setVisibility(View.VISIBLE);
                     } else {
-                        mainButton.setVisibility(4);
+                        mainButton.setVisibility(View.INVISIBLE);
                     }
                 }
             }
@@ -693,25 +693,25 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
             boolean showDownload = transferState == 11 || (!NetworkUtils.isNetworkConnected(getActivity()) && transferState != 13);
             if (showDownload) {
                 mainButton.setText(R.string.zm_btn_download);
-                mainButton.setVisibility(0);
+                mainButton.setVisibility(View.VISIBLE);
             }
         }
     }
 
     private void showImageView(PbxFileItem pbxFileItem) {
-        imageLayout.setVisibility(0);
-        fileLayout.setVisibility(8);
+        imageLayout.setVisibility(View.VISIBLE);
+        fileLayout.setVisibility(View.GONE);
         if (pbxFileItem.isFileDownloading()) {
-            imageSpeedText.setVisibility(0);
-            imageProgressBar.setVisibility(0);
+            imageSpeedText.setVisibility(View.VISIBLE);
+            imageProgressBar.setVisibility(View.VISIBLE);
         } else if (pbxFileItem.isFileDownloaded()) {
-            imageSpeedText.setVisibility(8);
-            imageProgressBar.setVisibility(8);
+            imageSpeedText.setVisibility(View.GONE);
+            imageProgressBar.setVisibility(View.GONE);
         }
         if (CollectionUtils.isEmpty(buildMenuItems(pbxFileItem))) {
-            moreImageButton.setVisibility(8);
+            moreImageButton.setVisibility(View.GONE);
         } else {
-            moreImageButton.setVisibility(0);
+            moreImageButton.setVisibility(View.VISIBLE);
         }
         IPBXMessageDataAPI api = PbxSessionManager.getInstance().getMessageDataAPI();
         if (api != null) {
@@ -739,14 +739,14 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
                 // Types 4 and 1 go through the subsampling image view, and every other supported
                 // type goes through the GIF view.
                 if (fileType == 4 || fileType == 1) {
-                    gifView.setVisibility(8);
+                    gifView.setVisibility(View.GONE);
                     if (StringUtils3.isEmpty(pbxFileItem.getLocalPath()) || !new File(pbxFileItem.getLocalPath()).exists()) {
-                        imageView.setVisibility(8);
-                        imageProgressPanel.setVisibility(0);
-                        mainButton.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
+                        imageProgressPanel.setVisibility(View.VISIBLE);
+                        mainButton.setVisibility(View.GONE);
                     } else {
-                        imageView.setVisibility(0);
-                        imageProgressPanel.setVisibility(8);
+                        imageView.setVisibility(View.VISIBLE);
+                        imageProgressPanel.setVisibility(View.GONE);
                     }
                     if (!StringUtils3.isEmpty(pbxFileItem.getLocalPath())) {
                         // The decode is capped at MAX_BITMAP_PIXELS, which is one million pixels,
@@ -764,13 +764,13 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
                         }
                     }
                 } else {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     if (StringUtils3.isEmpty(pbxFileItem.getLocalPath()) || !new File(pbxFileItem.getLocalPath()).exists()) {
-                        gifView.setVisibility(8);
-                        imageProgressPanel.setVisibility(0);
+                        gifView.setVisibility(View.GONE);
+                        imageProgressPanel.setVisibility(View.VISIBLE);
                     } else {
-                        gifView.setVisibility(0);
-                        imageProgressPanel.setVisibility(8);
+                        gifView.setVisibility(View.VISIBLE);
+                        imageProgressPanel.setVisibility(View.GONE);
                     }
                     // The GIF path is set even when the local file is missing or the path is
                     // empty.
@@ -784,12 +784,12 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
             // State 11 always shows the failure; offline, every state except 13 does too
             boolean showFailed = transferState == 11 || (!NetworkUtils.isNetworkConnected(getActivity()) && transferState != 13);
             if (showFailed) {
-                placeholderView.setVisibility(0);
+                placeholderView.setVisibility(View.VISIBLE);
                 messageText.setText(FileTypeUtils.isSupportedType(pbxFileItem.getFileType()) ? R.string.zm_mm_msg_download_image_failed : R.string.zm_mm_msg_download_other_failed);
-                imageSpeedText.setVisibility(4);
-                imageProgressBar.setVisibility(4);
+                imageSpeedText.setVisibility(View.INVISIBLE);
+                imageProgressBar.setVisibility(View.INVISIBLE);
             } else {
-                placeholderView.setVisibility(8);
+                placeholderView.setVisibility(View.GONE);
             }
         }
     }
@@ -843,14 +843,14 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
             String speedText = FileSizeUtil.formatSize(getActivity(), bitPerSecond);
             if (isImage) {
                 imageSpeedText.setText(getString(R.string.zm_lbl_translate_speed, new Object[]{completedText, totalText, speedText}));
-                imageSpeedText.setVisibility(0);
+                imageSpeedText.setVisibility(View.VISIBLE);
                 imageProgressBar.setProgress(ratio);
-                imageProgressBar.setVisibility(0);
+                imageProgressBar.setVisibility(View.VISIBLE);
             } else {
                 fileSpeedText.setText(getString(R.string.zm_lbl_translate_speed, new Object[]{completedText, totalText, speedText}));
-                fileSpeedText.setVisibility(0);
+                fileSpeedText.setVisibility(View.VISIBLE);
                 fileProgressBar.setProgress(ratio);
-                fileProgressBar.setVisibility(0);
+                fileProgressBar.setVisibility(View.VISIBLE);
             }
             // After updating the progress text and ratio, the whole view is refreshed, so each
             // progress tick also re-runs the layout and file-existence checks.

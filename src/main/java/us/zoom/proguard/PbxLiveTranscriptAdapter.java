@@ -132,7 +132,7 @@ public class PbxLiveTranscriptAdapter extends ActionSheetAdapter<MarkerInterface
         }
 
         private void hideNameGroup() {
-            this.nameGroup.setVisibility(8);
+            this.nameGroup.setVisibility(View.GONE);
         }
 
         /**
@@ -247,7 +247,7 @@ public class PbxLiveTranscriptAdapter extends ActionSheetAdapter<MarkerInterface
         }
 
         private void showNameGroup() {
-            this.nameGroup.setVisibility(0);
+            this.nameGroup.setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -255,15 +255,15 @@ public class PbxLiveTranscriptAdapter extends ActionSheetAdapter<MarkerInterface
             MarkerInterface2 markerInterface2 = list.get(position);
             if (!(markerInterface2 instanceof SpeechItem)) {
                 // Hidden, not removed, so the row stays in the list but takes no visible space.
-                this.itemView.setVisibility(8);
+                this.itemView.setVisibility(View.GONE);
                 return;
             }
             SpeechItem speechItem = (SpeechItem) markerInterface2;
             if (StringUtils3.isEmpty(speechItem.getText())) {
-                this.itemView.setVisibility(8);
+                this.itemView.setVisibility(View.GONE);
                 return;
             }
-            this.itemView.setVisibility(0);
+            this.itemView.setVisibility(View.VISIBLE);
             ((ViewGroup.MarginLayoutParams) this.avatarView.getLayoutParams()).topMargin = ZmUiUtils.dpToPx(PbxLiveTranscriptAdapter.this.mContext, position == 0 ? 4.0f : 16.0f);
             // The speaker header is shown only when the sender differs from the previous item.
             boolean isNewSender = true;

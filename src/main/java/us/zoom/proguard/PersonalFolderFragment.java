@@ -295,8 +295,8 @@ public class PersonalFolderFragment extends
             contentView.findViewById(R.id.panelTitleBar).setBackgroundColor(this.getResources().getColor(R.color.zm_white));
             TextView titleView = contentView.findViewById(R.id.txtTitle);
             titleView.setTextColor(this.getResources().getColor(R.color.zm_v2_txt_primary));
-            contentView.findViewById(R.id.btnClose).setVisibility(0);
-            this.btnBack.setVisibility(8);
+            contentView.findViewById(R.id.btnClose).setVisibility(View.VISIBLE);
+            this.btnBack.setVisibility(View.GONE);
             if (this.getContext() != null) {
                 Drawable drawable = TintUtils.tintDrawableWithColorStateList(
                         this.addFolderBtn.getDrawable(), ContextCompat.getColorStateList(this.getContext(), R.color.zm_v2_txt_primary));
@@ -325,11 +325,11 @@ public class PersonalFolderFragment extends
         // notifyDataSetChanged re-checks only the create button, so addFolderBtn keeps the state
         // set here until the next onStart.
         if (this.folders.size() >= 200) {
-            this.createFolderButton.setVisibility(8);
-            this.addFolderBtn.setVisibility(8);
+            this.createFolderButton.setVisibility(View.GONE);
+            this.addFolderBtn.setVisibility(View.GONE);
         } else {
-            this.createFolderButton.setVisibility(0);
-            this.addFolderBtn.setVisibility(0);
+            this.createFolderButton.setVisibility(View.VISIBLE);
+            this.addFolderBtn.setVisibility(View.VISIBLE);
         }
     }
 

@@ -54,7 +54,7 @@ public class PollingMoreActionSheet extends BaseBottomSheetFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        view.findViewById(R.id.zm_bottom_sheet_top_img).setVisibility(8);
+        view.findViewById(R.id.zm_bottom_sheet_top_img).setVisibility(View.GONE);
         view.findViewById(R.id.btnCancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -74,16 +74,15 @@ public class PreviewVideoDialog extends BaseJoinPreviewDialog {
                     ZMLog.d(TAG, "initAudio setdefault==");
                 }
             }
-            // 0 is View.VISIBLE. Enabled only when the status says audio can be turned on.
-            audioButton.setVisibility(0);
+            // Enabled only when the status says audio can be turned on.
+            audioButton.setVisibility(View.VISIBLE);
             audioButton.setEnabled(status.getCanTurnOn());
             audioButton.setContentDescription(audioButton.isChecked()
                     ? getResources().getString(R.string.zm_description_plist_status_audio_on)
                     : getResources().getString(R.string.zm_description_plist_status_audio_off));
         } else {
             ZMLog.e(TAG, "initMeetingInfo confJoinerAudioStatus==null");
-            // 8 is View.GONE.
-            audioButton.setVisibility(8);
+            audioButton.setVisibility(View.GONE);
         }
     }
 
@@ -176,7 +175,7 @@ public class PreviewVideoDialog extends BaseJoinPreviewDialog {
         if (userPicView == null || videoButton == null) {
             return;
         }
-        userPicView.setVisibility(8);
+        userPicView.setVisibility(View.GONE);
         if (videoButton.isChecked()) {
             return;
         }
@@ -190,7 +189,7 @@ public class PreviewVideoDialog extends BaseJoinPreviewDialog {
         String activeAccountInfo = confContext.getActiveAccountInfo();
         Bitmap bitmap = null;
         boolean hasUserPic = false;
-        userPicView.setVisibility(0);
+        userPicView.setVisibility(View.VISIBLE);
         boolean isEmpty = StringUtils3.isEmptyOrNull(activeAccountInfo);
         if (!isEmpty) {
             try {

@@ -83,8 +83,7 @@ public class QaSortDialog extends BaseBottomSheetFragment {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       View topImgView = view.findViewById(R.id.zm_bottom_sheet_top_img);
-      // 8 is View.GONE.
-      topImgView.setVisibility(8);
+      topImgView.setVisibility(View.GONE);
       this.recentSortLayout = (LinearLayout)view.findViewById(R.id.zm_qa_sort_by_recent);
       this.upvoteSortLayout = (LinearLayout)view.findViewById(R.id.zm_qa_sort_by_upvote);
       this.recentIcon = (ImageView)view.findViewById(R.id.zm_qa_sort_img_recent);
@@ -95,13 +94,13 @@ public class QaSortDialog extends BaseBottomSheetFragment {
          FragmentActivity activity = this.getActivity();
          if (activity != null) {
             if (this.sortMethod == 0) {
-               // 0 is View.VISIBLE and 4 is View.INVISIBLE, which keeps the hidden check mark's
+               // INVISIBLE keeps the hidden check mark's
                // space so the rows do not shift.
-               this.recentIcon.setVisibility(0);
-               this.upvoteIcon.setVisibility(4);
+               this.recentIcon.setVisibility(View.VISIBLE);
+               this.upvoteIcon.setVisibility(View.INVISIBLE);
             } else if (this.sortMethod == 1) {
-               this.recentIcon.setVisibility(4);
-               this.upvoteIcon.setVisibility(0);
+               this.recentIcon.setVisibility(View.INVISIBLE);
+               this.upvoteIcon.setVisibility(View.VISIBLE);
             }
 
             this.pendingSortMethod = this.sortMethod;
@@ -112,8 +111,8 @@ public class QaSortDialog extends BaseBottomSheetFragment {
                   // The check mark is updated before dismissing so it reflects the choice while
                   // the sheet animates out.
                   QaSortDialog.this.pendingSortMethod = 0;
-                  QaSortDialog.this.recentIcon.setVisibility(0);
-                  QaSortDialog.this.upvoteIcon.setVisibility(4);
+                  QaSortDialog.this.recentIcon.setVisibility(View.VISIBLE);
+                  QaSortDialog.this.upvoteIcon.setVisibility(View.INVISIBLE);
                   FragmentActivity activity = QaSortDialog.this.getActivity();
                   if (activity != null) {
                      QaSortDialog.dismiss(activity.getSupportFragmentManager());
@@ -134,8 +133,8 @@ public class QaSortDialog extends BaseBottomSheetFragment {
                public void onClick(View v) {
                   // Mirrors the recent-row handler with sort method 1.
                   QaSortDialog.this.pendingSortMethod = 1;
-                  QaSortDialog.this.recentIcon.setVisibility(4);
-                  QaSortDialog.this.upvoteIcon.setVisibility(0);
+                  QaSortDialog.this.recentIcon.setVisibility(View.INVISIBLE);
+                  QaSortDialog.this.upvoteIcon.setVisibility(View.VISIBLE);
                   FragmentActivity activity = QaSortDialog.this.getActivity();
                   if (activity != null) {
                      QaSortDialog.dismiss(activity.getSupportFragmentManager());

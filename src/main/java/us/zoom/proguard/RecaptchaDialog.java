@@ -118,7 +118,7 @@ public class RecaptchaDialog extends BaseDialogFragment9 implements View.OnClick
         }
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         }
         // The old clip no longer matches the new challenge, so playback stops.
         stopAudio();
@@ -200,10 +200,9 @@ public class RecaptchaDialog extends BaseDialogFragment9 implements View.OnClick
     private void updateErrorState(boolean hasError) {
         TextView textView = errorText;
         if (textView != null) {
-            // 8 is GONE and 0 is VISIBLE.
-            int i = 8;
+            int i = View.GONE;
             if (hasError) {
-                i = 0;
+                i = View.VISIBLE;
             }
             textView.setVisibility(i);
         }
@@ -235,13 +234,12 @@ public class RecaptchaDialog extends BaseDialogFragment9 implements View.OnClick
         }
         ImageButton imageButton = refreshButton;
         if (imageButton != null) {
-            // Reverses refreshCaptcha: refresh button shown again (0 = VISIBLE), spinner hidden (4
-            // = INVISIBLE).
-            imageButton.setVisibility(0);
+            // Reverses refreshCaptcha: refresh button shown again, spinner hidden.
+            imageButton.setVisibility(View.VISIBLE);
         }
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
-            progressBar.setVisibility(4);
+            progressBar.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -82,16 +82,15 @@ public class SelectRingtoneContactFragment extends BaseDialogFragment9 implement
      */
     private void showSearchBar() {
         if (this.getView() != null && this.isAdded()) {
-            // Raw visibility values: 8 is View.GONE and 0 is View.VISIBLE.
-            this.titleBar.setVisibility(8);
-            this.searchBarContainer.setVisibility(0);
+            this.titleBar.setVisibility(View.GONE);
+            this.searchBarContainer.setVisibility(View.VISIBLE);
             if (this.searchBar.getEditText() != null) {
                 this.searchBar.getEditText().requestFocus();
             }
 
-            this.searchBarPanel.setVisibility(8);
-            this.searchBarDivider.setVisibility(8);
-            this.foregroundView.setVisibility(0);
+            this.searchBarPanel.setVisibility(View.GONE);
+            this.searchBarDivider.setVisibility(View.GONE);
+            this.foregroundView.setVisibility(View.VISIBLE);
             // Switches to search mode: the title is hidden, the real search field is focused, and
             // the keyboard opens.
             KeyboardUtils.showKeyboard(this.getActivity(), this.searchBar.getEditText());
@@ -100,10 +99,10 @@ public class SelectRingtoneContactFragment extends BaseDialogFragment9 implement
 
     private void hideSearchBar() {
         if (this.isAdded()) {
-            this.titleBar.setVisibility(0);
-            this.searchBarContainer.setVisibility(8);
-            this.searchBarPanel.setVisibility(0);
-            this.searchBarDivider.setVisibility(0);
+            this.titleBar.setVisibility(View.VISIBLE);
+            this.searchBarContainer.setVisibility(View.GONE);
+            this.searchBarPanel.setVisibility(View.VISIBLE);
+            this.searchBarDivider.setVisibility(View.VISIBLE);
             KeyboardUtils.hideKeyboard(this.getActivity(), this.searchBar.getEditText());
             // The text is cleared before the refresh so that refreshRunnable evaluates the
             // foreground rule with an empty filter.

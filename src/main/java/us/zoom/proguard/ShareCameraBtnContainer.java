@@ -68,7 +68,7 @@ public class ShareCameraBtnContainer extends ZmBaseContainer {
             }
         });
         // Hidden until updateState receives Camera or CameraPic.
-        this.shareCameraBtn.setVisibility(8);
+        this.shareCameraBtn.setVisibility(View.GONE);
         this.controlCameraBtn = (ZMTextButton) viewGroup.findViewById(R.id.btnControlCamera);
         // Must follow the findViewById above, since setTouchFeedbackEnabled returns early when the
         // button is null.
@@ -133,7 +133,7 @@ public class ShareCameraBtnContainer extends ZmBaseContainer {
                     this.controlCameraBtn.setCompoundDrawablesWithIntrinsicBounds(activity.getDrawable(R.drawable.zm_ic_pause), null, null, null);
                 }
             } else if (shareContentViewType != ShareContentViewType.CameraPic) {
-                this.shareCameraBtn.setVisibility(8);
+                this.shareCameraBtn.setVisibility(View.GONE);
                 return;
             } else {
                 this.controlCameraBtn.setText(R.string.zm_btn_resume_camera_179638);
@@ -141,7 +141,7 @@ public class ShareCameraBtnContainer extends ZmBaseContainer {
                     this.controlCameraBtn.setCompoundDrawablesWithIntrinsicBounds(activity.getDrawable(R.drawable.zm_ic_play), null, null, null);
                 }
             }
-            this.shareCameraBtn.setVisibility(0);
+            this.shareCameraBtn.setVisibility(View.VISIBLE);
         }
     }
 

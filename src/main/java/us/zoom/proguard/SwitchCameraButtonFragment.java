@@ -31,8 +31,7 @@ public class SwitchCameraButtonFragment extends BaseMeetingControlContainer {
         }
         ConfParams confParams = confTopTitleModel.getConfParams();
         CameraControlModel cameraControlModel = (CameraControlModel) ConfViewModelMgr.getInstance().getViewModel(activity, CameraControlModel.class.getName());
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        int visibility = 8;
+        int visibility = View.GONE;
         boolean canSwitchCamera = false;
         // Switching needs an eligible camera control model and the button not turned off by the
         // conference parameters.
@@ -45,7 +44,7 @@ public class SwitchCameraButtonFragment extends BaseMeetingControlContainer {
             // The button shows when switching is possible or sharing is enabled, but is disabled
             // whenever sharing is enabled, so it can be visible and not clickable.
             if (canSwitchCamera || isShareFeatureEnabled) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             view2.setVisibility(visibility);
             this.switchCameraButton.setEnabled(!isShareFeatureEnabled);
@@ -62,7 +61,7 @@ public class SwitchCameraButtonFragment extends BaseMeetingControlContainer {
         // Outside view-only meetings the sign language button is hidden and the base logic is
         // skipped.
         if (!ViewOnlyMeetingUtils.isViewOnlyMeeting2()) {
-            FlowViewHelper.setChildVisibility(this.centerControlPanel, this.signLanguageButton, 8);
+            FlowViewHelper.setChildVisibility(this.centerControlPanel, this.signLanguageButton, View.GONE);
             return;
         }
         super.updateSwitchSceneButton();

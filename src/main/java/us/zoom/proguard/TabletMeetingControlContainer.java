@@ -98,10 +98,9 @@ public class TabletMeetingControlContainer extends BaseMeetingControlContainer {
             this.switchCameraButton.setEnabled(!isShareFeatureEnabled);
             View view = this.switchCameraButton;
             // Hidden only when switching is unavailable and sharing is off.
-            int visibility = 0;
-            // 8 is View.GONE and 0 is View.VISIBLE.
+            int visibility = View.VISIBLE;
             if (i == 0 && !isShareFeatureEnabled) {
-                visibility = 8;
+                visibility = View.GONE;
             }
             FlowViewHelper.setChildVisibility(this.centerControlPanel, view, visibility);
             // The content description is set only while accessibility is active.
@@ -151,13 +150,12 @@ public class TabletMeetingControlContainer extends BaseMeetingControlContainer {
                         z = true;
                     }
                     if (z) {
-                        FlowViewHelper.setChildVisibility(this.centerControlPanel, this.switchSceneButton, 0);
+                        FlowViewHelper.setChildVisibility(this.centerControlPanel, this.switchSceneButton, View.VISIBLE);
                         // The label names the view the button switches to.
                         this.switchToText.setText(sceneManager.hasGalleryScene() ? R.string.zm_switch_to_speaker_view_271773 : R.string.zm_switch_to_gallery_view_271773);
                         return;
                     }
-                    // 8 is View.GONE.
-                    FlowViewHelper.setChildVisibility(this.centerControlPanel, this.switchSceneButton, 8);
+                    FlowViewHelper.setChildVisibility(this.centerControlPanel, this.switchSceneButton, View.GONE);
                 }
             }
         }

@@ -58,20 +58,20 @@ public class TranscriptListAdapter extends ActionSheetAdapter<TransTimeline> {
             // Rows without speakers hide the name header; the selected row below shows the title
             // area again anyway.
             if (CollectionUtils.isEmpty(item.getSpeakers())) {
-                titleView.setVisibility(8);
-                nameView.setVisibility(8);
+                titleView.setVisibility(View.GONE);
+                nameView.setVisibility(View.GONE);
             } else {
-                titleView.setVisibility(0);
-                nameView.setVisibility(0);
+                titleView.setVisibility(View.VISIBLE);
+                nameView.setVisibility(View.VISIBLE);
             }
             if (position == this.selectedPosition) {
-                titleView.setVisibility(0);
-                timeView.setVisibility(0);
+                titleView.setVisibility(View.VISIBLE);
+                timeView.setVisibility(View.VISIBLE);
                 baseViewHolder.itemView.setBackgroundResource(R.drawable.zm_pbx_recording_transcript);
             } else {
                 // INVISIBLE, not GONE, so the time still takes up space and row height stays the
                 // same when selection changes.
-                timeView.setVisibility(4);
+                timeView.setVisibility(View.INVISIBLE);
                 baseViewHolder.itemView.setBackground(null);
             }
             contentView.setText(item.getContent());
@@ -95,18 +95,18 @@ public class TranscriptListAdapter extends ActionSheetAdapter<TransTimeline> {
                     if (action != 0) {
                         if (action != 2) {
                             if (CollectionUtils.isEmpty(item.getSpeakers())) {
-                                titleView.setVisibility(8);
+                                titleView.setVisibility(View.GONE);
                             }
-                            timeView.setVisibility(4);
+                            timeView.setVisibility(View.INVISIBLE);
                         } else if (view.getTop() < this.savedTop || view.getLeft() < this.savedLeft || view.getRight() > this.savedRight || view.getBottom() > this.savedBottom) {
                             if (CollectionUtils.isEmpty(item.getSpeakers())) {
-                                titleView.setVisibility(8);
+                                titleView.setVisibility(View.GONE);
                             }
-                            timeView.setVisibility(4);
+                            timeView.setVisibility(View.INVISIBLE);
                         }
                     } else {
-                        titleView.setVisibility(0);
-                        timeView.setVisibility(0);
+                        titleView.setVisibility(View.VISIBLE);
+                        timeView.setVisibility(View.VISIBLE);
                         // Saves the bounds at the press so that later moves can tell whether the
                         // row has scrolled.
                         this.savedTop = view.getTop();

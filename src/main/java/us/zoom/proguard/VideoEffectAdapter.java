@@ -60,20 +60,20 @@ public class VideoEffectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             // Only the "none" entry shows a text label. The other entries show just the thumbnail.
             if (confFaceMakeupItem.isNoneBtn()) {
-                this.nameView.setVisibility(0);
+                this.nameView.setVisibility(View.VISIBLE);
                 this.nameView.setText(R.string.zm_lbl_virtual_background_none_item_262452);
             } else {
-                this.nameView.setVisibility(8);
+                this.nameView.setVisibility(View.GONE);
             }
             (confFaceMakeupItem.isAddBtn() || confFaceMakeupItem.isNoneBtn() ? com.bumptech.glide.Glide.with(context).load(Integer.valueOf(confFaceMakeupItem.getDrawableRes())) : com.bumptech.glide.Glide.with(context).load(confFaceMakeupItem.getThumbnail())).into(this.thumbnailView);
             // While the item's data is downloading, the spinner shows and the thumbnail is dimmed
             // to half opacity (0.5). Otherwise it is fully opaque (1.0).
             if (FaceMakeupDataMgr.getInstance().isDownloadingData(confFaceMakeupItem.getType(), confFaceMakeupItem.getIndex())) {
-                this.progressBar.setVisibility(0);
+                this.progressBar.setVisibility(View.VISIBLE);
                 imageView = this.thumbnailView;
                 f = 0.5f;
             } else {
-                this.progressBar.setVisibility(8);
+                this.progressBar.setVisibility(View.GONE);
                 imageView = this.thumbnailView;
                 f = 1.0f;
             }

@@ -84,11 +84,11 @@ public abstract class VideoPreviewDialog2 extends BaseDialogFragment9 implements
         // The panel only shows when a summit or branding prompt is needed and at least one
         // background still has to download. Only the status of item 0 drives the display.
         if (needPrompt && vBImageMgr.getNeedDownloadVBItemCount() > 0) {
-            hostSelectVBDownloadPanel.setVisibility(0);
+            hostSelectVBDownloadPanel.setVisibility(View.VISIBLE);
             updateDownloadStatus(vBImageMgr.getNeedDownloadVBItemStatus(0));
             return;
         }
-        hostSelectVBDownloadPanel.setVisibility(8);
+        hostSelectVBDownloadPanel.setVisibility(View.GONE);
     }
 
     private void refreshPreviewViews() {
@@ -105,18 +105,18 @@ public abstract class VideoPreviewDialog2 extends BaseDialogFragment9 implements
     private void bindNameTag() {
         if (panelWebinarNameTag == null) return;
         if (!ConfHelper.shouldShowNameTag()) {
-            panelWebinarNameTag.setVisibility(8);
+            panelWebinarNameTag.setVisibility(View.GONE);
             return;
         }
-        panelWebinarNameTag.setVisibility(0);
+        panelWebinarNameTag.setVisibility(View.VISIBLE);
         IDefaultConfContext iDefaultConfContext = ZmVideoMultiInstHelper.getDefaultConfContext();
         if (iDefaultConfContext == null) {
-            panelWebinarNameTag.setVisibility(8);
+            panelWebinarNameTag.setVisibility(View.GONE);
             return;
         }
         CmmUserNameTag cmmUserNameTag = iDefaultConfContext.getMyNameTag();
         if (!cmmUserNameTag.isValid()) {
-            panelWebinarNameTag.setVisibility(8);
+            panelWebinarNameTag.setVisibility(View.GONE);
             return;
         }
         View view = panelWebinarNameTag.findViewById(R.id.indicator);
@@ -143,28 +143,28 @@ public abstract class VideoPreviewDialog2 extends BaseDialogFragment9 implements
         if (!StringUtils3.isEmptyOrNull(cmmUserNameTag.getName())) {
             textView.setText(cmmUserNameTag.getName());
             textView.setTextColor(textColor);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
 
         String str = cmmUserNameTag.getPronouns();
         if (!StringUtils3.isEmptyOrNull(str)) {
             textView2.setText("(" + str + ")");
             textView2.setTextColor(textColor);
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
         } else {
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         }
 
         String str2 = cmmUserNameTag.getDesc();
         if (!StringUtils3.isEmptyOrNull(str2)) {
             textView3.setText(str2);
             textView3.setTextColor(textColor);
-            textView3.setVisibility(0);
+            textView3.setVisibility(View.VISIBLE);
             return;
         }
-        textView3.setVisibility(8);
+        textView3.setVisibility(View.GONE);
     }
 
     private void updateVbTip() {
@@ -173,18 +173,18 @@ public abstract class VideoPreviewDialog2 extends BaseDialogFragment9 implements
         }
 
         if (VideoEffectsMgr.getInstance().isEffectsAvailable()) {
-            containerVB.setVisibility(0);
-            btnVB.setVisibility(0);
+            containerVB.setVisibility(View.VISIBLE);
+            btnVB.setVisibility(View.VISIBLE);
             btnVB.setOnClickListener(this);
             // The tip shows until the user taps the button. onClick stores false under this key,
             // which hides it for later previews.
             if (PreferenceUtil.readBooleanValue("ZM_VIDEO_PREVIEW_SHOW_VB_TIP", true)) {
-                tipVB.setVisibility(0);
+                tipVB.setVisibility(View.VISIBLE);
                 return;
             }
-            tipVB.setVisibility(8);
+            tipVB.setVisibility(View.GONE);
         } else {
-            containerVB.setVisibility(8);
+            containerVB.setVisibility(View.GONE);
         }
     }
 
@@ -247,22 +247,22 @@ public abstract class VideoPreviewDialog2 extends BaseDialogFragment9 implements
         // Any state other than 1, 2 or 3 hides the whole panel. In every state except 1, the
         // intercept flag below is cleared.
         if (effectState == 1) {
-            downloadProgressBar.setVisibility(0);
-            imgDownloadStatus.setVisibility(8);
-            txtDownloadStatus.setVisibility(0);
+            downloadProgressBar.setVisibility(View.VISIBLE);
+            imgDownloadStatus.setVisibility(View.GONE);
+            txtDownloadStatus.setVisibility(View.VISIBLE);
             txtDownloadStatus.setText(getVbStatusStringRes(effectState));
             intercept = true;
         } else if (effectState == 3) {
-            downloadProgressBar.setVisibility(8);
-            imgDownloadStatus.setVisibility(0);
+            downloadProgressBar.setVisibility(View.GONE);
+            imgDownloadStatus.setVisibility(View.VISIBLE);
             imgDownloadStatus.setImageResource(R.drawable.reaction_yes);
-            txtDownloadStatus.setVisibility(0);
+            txtDownloadStatus.setVisibility(View.VISIBLE);
             txtDownloadStatus.setText(getVbStatusStringRes(effectState));
         } else if (effectState == 2) {
-            downloadProgressBar.setVisibility(8);
-            imgDownloadStatus.setVisibility(0);
+            downloadProgressBar.setVisibility(View.GONE);
+            imgDownloadStatus.setVisibility(View.VISIBLE);
             imgDownloadStatus.setImageResource(R.drawable.reaction_no);
-            txtDownloadStatus.setVisibility(0);
+            txtDownloadStatus.setVisibility(View.VISIBLE);
             txtDownloadStatus.setText(getVbStatusStringRes(effectState));
             txtDownloadStatus.setTextColor(getResources().getColor(R.color.zm_v2_txt_desctructive));
         } else {

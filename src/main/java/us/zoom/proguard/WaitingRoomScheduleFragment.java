@@ -214,25 +214,25 @@ public abstract class WaitingRoomScheduleFragment extends BaseDialogFragment9
     } else {
       this.setJbhOptionVisible(true);
       if (this.wrType == 1) {
-        applyViewVisibility(this.unlimitedPanel, 8);
+        applyViewVisibility(this.unlimitedPanel, View.GONE);
       } else {
         applyViewVisibility(this.unlimitedPanel, View.VISIBLE);
       }
 
       if (this.isE2ee) {
-        applyViewVisibility(this.fiveMinPanel, 8);
-        applyViewVisibility(this.tenMinPanel, 8);
-        applyViewVisibility(this.fifteenMinPanel, 8);
-        applyViewVisibility(this.unlimitedPanel, 8);
+        applyViewVisibility(this.fiveMinPanel, View.GONE);
+        applyViewVisibility(this.tenMinPanel, View.GONE);
+        applyViewVisibility(this.fifteenMinPanel, View.GONE);
+        applyViewVisibility(this.unlimitedPanel, View.GONE);
         applyViewVisibility(this.whenHostJoinPanel, View.VISIBLE);
         applyViewVisibility(this.whenHostJoinImage, View.VISIBLE);
         return;
       }
 
       if (!this.supportsJbh) {
-        applyViewVisibility(this.fiveMinPanel, 8);
-        applyViewVisibility(this.tenMinPanel, 8);
-        applyViewVisibility(this.fifteenMinPanel, 8);
+        applyViewVisibility(this.fiveMinPanel, View.GONE);
+        applyViewVisibility(this.tenMinPanel, View.GONE);
+        applyViewVisibility(this.fifteenMinPanel, View.GONE);
         // Without join-before-host support, "unlimited" is offered only for non-auto types, plus
         // "when host joins".
         if (this.wrType != 1) {
@@ -346,8 +346,8 @@ public abstract class WaitingRoomScheduleFragment extends BaseDialogFragment9
       this.loadJbhTimeFromSettings();
       this.updateJbhTimeViews();
     } else {
-      applyViewVisibility(this.wrTypeOptionView, 8);
-      applyViewVisibility(this.jbhTypeOptionView, 8);
+      applyViewVisibility(this.wrTypeOptionView, View.GONE);
+      applyViewVisibility(this.jbhTypeOptionView, View.GONE);
     }
 
   }
@@ -421,7 +421,7 @@ public abstract class WaitingRoomScheduleFragment extends BaseDialogFragment9
 
   private void setJbhOptionVisible(boolean visible) {
     if (this.jbhTypeOptionView != null) {
-      this.jbhTypeOptionView.setVisibility(visible ? View.VISIBLE : 8);
+      this.jbhTypeOptionView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
   }

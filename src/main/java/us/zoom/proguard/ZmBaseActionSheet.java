@@ -501,9 +501,8 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
             int extraHeight = getExtraHeight();
             int i = 0;
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.mCancelBtn.getLayoutParams();
-            if (this.mCancelBtn.getVisibility() == 0) {
+            if (this.mCancelBtn.getVisibility() == View.VISIBLE) {
                 // AT_MOST with a very large bound measures the button at its natural size.
-                // Visibility 0 is VISIBLE.
                 this.mCancelBtn.measure(View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE, Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE, Integer.MIN_VALUE));
                 i = this.mCancelBtn.getMeasuredHeight() + marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
             }

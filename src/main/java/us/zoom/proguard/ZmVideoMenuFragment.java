@@ -88,7 +88,7 @@ public class ZmVideoMenuFragment extends BaseDialogFragment9 {
             ArrayList<SelectableOption> options = getMenuItems(this.confInstType, this.rawUserId, this.userId, this.comesFrom);
             Context context = this.getContext();
             if (options.size() > 0 && context != null) {
-                this.recyclerView.setVisibility(0);
+                this.recyclerView.setVisibility(View.VISIBLE);
                 this.adapter = new ZmVideoMenuActionSheetAdapter<>(context);
                 this.layoutManager = new LinearLayoutManager(context);
                 this.adapter.setData(options);
@@ -100,7 +100,7 @@ public class ZmVideoMenuFragment extends BaseDialogFragment9 {
                 this.recyclerView.addItemDecoration(decoration);
                 ZmUiUtils.setRoundCorners(this.recyclerView, ROUND_RADIUS);
             } else {
-                this.recyclerView.setVisibility(8);
+                this.recyclerView.setVisibility(View.GONE);
             }
         }
 

@@ -95,7 +95,7 @@ public class ZmViewUtil {
             textView.setMovementMethod(LinkMovementMethod.getInstance());
         }
         if (!StringUtils3.isEmptyOrNull(str)) {
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             // Paint flag 8 is underline, which makes the button look like a hyperlink.
             textView2.getPaint().setFlags(8);
             textView2.getPaint().setAntiAlias(true);
@@ -111,7 +111,7 @@ public class ZmViewUtil {
                 });
             }
         } else {
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         }
         return inflate;
     }

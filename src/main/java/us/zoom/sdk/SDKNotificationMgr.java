@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import android.view.View;
 import androidx.core.app.NotificationCompat;
 
 import com.belrozo.videobox.IntegrationActivity;
@@ -192,7 +193,7 @@ public class SDKNotificationMgr {
         }
 
 
-        notifBuilder.setVisibility(0);
+        notifBuilder.setVisibility(View.VISIBLE);
         notifBuilder.setAutoCancel(false)
                 .setOngoing(true)
                 .setSmallIcon(notificationIcon)
@@ -336,7 +337,7 @@ public class SDKNotificationMgr {
         }
 
 
-        notifBuilder.setVisibility(0);
+        notifBuilder.setVisibility(View.VISIBLE);
         notifBuilder.setAutoCancel(false)
                 .setOngoing(true)
                 .setSmallIcon(notificationIcon)

@@ -186,22 +186,21 @@ public class ZmWhiteboardAvatarView extends ConstraintLayout {
             baseListAdapter.setList(list);
         }
         TextView textView = this.tvCount;
-        // 8 is GONE and 0 is VISIBLE; both extras are hidden first, so only the configured one can
-        // show.
-        int visibility = 8;
+        // Both extras are hidden first, so only the configured one can show.
+        int visibility = View.GONE;
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         ImageView imageView = this.mImgMore;
         if (imageView != null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         int iconType = this.externalIconType;
         if (iconType == 1) {
             ImageView moreView = this.mImgMore;
             if (moreView != null) {
                 if (showExternalIcon) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 moreView.setVisibility(visibility);
             }
@@ -212,7 +211,7 @@ public class ZmWhiteboardAvatarView extends ConstraintLayout {
                 countView.setText(totalCount > 99 ? "99+" : String.valueOf(totalCount));
                 TextView countLabel = this.tvCount;
                 if (showExternalIcon) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 countLabel.setVisibility(visibility);
             }

@@ -89,7 +89,7 @@ public class ZmConfShareComponentInVideobox extends ZmBaseConfComponent {
             return false;
         }
         // Zero is View.VISIBLE; INVISIBLE and GONE both count as not visible.
-        return outerView.getVisibility() == 0;
+        return outerView.getVisibility() == View.VISIBLE;
     }
 
     public boolean isCloudViewVisible() {
@@ -103,7 +103,7 @@ public class ZmConfShareComponentInVideobox extends ZmBaseConfComponent {
         if (panelCloudDocument == null) {
             return false;
         }
-        return panelCloudDocument.getVisibility() == 0;
+        return panelCloudDocument.getVisibility() == View.VISIBLE;
     }
 
     public void sinkShareWhiteboardPermissionChanged(int instType, long ret) {

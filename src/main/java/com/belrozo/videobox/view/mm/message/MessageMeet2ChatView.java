@@ -92,26 +92,26 @@ public class MessageMeet2ChatView extends AbsMessageView {
         if (this.messageItem.isPinned && !StringUtils3.isEmptyOrNull(this.messageItem.pinnerJid)) {
             ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
             if (messenger == null) {
-                this.pinDescView.setVisibility(8);
+                this.pinDescView.setVisibility(View.GONE);
                 return;
             }
             ZoomBuddy myself = messenger.getMyself();
             if (myself == null) {
-                this.pinDescView.setVisibility(8);
+                this.pinDescView.setVisibility(View.GONE);
                 return;
             }
             // The current user gets the "pinned by self" wording. Anyone else is named by screen
             // name, and the line is hidden if that buddy is not known locally.
             if (this.messageItem.pinnerJid.equals(myself.getJid())) {
-                this.pinDescView.setVisibility(0);
+                this.pinDescView.setVisibility(View.VISIBLE);
                 this.pinDescView.setText(R.string.zm_mm_pin_history_pinned_by_self_196619);
             } else {
                 ZoomBuddy buddyWithJID = messenger.getBuddyWithJID(this.messageItem.pinnerJid);
                 if (buddyWithJID != null) {
-                    this.pinDescView.setVisibility(0);
+                    this.pinDescView.setVisibility(View.VISIBLE);
                     this.pinDescView.setText(getContext().getString(R.string.zm_mm_pin_history_pinned_by_196619, buddyWithJID.getScreenName()));
                 } else {
-                    this.pinDescView.setVisibility(8);
+                    this.pinDescView.setVisibility(View.GONE);
                 }
             }
             // The panel indent depends on the list. Starred and other-list rows drop the avatar
@@ -125,7 +125,7 @@ public class MessageMeet2ChatView extends AbsMessageView {
             }
             return;
         }
-        this.pinDescView.setVisibility(8);
+        this.pinDescView.setVisibility(View.GONE);
     }
 
     /**
@@ -150,12 +150,12 @@ public class MessageMeet2ChatView extends AbsMessageView {
             // count only when it is positive.
             if (mMMessageItem.isFromThread) {
                 this.starDescView.setText(R.string.zm_lbl_from_thread_88133);
-                this.starDescView.setVisibility(0);
+                this.starDescView.setVisibility(View.VISIBLE);
             } else if (item.commentCount <= 0) {
-                this.starDescView.setVisibility(8);
+                this.starDescView.setVisibility(View.GONE);
             } else {
                 this.starDescView.setText(getResources().getQuantityString(R.plurals.zm_lbl_comment_reply_title_439129, (int) mMMessageItem.commentCount, new Object[]{Integer.valueOf((int) item.commentCount)}));
-                this.starDescView.setVisibility(0);
+                this.starDescView.setVisibility(View.VISIBLE);
             }
         }
         // The header lives in a ViewStub. The first call inflates it and later calls only make it
@@ -168,12 +168,12 @@ public class MessageMeet2ChatView extends AbsMessageView {
                 this.headerLayout = (LinearLayout) viewStub.inflate();
             }
         } else {
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
         }
         // The normal avatar column is hidden because the header carries its own avatar.
         ViewGroup viewGroup = this.avatarPanel;
         if (viewGroup != null) {
-            viewGroup.setVisibility(8);
+            viewGroup.setVisibility(View.GONE);
         }
         LinearLayout linearLayout2 = this.headerLayout;
         if (linearLayout2 != null) {
@@ -257,11 +257,11 @@ public class MessageMeet2ChatView extends AbsMessageView {
                 if (item.isPostedMessage) {
                     if (!item.isGroupMessage) {
                         if (textView != null) {
-                            textView.setVisibility(0);
+                            textView.setVisibility(View.VISIBLE);
                         }
                     } else {
                         if (textView != null) {
-                            textView.setVisibility(8);
+                            textView.setVisibility(View.GONE);
                         }
                         ZoomGroup sessionGroup = sessionById.getSessionGroup();
                         if (sessionGroup != null) {
@@ -287,7 +287,7 @@ public class MessageMeet2ChatView extends AbsMessageView {
                 // Only hides the star. It is never made visible again here, so a reused row keeps
                 // it hidden after binding a message with isStarHidden set.
                 if (item.hideStarButton) {
-                    imageButton.setVisibility(8);
+                    imageButton.setVisibility(View.GONE);
                 }
                 this.headerLayout.findViewById(R.id.btnMoreOpts).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -330,14 +330,14 @@ public class MessageMeet2ChatView extends AbsMessageView {
             // The inline star marker is hidden inside the starred list itself, where every row is
             // starred.
             if (!mMMessageItem.isInStarredList && mMMessageItem.isStarred) {
-                setImgStarred(0);
+                setImgStarred(View.VISIBLE);
             } else {
-                setImgStarred(8);
+                setImgStarred(View.GONE);
             }
             if (messageMarkUnread) {
-                setNewMessage(0);
+                setNewMessage(View.VISIBLE);
             } else {
-                setNewMessage(8);
+                setNewMessage(View.GONE);
             }
             if (this.meetingCardInfoView != null) {
                 this.meetingCardInfoView.setIsMyNotes(false);
@@ -371,7 +371,7 @@ public class MessageMeet2ChatView extends AbsMessageView {
             if (hideScreenName && this.screenNameView != null) {
                 // INVISIBLE rather than GONE, so the name still takes its space and rows stay
                 // aligned.
-                this.screenNameView.setVisibility(4);
+                this.screenNameView.setVisibility(View.INVISIBLE);
             }
             // Runs after updatePinInfo. In starred and other lists it also builds the header via
             // setOtherInfo.
@@ -468,7 +468,7 @@ public class MessageMeet2ChatView extends AbsMessageView {
         int[] location = new int[2];
         getLocationOnScreen(location);
         int reactionHeight = 0;
-        if (this.reactionLabelsView != null && this.reactionLabelsView.getVisibility() != 8) {
+        if (this.reactionLabelsView != null && this.reactionLabelsView.getVisibility() != View.GONE) {
             reactionHeight = this.reactionLabelsView.getHeight() + (ZmUiUtils.dpToPx(getContext(), 4.0f) * 2);
         }
         int left = location[0];
@@ -508,7 +508,7 @@ public class MessageMeet2ChatView extends AbsMessageView {
             // never re-shown here, so a recycled row relies on bindReactions to set the
             // visibility.
             if (mMMessageItem.isInStarredList || mMMessageItem.isInOtherList) {
-                this.reactionLabelsView.setVisibility(8);
+                this.reactionLabelsView.setVisibility(View.GONE);
                 return;
             }
             this.reactionLabelsView.setLabels(mMMessageItem, getOnClickReactionLabelListener());
@@ -527,18 +527,18 @@ public class MessageMeet2ChatView extends AbsMessageView {
         if (mMMessageItem.isInStarredList || mMMessageItem.isInOtherList) {
             ViewGroup viewGroup = this.titleLayout;
             if (viewGroup != null) {
-                viewGroup.setVisibility(8);
+                viewGroup.setVisibility(View.GONE);
             }
             setOtherInfo(mMMessageItem);
             return;
         }
         ViewGroup viewGroup2 = this.titleLayout;
         if (viewGroup2 != null) {
-            viewGroup2.setVisibility(0);
+            viewGroup2.setVisibility(View.VISIBLE);
         }
         TextView textView = this.starDescView;
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
     }
 

@@ -2,6 +2,7 @@ package com.belrozo.videobox.view.mm.message;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.belrozo.videobox.ptapp.ZMsgProtos;
@@ -38,7 +39,7 @@ public class MessageMultiFileImprovementsLayout extends LinearLayout implements 
         if (size != childCount) {
             if (childCount > size) {
                 for (int i = size; i < childCount; i++) {
-                    getChildAt(i).setVisibility(8);
+                    getChildAt(i).setVisibility(View.GONE);
                 }
             } else {
                 int missingCount = size - childCount;
@@ -56,7 +57,7 @@ public class MessageMultiFileImprovementsLayout extends LinearLayout implements 
             }
         }
         for (int i = 0; i < size; i++) {
-            getChildAt(i).setVisibility(0);
+            getChildAt(i).setVisibility(View.VISIBLE);
         }
     }
 
@@ -110,7 +111,7 @@ public class MessageMultiFileImprovementsLayout extends LinearLayout implements 
     public void setMessageItem(MMMessageItem mMMessageItem) {
         List<MMZoomFile> list = mMMessageItem.zoomFiles;
         if (CollectionUtils.isEmpty(list)) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
         // The list is cleared only after the empty check, so an empty bind keeps the old entries
@@ -122,10 +123,10 @@ public class MessageMultiFileImprovementsLayout extends LinearLayout implements 
             }
         }
         if (CollectionUtils.isEmpty(this.fileItems)) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         refreshChildViews();
         boolean noFontStyleImage = !hasFontStyleImage(mMMessageItem);
         boolean noCaption = !hasCaption(mMMessageItem);
