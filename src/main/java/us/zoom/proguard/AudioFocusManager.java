@@ -67,7 +67,7 @@ public class AudioFocusManager {
         };
         // API 26 and above use AudioFocusRequest; older versions use the deprecated stream-based
         // calls.
-        this.focusStrategy = (FocusStrategy)(Build.VERSION.SDK_INT >= 26?new OreoFocusStrategy(this.focusChangeListener):new LegacyFocusStrategy(this.focusChangeListener));
+        this.focusStrategy = (FocusStrategy)(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O?new OreoFocusStrategy(this.focusChangeListener):new LegacyFocusStrategy(this.focusChangeListener));
     }
 
     /**
@@ -159,7 +159,7 @@ public class AudioFocusManager {
 
             // Content type 2 is passed raw, as are the capture policy and focus gain values below.
             AudioAttributes.Builder builder = (new AudioAttributes.Builder()).setUsage(this.toUsage(streamType)).setContentType(2);
-            if(Build.VERSION.SDK_INT >= 29) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 builder.setAllowedCapturePolicy(3);
                 builder.setHapticChannelsMuted(true);
             }

@@ -196,7 +196,7 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
         if (activity == null) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return activity.isInMultiWindowMode();
         }
         return false;

@@ -43,7 +43,7 @@ public class BorderTransformation extends BitmapTransformation {
    private static Bitmap.Config getTargetConfig(Bitmap bitmap) {
       // RGBA_F16 exists only from API 26. Wide-gamut input keeps F16, and everything else is drawn
       // as ARGB_8888.
-      return Build.VERSION.SDK_INT >= 26 && Bitmap.Config.RGBA_F16.equals(bitmap.getConfig())
+      return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Bitmap.Config.RGBA_F16.equals(bitmap.getConfig())
             ? Bitmap.Config.RGBA_F16 : Bitmap.Config.ARGB_8888;
    }
 

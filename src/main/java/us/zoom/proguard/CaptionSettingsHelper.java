@@ -2,6 +2,7 @@ package us.zoom.proguard;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.view.accessibility.CaptioningManager;
 
 import java.util.Locale;
@@ -45,7 +46,7 @@ public class CaptionSettingsHelper {
         return getSystemLocale(context);
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private static CaptionStyleCompat getSystemCaptionStyle(Context context, int defaultTextSize) {
         CaptioningManager mSystemCaptioningManager = (CaptioningManager) context.getSystemService(Context.CAPTIONING_SERVICE);
         // A device without the captioning service gets the default style at the given text size.
@@ -55,7 +56,7 @@ public class CaptionSettingsHelper {
         return CaptionStyleCompat.createFromCaptionStyle(mSystemCaptioningManager.getUserStyle(), defaultTextSize);
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private static Locale getSystemLocale(Context context) {
         CaptioningManager mSystemCaptioningManager = (CaptioningManager) context.getSystemService(Context.CAPTIONING_SERVICE);
         if (mSystemCaptioningManager == null) {
@@ -65,7 +66,7 @@ public class CaptionSettingsHelper {
         return locale != null ? locale : RegionUtils2.getCurrentLocale();
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private static float getSystemFontScale(Context context) {
         CaptioningManager mSystemCaptioningManager = (CaptioningManager) context.getSystemService(Context.CAPTIONING_SERVICE);
         if (mSystemCaptioningManager == null) {
@@ -79,7 +80,7 @@ public class CaptionSettingsHelper {
         return isSystemCaptionEnabled(context);
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private static boolean isSystemCaptionEnabled(Context context) {
         // A null context counts as captions disabled, so every public getter falls back to its
         // default.

@@ -276,7 +276,7 @@ public class ChatMessageItem {
                     needCutString = needCutString.substring(sub);
                 }
                 TextView textView = new TextView(context);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     textView.setTextAppearance(R.style.UIKitTextView_SecondaryText_Small_Dimmed);
                 } else {
                     textView.setTextAppearance(context, R.style.UIKitTextView_SecondaryText_Small_Dimmed);

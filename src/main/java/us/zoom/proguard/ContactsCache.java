@@ -415,7 +415,7 @@ public class ContactsCache extends ContentObserver {
         synchronized (lock) {
             boolean hasPermission = false;
 
-            if (android.os.Build.VERSION.SDK_INT >= 23) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 try {
                     Context context = ZmBaseApplication.getAppContext();
                     if (context != null) {

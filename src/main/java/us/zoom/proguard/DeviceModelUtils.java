@@ -499,7 +499,7 @@ public class DeviceModelUtils {
 
     public static boolean isListedManufacturerSupported() {
         // Google devices additionally require SDK 28 to 30.
-        return ZmOsUtils.isAtLeastP() && isListedManufacturer() && (!isGoogleDevice() || (Build.VERSION.SDK_INT >= 28 && Build.VERSION.SDK_INT < 31));
+        return ZmOsUtils.isAtLeastP() && isListedManufacturer() && (!isGoogleDevice() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && Build.VERSION.SDK_INT < Build.VERSION_CODES.S));
     }
 
 }

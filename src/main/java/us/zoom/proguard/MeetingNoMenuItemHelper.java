@@ -313,7 +313,7 @@ public class MeetingNoMenuItemHelper implements IMeetingNoMenuItemHelper {
         // Code 128 belongs to callWithPermission. A denial returns true with nothing more; the
         // pending number is kept, not cleared.
         if (requestCode == 128) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int checkCallPermission = zmMeetingBasePermissionFragment.checkSelfPermission(Manifest.permission.CALL_PHONE);
                 if (checkCallPermission != PackageManager.PERMISSION_GRANTED) {
                     return true;
@@ -366,7 +366,7 @@ public class MeetingNoMenuItemHelper implements IMeetingNoMenuItemHelper {
         }
         IPermissionFragment zmMeetingBasePermissionFragment = (IPermissionFragment)fragment;
         // Below API 23 permissions are granted at install, so the call goes straight through.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkCallPermission = zmMeetingBasePermissionFragment.checkSelfPermission(Manifest.permission.CALL_PHONE);
             if (checkCallPermission != PackageManager.PERMISSION_GRANTED) {
                 pendingCallNumber = phoneNumber;

@@ -912,7 +912,7 @@ public class MyMeetingsFragment extends BaseDialogFragment9
     @Override
     public void startZoomRoomDetection() {
       // Below API 23 the permission is granted at install, so detection starts at once.
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         if (this.checkSelfPermission("android.permission.RECORD_AUDIO") != 0) {
           this.zm_requestPermissions(new String[] { "android.permission.RECORD_AUDIO" }, 1000);
           return;

@@ -206,7 +206,7 @@ public class NjfPreviewVideoDialog extends BaseConfPreviewVideoDialog {
         // Removes any earlier dialog with the same tag, so only one preview is ever shown.
         dismissPreview(supportFragmentManager);
         // 7 = sensor portrait, 1 = portrait
-        zMActivity.setRequestedOrientation(Build.VERSION.SDK_INT == 26 ? 7 : 1);
+        zMActivity.setRequestedOrientation(Build.VERSION.SDK_INT == Build.VERSION_CODES.O ? 7 : 1);
         NjfPreviewVideoDialog njfPreviewVideoDialog = new NjfPreviewVideoDialog();
         njfPreviewVideoDialog.show(supportFragmentManager, TAG);
         return njfPreviewVideoDialog;

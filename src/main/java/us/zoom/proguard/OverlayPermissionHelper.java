@@ -76,7 +76,7 @@ public class OverlayPermissionHelper {
      * True only on API 26 and 27; the isAtLeastM check always holds on those levels.
      */
     public boolean isAffectedOverlayVersion() {
-        if (ZmOsUtils.isAtLeastM() && (Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27)) {
+        if (ZmOsUtils.isAtLeastM() && (Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1)) {
             return true;
         }
         return false;

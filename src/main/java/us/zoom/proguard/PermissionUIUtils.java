@@ -18,11 +18,11 @@ public class PermissionUIUtils {
     private static final String WRITE_STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
 
     private static String readPermission() {
-        return Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
     }
 
     private static boolean needsWritePermission() {
-        return Build.VERSION.SDK_INT < 29;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.Q;
     }
 
     public static boolean checkAndRequestPermission(Activity activity, String permission, int requestCode) {

@@ -525,7 +525,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
         TextView messageTextView = new TextView(activity);
         // Before API 23 setTextAppearance needs a Context. From API 23 on, the single-argument
         // form is used.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             messageTextView.setTextAppearance(activity, R.style.ZMTextView_Medium);
         } else {
             messageTextView.setTextAppearance(R.style.ZMTextView_Medium);
@@ -602,7 +602,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
         adapter.addAll(menuItems);
 
         TextView messageTextView = new TextView(activity);
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             messageTextView.setTextAppearance(activity, R.style.ZMTextView_Medium);
         } else {
             messageTextView.setTextAppearance(R.style.ZMTextView_Medium);

@@ -332,7 +332,7 @@ public class PolicyUIHelper {
      */
     public static boolean isPolicy85Enabled() {
         // The API check runs first, so below level 24 the policy is never queried.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return false;
         }
         ZMPolicyDataHelper.BooleanQueryResult boolResult = ZMPolicyDataHelper.getInstance().queryBooleanPolicy(85);

@@ -121,7 +121,7 @@ public class PreviewVideoDialog extends BaseJoinPreviewDialog {
             int sdkInt = Build.VERSION.SDK_INT;
             // Phones are locked to portrait. On API 26 the code requests 7
             // (SCREEN_ORIENTATION_USER_PORTRAIT) and elsewhere 1 (SCREEN_ORIENTATION_PORTRAIT).
-            activity.setRequestedOrientation(sdkInt == 26 ? 7 : 1);
+            activity.setRequestedOrientation(sdkInt == Build.VERSION_CODES.O ? 7 : 1);
         }
         PreviewVideoDialog previewVideoDialog = new PreviewVideoDialog();
         previewVideoDialog.show(supportFragmentManager, TAG);

@@ -146,7 +146,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
         }
         // isInMultiWindowMode exists only from API 24; older devices are always treated as full
         // screen.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return activity.isInMultiWindowMode();
         }
         return false;

@@ -65,7 +65,7 @@ public class StatusBarUtils {
         }
         // 67108864 is FLAG_TRANSLUCENT_STATUS; the z argument has no effect on what is set.
         window.setFlags(67108864, 67108864);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS and is cleared so the
             // translucent flag takes effect.
             window.clearFlags(Integer.MIN_VALUE);
@@ -100,7 +100,7 @@ public class StatusBarUtils {
 
     public static void setNavigationBarColor(Activity activity, boolean z, int i) {
         // Below API 29 this does nothing.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Window window = activity.getWindow();
             View decorView = window.getDecorView();
             int systemUiVisibility = decorView.getSystemUiVisibility();
@@ -116,9 +116,9 @@ public class StatusBarUtils {
 
     public static void applyStatusBarColor(Activity activity, boolean z, int i, boolean z2) {
         // When z2 is true, or below API 21, the status bar is left untouched.
-        if (!z2 && Build.VERSION.SDK_INT >= 21) {
+        if (!z2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 View decorView = window.getDecorView();
                 int systemUiVisibility = decorView.getSystemUiVisibility();
                 // 8192 is the light status bar flag, used from API 23; -8193 clears only that bit.

@@ -104,7 +104,7 @@ public class ZmIntentUtils {
     public static PackageInfo getPackageInfo(@NonNull Context context, @Nullable String packageName) {
         // Returns null for a null or empty name, and for any name the package manager doesn't
         // know.
-        if (Build.VERSION.SDK_INT < 8 || StringUtils3.isEmptyOrNull(packageName)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO || StringUtils3.isEmptyOrNull(packageName)) {
             return null;
         }
         PackageManager pm = context.getPackageManager();
@@ -228,7 +228,7 @@ public class ZmIntentUtils {
      * already exempt. Otherwise it asks for the exemption for this package. Failures to launch are
      * ignored.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public static void requestIgnoreBatteryOptimization() {
         if (ZmOsUtils.isAtLeastM()) {
             Context context = ZmBaseApplication.getAppContext();

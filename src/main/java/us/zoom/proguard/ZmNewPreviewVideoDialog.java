@@ -29,7 +29,7 @@ public class ZmNewPreviewVideoDialog extends BaseJoinPreviewDialog {
         if (!DeviceUtils.isTablet(hostActivity)) {
             // API 26 gets sensor portrait and every other phone gets fixed portrait. Tablets keep
             // their current orientation.
-            int orientation = Build.VERSION.SDK_INT == 26 ?
+            int orientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O ?
                     ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT :
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
             hostActivity.setRequestedOrientation(orientation);
