@@ -176,7 +176,7 @@ public class AccessibilityUtils {
     public static boolean isHighTextContrastEnabled(Context context) {
         boolean enabled;
         try {
-            AccessibilityManager accessibilityManager = (AccessibilityManager) context.getSystemService("accessibility");
+            AccessibilityManager accessibilityManager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
             if (accessibilityManager != null) {
                 Method method = accessibilityManager.getClass().getMethod("isHighTextContrastEnabled");
                 Object invoke = method.invoke(accessibilityManager);

@@ -45,7 +45,7 @@ public class AppUtils {
      * Any failure from moveTaskToFront is passed to ErrorReporter2.rethrowAsRuntime.
      */
     public static void bringTaskToFront(Context context, int i, int i2) {
-        ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         try {
             activityManager.moveTaskToFront(i, i2);
         } catch (Exception e) {
@@ -113,7 +113,7 @@ public class AppUtils {
      * Mode 0 is AppOpsManager.MODE_ALLOWED, so any other mode returns false.
      */
     public static boolean isPictureInPictureAllowed(Context context) {
-        return ((AppOpsManager) context.getSystemService("appops")).checkOpNoThrow("android:picture_in_picture", context.getApplicationInfo().uid, context.getPackageName()) == 0;
+        return ((AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE)).checkOpNoThrow("android:picture_in_picture", context.getApplicationInfo().uid, context.getPackageName()) == 0;
     }
 
     /**

@@ -18,7 +18,7 @@ public class AspectRatioUtils {
      * returns null.
      */
     public static androidx.window.layout.WindowLayoutInfo computeWindowLayout(@NonNull Context context, boolean isVertical) {
-        WindowManager windowManager = (WindowManager) context.getSystemService("window");
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         if (windowManager == null) {
             return null;
         }

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
@@ -154,7 +155,7 @@ public class AudioFocusManager {
 
         public boolean requestFocus(int streamType) {
             if(this.audioManager == null) {
-                this.audioManager = (AudioManager)VideoBoxApplication.getNonNullInstance().getSystemService("audio");
+                this.audioManager = (AudioManager)VideoBoxApplication.getNonNullInstance().getSystemService(Context.AUDIO_SERVICE);
             }
 
             // Content type 2 is passed raw, as are the capture policy and focus gain values below.
@@ -234,7 +235,7 @@ public class AudioFocusManager {
         @SuppressWarnings("deprecation")
         public boolean requestFocus(int streamType) {
             if(this.audioManager == null) {
-                this.audioManager = (AudioManager)VideoBoxApplication.getNonNullInstance().getSystemService("audio");
+                this.audioManager = (AudioManager)VideoBoxApplication.getNonNullInstance().getSystemService(Context.AUDIO_SERVICE);
             }
 
             // getSystemService may return null, in which case no request is made.

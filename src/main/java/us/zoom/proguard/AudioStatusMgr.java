@@ -129,7 +129,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
     * already off-hook (state 2) when registration happens.
     */
    private void registerLegacyCallStateListener() {
-      TelephonyManager telephonyMgr = (TelephonyManager)VideoBoxApplication.getInstance().getSystemService("phone");
+      TelephonyManager telephonyMgr = (TelephonyManager)VideoBoxApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
       if (telephonyMgr != null) {
          // On Android 12 and later, getCallState() needs READ_PHONE_STATE. Without the permission
          // the flag is set to false instead of risking a SecurityException.
@@ -181,7 +181,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
     * pauses conference audio only once the call goes off-hook.
     */
    private void registerCallStateListenerP() {
-      TelephonyManager telephonyMgr = (TelephonyManager)VideoBoxApplication.getInstance().getSystemService("phone");
+      TelephonyManager telephonyMgr = (TelephonyManager)VideoBoxApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
       if (telephonyMgr != null) {
          if (!ZmOsUtils.isAtLeastS()
             || PermissionHelper.hasPermission(VideoBoxApplication.getNonNullInstance(), "android.permission.READ_PHONE_STATE")) {
@@ -306,7 +306,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
                      }
 
                      if (VideoBoxApplication.getGlobalContext() != null) {
-                        AudioManager am = (AudioManager)VideoBoxApplication.getGlobalContext().getSystemService("audio");
+                        AudioManager am = (AudioManager)VideoBoxApplication.getGlobalContext().getSystemService(Context.AUDIO_SERVICE);
                         // If SCO did not actually come up after regaining focus, it is stopped so
                         // that the delayed route update can start it cleanly.
                         if (!am.isBluetoothScoOn()) {
@@ -349,7 +349,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
       // Amazon devices without an earpiece: mirror the music volume onto the voice call stream
       if (streamType == 3 && "Amazon".equals(Build.MANUFACTURER) && !DeviceUtils.isPhoneDevice(VideoBoxApplication.getInstance())) {
          if (this.audioManager == null) {
-            this.audioManager = (android.media.AudioManager)VideoBoxApplication.getNonNullInstance().getSystemService("audio");
+            this.audioManager = (android.media.AudioManager)VideoBoxApplication.getNonNullInstance().getSystemService(Context.AUDIO_SERVICE);
          }
 
          if (this.audioManager == null) {
@@ -402,7 +402,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
     */
    private AudioManager getSystemAudioManager() {
       Context context = VideoBoxApplication.getGlobalContext();
-      return context != null ? (AudioManager)context.getSystemService("audio") : null;
+      return context != null ? (AudioManager)context.getSystemService(Context.AUDIO_SERVICE) : null;
    }
 
    /**
@@ -599,7 +599,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
          }
 
          if (this.audioManager == null) {
-            this.audioManager = (android.media.AudioManager)VideoBoxApplication.getInstance().getSystemService("audio");
+            this.audioManager = (android.media.AudioManager)VideoBoxApplication.getInstance().getSystemService(Context.AUDIO_SERVICE);
          }
 
          if (this.audioManager == null) {
@@ -637,7 +637,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
     */
    public void unregisterCallStateListener() {
       if (this.phoneStateListener != null) {
-         TelephonyManager telephonyMgr = (TelephonyManager)VideoBoxApplication.getInstance().getSystemService("phone");
+         TelephonyManager telephonyMgr = (TelephonyManager)VideoBoxApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
          if (telephonyMgr != null) {
             try {
                telephonyMgr.listen(this.phoneStateListener, 0);
@@ -721,7 +721,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
       if (audioMgr != null) {
          this.lastVolume = volume;
          if (this.audioManager == null) {
-            this.audioManager = (android.media.AudioManager)VideoBoxApplication.getInstance().getSystemService("audio");
+            this.audioManager = (android.media.AudioManager)VideoBoxApplication.getInstance().getSystemService(Context.AUDIO_SERVICE);
          }
 
          if (this.audioManager == null) {
@@ -979,7 +979,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
          } else {
             ContextWrapper context = VideoBoxApplication.getNonNullInstance();
             if (this.audioManager == null) {
-               this.audioManager = (android.media.AudioManager)context.getSystemService("audio");
+               this.audioManager = (android.media.AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
             }
 
             int streamType = RequestCodeHolder.getRequestCode();

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
@@ -142,7 +143,7 @@ public class BaseDialogFragment14 extends BaseDialogFragment9
          return;
       } else {
          this.searchBar.clearFocus();
-         InputMethodManager imm = (InputMethodManager)this.getActivity().getSystemService("input_method");
+         InputMethodManager imm = (InputMethodManager)this.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
          if (imm != null) {
             if (!imm.isActive()) {
                return;
@@ -157,7 +158,7 @@ public class BaseDialogFragment14 extends BaseDialogFragment9
       if (this.getActivity() == null) {
          return;
       } else if (this.searchBar != null) {
-         InputMethodManager imm = (InputMethodManager)this.getActivity().getSystemService("input_method");
+         InputMethodManager imm = (InputMethodManager)this.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
          if (imm != null) {
             imm.showSoftInput(this.searchBar.getEditText(), 1);
          }

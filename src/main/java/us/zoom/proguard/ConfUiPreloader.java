@@ -75,7 +75,7 @@ public class ConfUiPreloader {
             return false;
         }
         // Only the entry for this package counts; importance 100 is the foreground level.
-        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) VideoBoxApplication.getInstance().getSystemService("activity")).getRunningAppProcesses();
+        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) VideoBoxApplication.getInstance().getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
         if (runningAppProcesses == null) {
             return false;
         }

@@ -162,7 +162,7 @@ public class DateDialog extends CustomAlertDialog implements DialogInterface.OnC
         Context context2 = getContext();
         setButton(-1, context2.getText(R.string.zm_date_time_set), this);
         setButton(-3, context2.getText(R.string.zm_date_time_cancel), this);
-        LayoutInflater layoutInflater = (LayoutInflater) context2.getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) context2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         try {
             View inflate = layoutInflater.inflate(R.layout.zm_date_picker_dialog, null);
             setView(inflate);

@@ -32,7 +32,7 @@ public class OverlayPermissionHelper {
      * unavailable or the package name is empty.
      */
     public void startWatching(@NonNull Context context) {
-        AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService("appops");
+        AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         if (appOpsManager == null) {
             return;
         }
@@ -64,7 +64,7 @@ public class OverlayPermissionHelper {
         if (this.opChangedListener == null) {
             return;
         }
-        AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService("appops");
+        AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         if (appOpsManager == null) {
             return;
         }

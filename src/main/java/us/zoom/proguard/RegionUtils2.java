@@ -16,7 +16,7 @@ import us.zoom.libtools.utils.ZmOsUtils;
 public class RegionUtils2 {
     private static String getSimOperator(@NonNull Context context) {
         // Telephony calls can throw on some devices, so every query falls back to null or false.
-        TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
+        TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager == null)
             return null;
         try {
@@ -48,7 +48,7 @@ public class RegionUtils2 {
     }
 
     private static boolean hasSim(@NonNull Context context) {
-        TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
+        TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager == null)
             return false;
         try {
@@ -66,7 +66,7 @@ public class RegionUtils2 {
 
     // 460 and 461 are the mobile country codes of mainland China
     public static boolean isChinaMobileNetwork(@NonNull Context context) {
-        TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
+        TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager == null)
             return false;
         try {

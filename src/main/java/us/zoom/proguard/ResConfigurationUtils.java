@@ -52,7 +52,7 @@ public class ResConfigurationUtils {
         if (configuration == null || configuration.uiMode == 0) {
             boolean z = false;
             ZMLog.d(TAG, "isDeskUIMode uiMode can not read from Configuration", new Object[0]);
-            UiModeManager uiModeManager = (UiModeManager) context.getSystemService("uimode");
+            UiModeManager uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
             if (uiModeManager == null) {
                 return false;
             }

@@ -56,7 +56,7 @@ public class TimePickerDialog extends CustomAlertDialog implements DialogInterfa
         // these same codes.
         setButton(-1, context2.getText(R.string.zm_date_time_set), this);
         setButton(-3, context2.getText(R.string.zm_date_time_cancel), this);
-        View inflate = ((LayoutInflater) context2.getSystemService("layout_inflater")).inflate(R.layout.zm_time_picker_dialog, null);
+        View inflate = ((LayoutInflater) context2.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.zm_time_picker_dialog, null);
         setView(inflate);
         TimePicker timePicker = (TimePicker) inflate.findViewById(R.id.timePicker);
         this.timePicker = timePicker;
