@@ -222,7 +222,7 @@ public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFra
         // The extra view is detached from any earlier parent first, because addView throws if the
         // child already has a parent.
         if (this.extraInfoView != null) {
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.extraInfoSlot.setVisibility(View.VISIBLE);
             if (this.extraInfoView.getParent() != null) {
                 ((ViewGroup) this.extraInfoView.getParent()).removeView(this.extraInfoView);

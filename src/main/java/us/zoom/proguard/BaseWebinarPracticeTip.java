@@ -160,7 +160,7 @@ public abstract class BaseWebinarPracticeTip extends BaseTipFragment implements 
         // Width uses the shorter screen side less both margins, so the card keeps one width when
         // rotated; 1080 wide with 16 margins gives 1048.
         int min = Math.min(ZmUiUtils.getScreenWidth(context), ZmUiUtils.getScreenHeight(context));
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(min - (dimensionPixelSize * 2), -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(min - (dimensionPixelSize * 2), FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.leftMargin = dimensionPixelSize;
         layoutParams.rightMargin = dimensionPixelSize;
         // Gravity 1 centers the card horizontally.

@@ -182,7 +182,7 @@ public class CallControlDialogFragment extends BaseDialogFragment9 implements Vi
                 radioButton.setText(this.options.get(i).getLabel());
                 radioButton.setClickable(true);
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                this.optionsGroup.addView(radioButton, new RadioGroup.LayoutParams(-1, -2));
+                this.optionsGroup.addView(radioButton, new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT));
                 i++;
             }
             this.optionsGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

@@ -125,7 +125,7 @@ public class CallControlSettingOptionFragment extends BaseDialogFragment9 implem
                     this.selectedOption = option;
                 }
 
-                this.optionGroup.addView(optionRadioButton, new RadioGroup.LayoutParams(-1, -2));
+                this.optionGroup.addView(optionRadioButton, new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT));
             }
         }
 

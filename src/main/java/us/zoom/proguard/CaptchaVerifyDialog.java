@@ -206,7 +206,7 @@ public class CaptchaVerifyDialog extends BaseDialogFragment9 implements View.OnC
 
                     // -2 is WRAP_CONTENT. 81 is Gravity.BOTTOM | CENTER_HORIZONTAL, which puts the
                     // dialog at the bottom.
-                    params.height = -2;
+                    params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     params.gravity = 81;
                     params.width = width;
                     window.setAttributes(params);

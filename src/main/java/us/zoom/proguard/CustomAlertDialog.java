@@ -379,10 +379,10 @@ public class CustomAlertDialog extends Dialog {
             // view.
             this.scrollView = null;
             ListView listView = createListView();
-            this.contentPanel.addView(listView, new LinearLayout.LayoutParams(-1, -1));
+            this.contentPanel.addView(listView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             // A height of 0 with weight 1 lets the list fill the space left over instead of
             // pushing the buttons off screen.
-            this.contentPanel.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0f));
+            this.contentPanel.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f));
             this.customPanelBottomGap.setVisibility(View.GONE);
 
             // List dialogs show the title in alertOptionTitle and hide the normal title view. A

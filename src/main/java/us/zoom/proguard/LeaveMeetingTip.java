@@ -233,7 +233,7 @@ public class LeaveMeetingTip extends BaseTipFragment {
         int width = DeviceUtils.isTablet(context) ? context.getResources()
                 .getDimensionPixelSize(R.dimen.zm_security_enable_waitingroom_width) : Math.min(ZmUiUtils.getScreenWidth(context), ZmUiUtils.getScreenHeight(context)) - (margin * 2);
         // -2 is WRAP_CONTENT, so the height follows the content.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.leftMargin = margin;
         layoutParams.rightMargin = margin;
         viewGroup.setLayoutParams(layoutParams);

@@ -106,7 +106,7 @@ public final class MeetingWebWbUIProxy {
         }
         frameLayout.removeAllViews();
         // Replaces any previous content and fills the parent (-1 is MATCH_PARENT).
-        frameLayout.addView(meetingWebWbContainerLayout, new FrameLayout.LayoutParams(-1, -1));
+        frameLayout.addView(meetingWebWbContainerLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return webView;
     }
 

@@ -69,7 +69,7 @@ public class MicrophoneTip extends BaseTipFragment {
         if (measuredWidth > maxWidth) {
             // The width is capped and -2 (WRAP_CONTENT) is used as the height. For example, a
             // 1080-pixel screen gives a cap of 945 pixels.
-            view.setLayoutParams(new LinearLayout.LayoutParams(maxWidth, -2));
+            view.setLayoutParams(new LinearLayout.LayoutParams(maxWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
         Bundle arguments = getArguments();
         ZMTip tip = new ZMTip(context);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.Fragment;
@@ -79,7 +80,7 @@ public class PollingQuestionDialog extends BasePollingFragment {
         }
 
         // -1 is MATCH_PARENT, so the window fills the screen on each refresh.
-        window.setLayout(-1, -1);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override

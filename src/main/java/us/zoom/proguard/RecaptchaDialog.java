@@ -188,7 +188,7 @@ public class RecaptchaDialog extends BaseDialogFragment9 implements View.OnClick
             }
             // -2 is WRAP_CONTENT and 81 is BOTTOM | CENTER_HORIZONTAL, pinning the sheet to the
             // bottom.
-            attributes.height = -2;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
             attributes.gravity = 81;
             attributes.width = screenWidth;
             window.setAttributes(attributes);

@@ -98,7 +98,7 @@ public class StickerPreviewPopup {
                             // size, which the margins below need before layout runs.
                             stickerPreviewView.measure(0, 0);
                             int measuredWidth = stickerPreviewView.getMeasuredWidth();
-                            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+                            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                             if (isFullScreen) {
                                 statusBarHeight = 0;
                             } else {
@@ -162,13 +162,13 @@ public class StickerPreviewPopup {
         }
 
         private void initViews() {
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             ImageView imageView = new ImageView(getContext());
             imageView.setImageResource(R.drawable.zm_mm_sticker_preview_bg);
             addView(imageView, layoutParams);
             imageView.setId(R.id.stickerPreviewContent);
             this.gifView = new ZMGifView(getContext());
-            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             // Rules 5, 7, 6 and 8 are ALIGN_LEFT, ALIGN_RIGHT, ALIGN_TOP and ALIGN_BOTTOM. They
             // make the GIF view match the background's bounds, inset by the margins below. The
             // larger bottom margin leaves room for the arrow.
@@ -181,7 +181,7 @@ public class StickerPreviewPopup {
             layoutParams2.leftMargin = ZmUiUtils.dpToPx(getContext(), 3.0f);
             layoutParams2.rightMargin = ZmUiUtils.dpToPx(getContext(), 3.0f);
             addView(this.gifView, layoutParams2);
-            RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             this.arrowView = new ImageView(getContext());
             this.arrowView.setImageResource(R.drawable.zm_mm_sticker_preview_arrow);
             layoutParams3.addRule(8, R.id.stickerPreviewContent);

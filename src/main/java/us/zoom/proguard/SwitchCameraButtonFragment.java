@@ -92,7 +92,7 @@ public class SwitchCameraButtonFragment extends BaseMeetingControlContainer {
         if (findViewById2 instanceof ZmMobileMeetingBottomControlLayout) {
             ViewGroup.LayoutParams layoutParams = findViewById2.getLayoutParams();
             // -1 is MATCH_PARENT, so the bottom panel spans the full width.
-            layoutParams.width = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             findViewById2.setLayoutParams(layoutParams);
         }
         this.switchCameraButton.setContentDescription(activity.getString(VideoUtils.getScreenOrientation(true) == ZMCameraCharacteristic.FACING_FRONT ? R.string.zm_accessibility_current_front_camera_23059 : R.string.zm_accessibility_current_back_camera_23059));

@@ -380,8 +380,8 @@ public class ZmVideoMenuFragment extends BaseDialogFragment9 {
                 window.addFlags(2);
                 WindowManager.LayoutParams winLp = window.getAttributes();
                 winLp.gravity = 17;
-                winLp.width = -1;
-                winLp.height = -1;
+                winLp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                winLp.height = WindowManager.LayoutParams.MATCH_PARENT;
                 winLp.dimAmount = 0.8F;
                 window.setAttributes(winLp);
             }
