@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,7 +115,7 @@ public abstract class BaseBottomSheetFragment2 extends BottomSheetDialogFragment
                         Window dialogWindow = this.getWindow();
                         if (dialogWindow != null) {
                             // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL (80 | 1).
-                            dialogWindow.setGravity(81);
+                            dialogWindow.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                             dialogWindow.setLayout(width, mMaxHeight);
                         }
                     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,7 +106,7 @@ public abstract class BaseLobbyStartTipFragment extends AudioTipBase implements 
       margins.leftMargin = margin;
       margins.rightMargin = margin;
       // Gravity 1 is Gravity.CENTER_HORIZONTAL.
-      margins.gravity = 1;
+      margins.gravity = Gravity.CENTER_HORIZONTAL;
       contentView.setLayoutParams(margins);
       ZMTip tip = new ZMTip(context);
       // Transparent background, border and shadow leave only the card's own styling visible.

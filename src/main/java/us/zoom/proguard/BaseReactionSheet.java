@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.view.Gravity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.app.Activity;
 import android.app.Dialog;
@@ -87,7 +88,7 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
                     // -1 is MATCH_PARENT; half width uses half of the largest screen dimension.
                     int width = halfWidth ? ZmUiUtils.getLargestScreenDimension(context) / 2 : -1;
                     // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL.
-                    window.setGravity(81);
+                    window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                     window.setLayout(width, ZmUiUtils.getScreenHeight(context));
                 }
             }

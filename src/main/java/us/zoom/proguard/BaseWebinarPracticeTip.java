@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -164,7 +165,7 @@ public abstract class BaseWebinarPracticeTip extends BaseTipFragment implements 
         layoutParams.leftMargin = dimensionPixelSize;
         layoutParams.rightMargin = dimensionPixelSize;
         // Gravity 1 centers the card horizontally.
-        layoutParams.gravity = 1;
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         contentView.setLayoutParams(layoutParams);
         ZMTip tip = new ZMTip(context);
         // Background, border and shadow are transparent, so the card draws its own look.

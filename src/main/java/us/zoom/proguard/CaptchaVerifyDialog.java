@@ -7,6 +7,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -207,7 +208,7 @@ public class CaptchaVerifyDialog extends BaseDialogFragment9 implements View.OnC
                     // -2 is WRAP_CONTENT. 81 is Gravity.BOTTOM | CENTER_HORIZONTAL, which puts the
                     // dialog at the bottom.
                     params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-                    params.gravity = 81;
+                    params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                     params.width = width;
                     window.setAttributes(params);
                 }

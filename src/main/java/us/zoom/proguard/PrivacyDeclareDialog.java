@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -138,7 +139,7 @@ public class PrivacyDeclareDialog extends Dialog implements View.OnClickListener
         Window window = getWindow();
         if (window != null) {
             // 80 is Gravity.BOTTOM, which anchors the sheet to the bottom of the screen.
-            window.setGravity(80);
+            window.setGravity(Gravity.BOTTOM);
             window.setWindowAnimations(R.style.ZMBaseBottomDialogAnimation);
             WindowManager.LayoutParams attributes = window.getAttributes();
             // The width and height are set to the full display size in pixels, so the sheet covers

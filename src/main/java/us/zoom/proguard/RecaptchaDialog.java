@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -189,7 +190,7 @@ public class RecaptchaDialog extends BaseDialogFragment9 implements View.OnClick
             // -2 is WRAP_CONTENT and 81 is BOTTOM | CENTER_HORIZONTAL, pinning the sheet to the
             // bottom.
             attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            attributes.gravity = 81;
+            attributes.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             attributes.width = screenWidth;
             window.setAttributes(attributes);
         } catch (Exception e) {

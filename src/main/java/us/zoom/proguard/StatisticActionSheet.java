@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.view.Gravity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.app.Activity;
 import android.app.Dialog;
@@ -301,7 +302,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
                     }
                     // 81 is Gravity.BOTTOM | CENTER_HORIZONTAL, keeping a half-width sheet
                     // centered at the bottom.
-                    window.setGravity(81);
+                    window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                     window.setLayout(n, ZmUiUtils.getDisplayHeight(context));
                 }
             }

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.view.Gravity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.app.Activity;
@@ -357,7 +358,7 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
                     if (!z) {
                         largestScreenDimension = -1;
                     }
-                    window.setGravity(81);
+                    window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                     window.setLayout(largestScreenDimension, ZmUiUtils.getScreenHeight(context));
                 }
             }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -379,7 +380,7 @@ public class ZmVideoMenuFragment extends BaseDialogFragment9 {
                 // centered (gravity 17), so the layout draws its own card.
                 window.addFlags(2);
                 WindowManager.LayoutParams winLp = window.getAttributes();
-                winLp.gravity = 17;
+                winLp.gravity = Gravity.CENTER;
                 winLp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 winLp.height = WindowManager.LayoutParams.MATCH_PARENT;
                 winLp.dimAmount = 0.8F;
