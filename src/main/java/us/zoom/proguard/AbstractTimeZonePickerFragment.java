@@ -43,9 +43,9 @@ public abstract class AbstractTimeZonePickerFragment extends BaseDialogFragment9
         } else {
             if (activity != null) {
                 if (data == null) {
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                 } else {
-                    activity.setResult(-1, data);
+                    activity.setResult(Activity.RESULT_OK, data);
                 }
                 activity.finish();
             }

@@ -94,9 +94,9 @@ public class ContactsSettingsFragment extends BaseDialogFragment9 implements Vie
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // Refreshes the phone-registration state only for this request code with RESULT_OK (-1)
+        // Refreshes the phone-registration state only for this request code with RESULT_OK
         // inside an IMActivity.
-        if (i == 100 && i2 == -1 && (getActivity() instanceof IMActivity)) {
+        if (i == 100 && i2 == Activity.RESULT_OK && (getActivity() instanceof IMActivity)) {
             ((IMActivity) getActivity()).updatePhoneNumberRegistered(ZmPTApp.getInstance().getContactApp().isPhoneNumberRegistered());
         }
     }

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -144,7 +145,7 @@ public class CreateFolderFragment extends BaseDialogFragment9 implements View.On
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. A cancelled picker, another request code or a missing intent
         // leaves this screen open.
-        if (resultCode != -1 || requestCode != REQUEST_CODE_SELECT_SESSION || data == null) {
+        if (resultCode != Activity.RESULT_OK || requestCode != REQUEST_CODE_SELECT_SESSION || data == null) {
             return;
         }
         boolean result = data.getBooleanExtra("makeFolderSuccess", false);

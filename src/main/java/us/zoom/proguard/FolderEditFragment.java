@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -190,7 +191,7 @@ public class FolderEditFragment extends BaseDialogFragment9 implements View.OnCl
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK; the dialog closes only if the picker reports that something
         // was actually changed.
-        if (resultCode == -1 && requestCode == 1001 && intent != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1001 && intent != null) {
             boolean booleanExtra = intent.getBooleanExtra("addFolderMemberSuccess", false);
             boolean booleanExtra2 = intent.getBooleanExtra("removeFolderMemberSuccess", false);
             boolean booleanExtra3 = intent.getBooleanExtra("updateFolderNameSuccess", false);

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 
@@ -51,9 +52,9 @@ public class InviteResultHandler extends InConfActivityHandler {
         if (activity == null) {
             return false;
         }
-        // Only RESULT_OK (-1) for request 3001 is handled here. Everything else goes to the base
+        // Only RESULT_OK for request 3001 is handled here. Everything else goes to the base
         // handler.
-        if (resultCode != -1 || requestCode != 3001) {
+        if (resultCode != Activity.RESULT_OK || requestCode != 3001) {
             return super.onActivityResult(zmActivity, requestCode, resultCode, intent);
         }
         handleInvitationResult(intent);

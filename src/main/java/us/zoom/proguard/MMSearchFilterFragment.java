@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -205,7 +206,7 @@ public class MMSearchFilterFragment extends BaseDialogFragment9 implements View.
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != -1 || data == null) {
+        if (resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
         switch (requestCode) {

@@ -630,7 +630,7 @@ public class MyMeetingsFragment extends BaseDialogFragment9
       if (n != 1002) {
         return;
       }
-      if (n2 != -1) {
+      if (n2 != Activity.RESULT_OK) {
         return;
       }
       if (intent == null) {

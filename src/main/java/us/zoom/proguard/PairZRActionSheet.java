@@ -188,8 +188,8 @@ public class PairZRActionSheet extends ActionSheetBase2 implements ZmZRMgr.IZRMg
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         ZMLog.i(TAG, "onActivityResult ", new Object[0]);
-        // -1 is RESULT_OK. The scanned URL is handed to JoinByURLActivity as its data.
-        if (requestCode == 1000 && resultCode == -1 && intent != null) {
+        // The scanned URL is handed to JoinByURLActivity as its data.
+        if (requestCode == 1000 && resultCode == Activity.RESULT_OK && intent != null) {
             String stringExtra = intent.getStringExtra("ARG_RESULT_URL");
             ZMLog.i(TAG, "url= " + stringExtra, new Object[0]);
             Intent intent2 = new Intent(getContext(), JoinByURLActivity.class);

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -320,7 +321,7 @@ public class ReportIssuesFragment extends BaseDialogFragment9 implements View.On
         super.onActivityResult(requestCode, resultCode, intent);
         // A result code of -1 is Activity.RESULT_OK. A cancelled pick leaves the saved images
         // untouched.
-        if (requestCode == 1000 && resultCode == -1 && intent != null) {
+        if (requestCode == 1000 && resultCode == Activity.RESULT_OK && intent != null) {
             ZmInMeetingReportMgr.getInstance().getIssueCtrl().saveImages(intent.getStringArrayListExtra("SELECTED_PHOTOS"));
             showChosenImages();
         } else {

@@ -49,7 +49,7 @@ public class ScheduleChooseUserTypeFragment extends ZmBaseScheduleChooseUserType
         Intent intent = new Intent();
         intent.putExtra("extra_meeting_auth_item", loginMeetingAuthItem);
         // -1 is Activity.RESULT_OK. The caller reads the item from extra_meeting_auth_item.
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         finishFragment(true);
     }
 

@@ -57,7 +57,7 @@ public class SearchFileTypeFragment extends BaseDialogFragment9 implements View.
         intent.putExtra("selectedFileType", selectedType);
         Activity activity = getActivity();
         if (activity != null) {
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
         }
         if (DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance())) {
             // The bundle copies the launch arguments, so the caller's extras come back with the

@@ -88,7 +88,7 @@ public class TabletScheduleFragment extends BaseScheduleFragment {
             return;
         }
         if (!(activity instanceof IMActivity)) {
-            activity.setResult(0);
+            activity.setResult(Activity.RESULT_CANCELED);
             activity.finish();
         }
     }
@@ -154,7 +154,7 @@ public class TabletScheduleFragment extends BaseScheduleFragment {
         if (!(activity instanceof IMActivity)) {
             Intent intent = new Intent();
             intent.putExtra("meetingItem", scheduledMeetingItem);
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }
     }
@@ -169,7 +169,7 @@ public class TabletScheduleFragment extends BaseScheduleFragment {
         if (!(activity instanceof IMActivity)) {
             Intent intent = new Intent();
             intent.putExtra("meetingItem", scheduledMeetingItem);
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }
     }

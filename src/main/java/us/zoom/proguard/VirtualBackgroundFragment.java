@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Intent;
@@ -55,9 +56,9 @@ public class VirtualBackgroundFragment extends VideoEffectsBaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         ZMLog.i(TAG, StringConcatHelper.concat("onActivityResult, requestCode=", requestCode, ", resultCode=", resultCode));
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only results for code 1000 with RESULT_OK (-1) are handled; a cancelled pick yields 0
+        // Only results for code 1000 with RESULT_OK are handled; a cancelled pick yields 0
         // and falls to the final log.
-        if (requestCode == 1000 && resultCode == -1) {
+        if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
             if (intent == null) {
                 ZMLog.i(TAG, "onActivityResult, data == null || videoView == null");
                 return;
