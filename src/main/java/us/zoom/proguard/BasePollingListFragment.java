@@ -64,7 +64,7 @@ public abstract class BasePollingListFragment extends BaseDialogFragment9 implem
             @Override
             public boolean onKey(DialogInterface dialog2, int keyCode, KeyEvent event) {
                 // Consume the back key
-                if (keyCode != 4) {
+                if (keyCode != KeyEvent.KEYCODE_BACK) {
                     return false;
                 }
                 ZMLog.d(BasePollingListFragment.TAG, "onKey: ");

@@ -128,19 +128,19 @@ public class DynamicRcMouseContainer extends BaseRcFloatView {
                     return true;
                 }
                 ZMLog.d(DynamicRcMouseContainer.this.getLogTag(), "onTouch() called with: v = [" + view + "], event = [" + motionEvent + "]");
-                // Action 0 is ACTION_DOWN. The finger's offset inside the view is stored so that
+                // The finger's offset inside the view is stored so that
                 // dragging keeps that point under the finger.
-                if (motionEvent.getActionMasked() == 0) {
+                if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     int[] iArr = new int[2];
                     DynamicRcMouseContainer.this.rcMouseView.getLocationOnScreen(iArr);
                     DynamicRcMouseContainer.this.clickX = motionEvent.getRawX() - ((float) iArr[0]);
                     DynamicRcMouseContainer.this.clickY = motionEvent.getRawY() - ((float) iArr[1]);
                     ZMLog.d(DynamicRcMouseContainer.this.getLogTag(), "onTouch: mClickXRelativeToRCFloatView " + DynamicRcMouseContainer.this.clickX + ", mClickYRelativeToRCFloatView " + DynamicRcMouseContainer.this.clickY);
                 } else {
-                    // Action 2 is ACTION_MOVE. A sync is posted only if the view actually moved
+                    // A sync is posted only if the view actually moved
                     // and more than 200 ms passed since the last one; other moves update only the
                     // layout.
-                    if (motionEvent.getActionMasked() == 2) {
+                    if (motionEvent.getActionMasked() == MotionEvent.ACTION_MOVE) {
                         int rawX = (int) (motionEvent.getRawX() - DynamicRcMouseContainer.this.clickX);
                         int rawY = (int) (motionEvent.getRawY() - DynamicRcMouseContainer.this.clickY);
                         boolean moved = DynamicRcMouseContainer.this.correctPosition(rawX, rawY);
@@ -156,7 +156,7 @@ public class DynamicRcMouseContainer extends BaseRcFloatView {
                             }
                         }, 200);
                         return true;
-                    } else if (motionEvent.getActionMasked() != 1) {
+                    } else if (motionEvent.getActionMasked() != MotionEvent.ACTION_UP) {
                         return true;
                     } else {
                         DynamicRcMouseContainer.this.handler.postDelayed(new Runnable() {

@@ -162,9 +162,9 @@ public class PairInMeetingActionSheet extends ActionSheetBase2 {
     }
 
     private boolean onDialogKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        // Key code 4 is Back; only the non-down event closes the activity, and Back is consumed
+        // Only the non-down event closes the activity, and Back is consumed
         // only if the activity was actually finished.
-        return keyCode == 4 && event.getAction() != 0 && closePairRoomActivity();
+        return keyCode == KeyEvent.KEYCODE_BACK && event.getAction() != KeyEvent.ACTION_DOWN && closePairRoomActivity();
     }
 
     @Override

@@ -47,11 +47,10 @@ public class PairZRActionSheet extends ActionSheetBase2 implements ZmZRMgr.IZRMg
         return true;
     }
 
-    // Key code 4 is BACK; action 0 is ACTION_DOWN
     private boolean handleBackKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         // Reacts only to the key-up of BACK. The key is consumed only if the pairing activity was
         // actually finished; otherwise default handling goes on.
-        return keyCode == 4 && keyEvent.getAction() != 0 && finishPairActivity();
+        return keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() != KeyEvent.ACTION_DOWN && finishPairActivity();
     }
 
     private boolean startQrScan() {

@@ -158,9 +158,9 @@ public class ShareCameraBtnContainer extends ZmBaseContainer {
             @SuppressLint({"ClickableViewAccessibility"})
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 int action = motionEvent.getAction();
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     ShareCameraBtnContainer.this.shareCameraBtn.setAlpha(0.4f);
-                } else if (action != 1) {
+                } else if (action != MotionEvent.ACTION_UP) {
                     return false;
                 } else {
                     ShareCameraBtnContainer.this.shareCameraBtn.setAlpha(1.0f);

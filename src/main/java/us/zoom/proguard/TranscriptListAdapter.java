@@ -90,10 +90,10 @@ public class TranscriptListAdapter extends ActionSheetAdapter<TransTimeline> {
                         return false;
                     }
                     int action = motionEvent.getAction();
-                    // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE; any other action, such as up
+                    // Any action other than down or move, such as up
                     // or cancel, hides the time again.
-                    if (action != 0) {
-                        if (action != 2) {
+                    if (action != MotionEvent.ACTION_DOWN) {
+                        if (action != MotionEvent.ACTION_MOVE) {
                             if (CollectionUtils.isEmpty(item.getSpeakers())) {
                                 titleView.setVisibility(View.GONE);
                             }
