@@ -469,10 +469,10 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
             return 0;
         }
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) panel.getLayoutParams();
-        // Integer.MIN_VALUE is the AT_MOST mode bit. Measuring against Integer.MAX_VALUE in both
+        // Measuring against Integer.MAX_VALUE in both
         // directions gives the panel's natural size without a real parent bound.
-        int heightSpec = View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE, Integer.MIN_VALUE);
-        int widthSpec = View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE, Integer.MIN_VALUE);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE, View.MeasureSpec.AT_MOST);
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE, View.MeasureSpec.AT_MOST);
         this.mEmojiReactionPanel.measure(widthSpec, heightSpec);
         // The margins are added because the sheet's extra height must include the space around the
         // panel, not only its measured content.

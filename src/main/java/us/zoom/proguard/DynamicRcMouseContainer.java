@@ -44,7 +44,7 @@ public class DynamicRcMouseContainer extends BaseRcFloatView {
         if (this.rcMouseView == null || this.mContainer == null) {
             return false;
         }
-        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE, Integer.MIN_VALUE);
+        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE, View.MeasureSpec.AT_MOST);
         this.rcMouseView.measure(makeMeasureSpec, makeMeasureSpec);
         int measuredWidth = this.rcMouseView.getMeasuredWidth();
         int measuredHeight = this.rcMouseView.getMeasuredHeight();

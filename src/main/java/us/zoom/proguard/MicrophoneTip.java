@@ -60,9 +60,9 @@ public class MicrophoneTip extends BaseTipFragment {
         updateTipText();
         int screenWidth = ZmUiUtils.getScreenWidth(context);
         int screenHeight = ZmUiUtils.getScreenHeight(context);
-        // A MeasureSpec mode of Integer.MIN_VALUE is AT_MOST, so the content is measured up to the
+        // AT_MOST: the content is measured up to the
         // screen size.
-        view.measure(View.MeasureSpec.makeMeasureSpec(screenWidth, Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(screenHeight, Integer.MIN_VALUE));
+        view.measure(View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(screenHeight, View.MeasureSpec.AT_MOST));
         int measuredWidth = view.getMeasuredWidth();
         // Limit the tip to 7/8 of the screen width.
         int maxWidth = (screenWidth * 7) / 8;

@@ -20,7 +20,7 @@ public class RaiseHandTipView extends RaiseHandTipFragment {
         // Measure once and cache the tip size in the shared static fields
         if (sTipLeftMargin == 0 || sTipTopMargin == 0) {
             // Unspecified specs in both directions give the view its natural size.
-            view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             // The left margin field takes the measured height and the top margin field the
             // measured width.
             sTipLeftMargin = view.getMeasuredHeight();

@@ -504,7 +504,7 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.mCancelBtn.getLayoutParams();
             if (this.mCancelBtn.getVisibility() == View.VISIBLE) {
                 // AT_MOST with a very large bound measures the button at its natural size.
-                this.mCancelBtn.measure(View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE, Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE, Integer.MIN_VALUE));
+                this.mCancelBtn.measure(View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE, View.MeasureSpec.AT_MOST));
                 i = this.mCancelBtn.getMeasuredHeight() + marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
             }
             // For example, (2000 − 0 − 150 − 72) / 160 = 11.1; floor(11.1 − 0.5) + 0.5 = 10.5
