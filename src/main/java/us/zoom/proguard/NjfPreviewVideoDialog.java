@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -206,7 +207,7 @@ public class NjfPreviewVideoDialog extends BaseConfPreviewVideoDialog {
         // Removes any earlier dialog with the same tag, so only one preview is ever shown.
         dismissPreview(supportFragmentManager);
         // 7 = sensor portrait, 1 = portrait
-        zMActivity.setRequestedOrientation(Build.VERSION.SDK_INT == Build.VERSION_CODES.O ? 7 : 1);
+        zMActivity.setRequestedOrientation(Build.VERSION.SDK_INT == Build.VERSION_CODES.O ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         NjfPreviewVideoDialog njfPreviewVideoDialog = new NjfPreviewVideoDialog();
         njfPreviewVideoDialog.show(supportFragmentManager, TAG);
         return njfPreviewVideoDialog;

@@ -3,6 +3,7 @@ package us.zoom.proguard;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -549,7 +550,7 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
             return;
         }
         // Orientation 4 lets the sensor rotate the activity freely.
-        activity.setRequestedOrientation(4);
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
     }
 
     private void showDownloadFailed() {

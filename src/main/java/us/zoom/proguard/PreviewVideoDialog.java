@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -121,7 +122,7 @@ public class PreviewVideoDialog extends BaseJoinPreviewDialog {
             int sdkInt = Build.VERSION.SDK_INT;
             // Phones are locked to portrait. On API 26 the code requests 7
             // (SCREEN_ORIENTATION_USER_PORTRAIT) and elsewhere 1 (SCREEN_ORIENTATION_PORTRAIT).
-            activity.setRequestedOrientation(sdkInt == Build.VERSION_CODES.O ? 7 : 1);
+            activity.setRequestedOrientation(sdkInt == Build.VERSION_CODES.O ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         PreviewVideoDialog previewVideoDialog = new PreviewVideoDialog();
         previewVideoDialog.show(supportFragmentManager, TAG);

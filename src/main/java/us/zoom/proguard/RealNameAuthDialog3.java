@@ -3,6 +3,7 @@ package us.zoom.proguard;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Editable;
@@ -93,7 +94,7 @@ public abstract class RealNameAuthDialog3 extends BaseDialogFragment9 implements
         if (activity != null) {
             KeyboardUtils.hideKeyboard(getActivity(), getView());
             // -1 is the unspecified orientation, releasing any orientation lock before dismissing.
-            activity.setRequestedOrientation(-1);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
         dismiss();
     }
