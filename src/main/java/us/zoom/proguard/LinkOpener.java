@@ -29,9 +29,9 @@ public class LinkOpener {
                 return;
             }
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets a non-activity context start the
+            // FLAG_ACTIVITY_NEW_TASK lets a non-activity context start the
             // activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addCategory("android.intent.category.BROWSABLE");
             try {
                 // Any failure to start, such as no browser being installed, falls through to the
@@ -59,7 +59,7 @@ public class LinkOpener {
                 return;
             }
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addCategory("android.intent.category.BROWSABLE");
             try {
                 ActivityStarter.startActivityForegroundCompat(activity, intent);

@@ -63,12 +63,11 @@ public class StatusBarUtils {
         if (window == null) {
             return false;
         }
-        // 67108864 is FLAG_TRANSLUCENT_STATUS; the z argument has no effect on what is set.
-        window.setFlags(67108864, 67108864);
+        // The z argument has no effect on what is set.
+        window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS and is cleared so the
-            // translucent flag takes effect.
-            window.clearFlags(Integer.MIN_VALUE);
+            // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is cleared so the translucent flag takes effect.
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
         return true;
     }
@@ -104,12 +103,11 @@ public class StatusBarUtils {
             Window window = activity.getWindow();
             View decorView = window.getDecorView();
             int systemUiVisibility = decorView.getSystemUiVisibility();
-            // 16 is the light navigation bar flag; -17 clears only that bit.
-            decorView.setSystemUiVisibility(z ? systemUiVisibility | 16 : systemUiVisibility & -17);
+            decorView.setSystemUiVisibility(z ? systemUiVisibility | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR : systemUiVisibility & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             // The window must draw the system bar backgrounds and not be translucent, or the color
             // set below is not shown.
-            window.addFlags(Integer.MIN_VALUE);
-            window.clearFlags(67108864);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setNavigationBarColor(ContextCompat.getColor(activity, i));
         }
     }
@@ -121,11 +119,10 @@ public class StatusBarUtils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 View decorView = window.getDecorView();
                 int systemUiVisibility = decorView.getSystemUiVisibility();
-                // 8192 is the light status bar flag, used from API 23; -8193 clears only that bit.
-                decorView.setSystemUiVisibility(z ? systemUiVisibility | 8192 : systemUiVisibility & -8193);
+                decorView.setSystemUiVisibility(z ? systemUiVisibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : systemUiVisibility & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
-            window.addFlags(Integer.MIN_VALUE);
-            window.clearFlags(67108864);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(i);
         }
     }

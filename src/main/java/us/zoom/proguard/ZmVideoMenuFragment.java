@@ -375,10 +375,10 @@ public class ZmVideoMenuFragment extends BaseDialogFragment9 {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(new ColorDrawable(0));
-                // Flag 2 is FLAG_DIM_BEHIND, which together with dimAmount 0.8 gives the dark
+                // FLAG_DIM_BEHIND together with dimAmount 0.8 gives the dark
                 // backdrop. The window is transparent and match_parent in both dimensions,
-                // centered (gravity 17), so the layout draws its own card.
-                window.addFlags(2);
+                // centered, so the layout draws its own card.
+                window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 WindowManager.LayoutParams winLp = window.getAttributes();
                 winLp.gravity = Gravity.CENTER;
                 winLp.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -2,6 +2,7 @@ package us.zoom.proguard;
 
 import android.content.Context;
 import android.graphics.LinearGradient;
+import android.graphics.Paint;
 import android.graphics.Shader;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -96,8 +97,8 @@ public class ZmViewUtil {
         }
         if (!StringUtils3.isEmptyOrNull(str)) {
             textView2.setVisibility(View.VISIBLE);
-            // Paint flag 8 is underline, which makes the button look like a hyperlink.
-            textView2.getPaint().setFlags(8);
+            // Underlining makes the button look like a hyperlink.
+            textView2.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             textView2.getPaint().setAntiAlias(true);
             textView2.setText(str);
             textView2.setContentDescription(zMActivity.getString(R.string.zm_accessibility_link_99842, new Object[]{str}));
