@@ -2,6 +2,7 @@ package us.zoom.proguard;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.SparseArray;
@@ -110,10 +111,10 @@ public abstract class BaseLobbyStartTipFragment extends AudioTipBase implements 
       contentView.setLayoutParams(margins);
       ZMTip tip = new ZMTip(context);
       // Transparent background, border and shadow leave only the card's own styling visible.
-      tip.setBackgroundColor(0);
-      tip.setBorderColor(0);
+      tip.setBackgroundColor(Color.TRANSPARENT);
+      tip.setBorderColor(Color.TRANSPARENT);
       tip.addView(contentView);
-      tip.setShadowColor(0);
+      tip.setShadowColor(Color.TRANSPARENT);
       Bundle args = this.getArguments();
       if (args != null) {
          PollingMessageArgs tipParams = PollingMessageArgs.fromBundle(args, StringHelper.safeString(this.getTag()));

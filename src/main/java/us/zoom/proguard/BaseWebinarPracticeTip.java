@@ -3,6 +3,7 @@ package us.zoom.proguard;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.SparseArray;
@@ -169,10 +170,10 @@ public abstract class BaseWebinarPracticeTip extends BaseTipFragment implements 
         contentView.setLayoutParams(layoutParams);
         ZMTip tip = new ZMTip(context);
         // Background, border and shadow are transparent, so the card draws its own look.
-        tip.setBackgroundColor(0);
-        tip.setBorderColor(0);
+        tip.setBackgroundColor(Color.TRANSPARENT);
+        tip.setBorderColor(Color.TRANSPARENT);
         tip.addView(contentView);
-        tip.setShadowColor(0);
+        tip.setShadowColor(Color.TRANSPARENT);
         Bundle arguments = getArguments();
         if (arguments != null) {
             // A non-positive anchor id or a view not found leaves the tip unanchored.

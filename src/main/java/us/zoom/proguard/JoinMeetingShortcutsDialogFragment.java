@@ -2,6 +2,7 @@ package us.zoom.proguard;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -135,7 +136,7 @@ public class JoinMeetingShortcutsDialogFragment
                       .create();
       // A color of 0 is fully transparent, so only the custom layout's own background shows.
       dlg.getWindow()
-              .setBackgroundDrawable(new ColorDrawable(0));
+              .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
      return dlg;
   }

@@ -2,6 +2,7 @@ package us.zoom.proguard;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.SparseArray;
@@ -238,10 +239,10 @@ public class LeaveMeetingTip extends BaseTipFragment {
         layoutParams.rightMargin = margin;
         viewGroup.setLayoutParams(layoutParams);
         ZMTip zMTip = new ZMTip(context);
-        zMTip.setBackgroundColor(0);
-        zMTip.setBorderColor(0);
+        zMTip.setBackgroundColor(Color.TRANSPARENT);
+        zMTip.setBorderColor(Color.TRANSPARENT);
         zMTip.addView(viewGroup);
-        zMTip.setShadowColor(0);
+        zMTip.setShadowColor(Color.TRANSPARENT);
         View anchor = anchorView;
         if (anchor != null) {
             // Without an anchor the tip is shown unanchored.

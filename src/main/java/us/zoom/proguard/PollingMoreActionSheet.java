@@ -1,6 +1,7 @@
 package us.zoom.proguard;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,7 +91,7 @@ public class PollingMoreActionSheet extends BaseBottomSheetFragment {
                 // Top and bottom padding come from the view's own top and bottom position, not its
                 // current padding.
                 zMRecyclerView.setPadding(0, zMRecyclerView.getTop(), 0, this.actionList.getBottom());
-                this.actionList.setBackgroundColor(0);
+                this.actionList.setBackgroundColor(Color.TRANSPARENT);
             }
         }
     }

@@ -2,6 +2,7 @@ package us.zoom.proguard;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,10 +46,10 @@ public class ShareChatSessionTip extends BaseTipFragment {
         ZMTip tip = new ZMTip(context);
         // Background, border and shadow colors of 0 make the tip frame transparent, so only the
         // inflated layout shows.
-        tip.setBackgroundColor(0);
-        tip.setBorderColor(0);
+        tip.setBackgroundColor(Color.TRANSPARENT);
+        tip.setBorderColor(Color.TRANSPARENT);
         tip.addView(viewGroup);
-        tip.setShadowColor(0);
+        tip.setShadowColor(Color.TRANSPARENT);
         // The offset is getTipWidth in dp converted to pixels for this context.
         tip.setTipOffset(2, ZmUiUtils.dpToPx(context, (float) getTipWidth()));
         tip.setOverlyingType(2);

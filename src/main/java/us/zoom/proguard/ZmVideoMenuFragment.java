@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -374,7 +375,7 @@ public class ZmVideoMenuFragment extends BaseDialogFragment9 {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // FLAG_DIM_BEHIND together with dimAmount 0.8 gives the dark
                 // backdrop. The window is transparent and match_parent in both dimensions,
                 // centered, so the layout draws its own card.

@@ -2,6 +2,7 @@ package com.belrozo.annotate.tip;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -135,7 +136,7 @@ public class AnnoPenTip extends AudioTipBase implements OnClickListener {
         final ZMTip tip = new ZMTip(activity);
         tip.addView(messageView);
         tip.setBackgroundColor(getResources().getColor(R.color.zm_sharing_title_bg));
-        tip.setBorderColor(0);
+        tip.setBorderColor(Color.TRANSPARENT);
 
         if (arguments != null) {
             String toolType = arguments.getString(TOOLTYPE);

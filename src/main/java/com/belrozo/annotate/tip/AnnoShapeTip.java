@@ -2,6 +2,7 @@ package com.belrozo.annotate.tip;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -168,7 +169,7 @@ public class AnnoShapeTip extends AudioTipBase implements OnClickListener {
             tip.setForceEnableMargin(true);
         } else {
             tip.setBackgroundColor(getResources().getColor(R.color.zm_sharing_title_bg));
-            tip.setBorderColor(0);
+            tip.setBorderColor(Color.TRANSPARENT);
         }
         AnnoToolType type;
         String toolType = arguments.getString(TOOLTYPE);

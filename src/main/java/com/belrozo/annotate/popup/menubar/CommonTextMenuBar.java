@@ -1,6 +1,7 @@
 package com.belrozo.annotate.popup.menubar;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -694,7 +695,7 @@ public abstract class CommonTextMenuBar extends CommonSimpleMenuBar {
                     AnnoUIControllerMgr annoUIControllerMgr = getAnnoUIControllerMgr();
                     if (annoUIControllerMgr != null) {
                         // 无高亮时为 0xff000000，需转换为 0x00000000
-                        int textBdColor = value == -16777216 ? 0 : value;
+                        int textBdColor = value == Color.BLACK ? 0 : value;
                         annoUIControllerMgr.setTextBgColor(textBdColor);
                     }
                     mHighlightPopup.dismiss();

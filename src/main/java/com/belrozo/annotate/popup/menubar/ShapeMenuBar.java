@@ -2,6 +2,7 @@ package com.belrozo.annotate.popup.menubar;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -31,7 +32,7 @@ import us.zoom.videomeetings.R;
 
 /**
  * Menu bar for a selected shape: fill color with alpha, outline color, shape change, text format
- * and lock. Color -16777216 (opaque black) is treated as "no color" throughout.
+ * and lock. Opaque black (Color.BLACK) is treated as "no color" throughout.
  */
 public class ShapeMenuBar extends CommonSimpleMenuBar {
     public static final int COLOR_FILL_DRAWABLE = R.drawable.zm_ic_whiteboard_shape_color_fill;
@@ -104,7 +105,7 @@ public class ShapeMenuBar extends CommonSimpleMenuBar {
         ShapeIconView shapeIconView3 = this.mIvShapeOutline;
         if (shapeIconView3 != null) {
             shapeIconView3.setOnClickListener(this);
-            setShapeOutlineShowColor(-16777216);
+            setShapeOutlineShowColor(Color.BLACK);
         }
         ShapeIconView shapeIconView4 = this.mIvLock;
         if (shapeIconView4 != null) {
@@ -112,7 +113,7 @@ public class ShapeMenuBar extends CommonSimpleMenuBar {
         }
         ShapeIconView shapeIconView5 = this.mIvColor;
         if (shapeIconView5 != null) {
-            setShowColor(-16777216);
+            setShowColor(Color.BLACK);
         }
     }
 
@@ -126,7 +127,7 @@ public class ShapeMenuBar extends CommonSimpleMenuBar {
         setShapeOutlineShowColor(i3);
         setColorFillAlpha(i4);
         if (i4 == 0) {
-            setShowColor(-16777216);
+            setShowColor(Color.BLACK);
             this.colorFillAlpha = 30;
         } else {
             setShowColor(i2);
@@ -271,14 +272,14 @@ public class ShapeMenuBar extends CommonSimpleMenuBar {
     protected void setShapeColor(int i) {
         AnnoUIControllerMgr annoUIControllerMgr = getAnnoUIControllerMgr();
         if (annoUIControllerMgr != null) {
-            if (-16777216 != i) {
+            if (Color.BLACK != i) {
                 annoUIControllerMgr.setCDCShapeColor(i, this.colorFillAlpha);
             } else {
                 annoUIControllerMgr.setCDCShapeColor(i, 0);
             }
         }
         this.mColor = i;
-        if (i == -16777216) {
+        if (i == Color.BLACK) {
             isSeekbarEnable(false);
         } else {
             isSeekbarEnable(true);
@@ -314,7 +315,7 @@ public class ShapeMenuBar extends CommonSimpleMenuBar {
         ShapeIconView shapeIconView = this.mIvColor;
         // Only the no-color value with a present icon gets the shadow drawable; every other case
         // uses the base color display.
-        if (shapeIconView == null || i != -16777216) {
+        if (shapeIconView == null || i != Color.BLACK) {
             super.setShowColor(i);
         } else {
             shapeIconView.setShowDrawable(COLOR_FILL_SHADOW);
@@ -341,7 +342,7 @@ public class ShapeMenuBar extends CommonSimpleMenuBar {
         if (i2 != -1) {
             ShapeIconView shapeIconView = this.mIvShapeOutline;
             if (shapeIconView != null) {
-                if (i == -16777216) {
+                if (i == Color.BLACK) {
                     shapeIconView.setShowDrawable(COLOR_OUTLINE_SHADOW);
                 } else {
                     shapeIconView.setShowColorForSpecialDrawable(i2, COLOR_OUTLONE_DRAWABLE);
@@ -390,7 +391,7 @@ public class ShapeMenuBar extends CommonSimpleMenuBar {
                 }
             });
             // The seek bar starts enabled only when a real fill color is set.
-            isSeekbarEnable(this.mColor != -16777216);
+            isSeekbarEnable(this.mColor != Color.BLACK);
         }
         // Alpha and selection are refreshed on every show because the popup instance is reused.
         this.mColorPopup.setSeekBarProgress(getColorFillAlpha());
@@ -419,7 +420,7 @@ public class ShapeMenuBar extends CommonSimpleMenuBar {
 
     private void onOutlinePopupSelected(int i) {
         // No-color black shows the outline shadow icon and is sent to the controller as 0.
-        if (i == -16777216) {
+        if (i == Color.BLACK) {
             ShapeIconView shapeIconView = this.mIvShapeOutline;
             if (shapeIconView != null) {
                 shapeIconView.setShowDrawable(COLOR_OUTLINE_SHADOW);
@@ -435,7 +436,7 @@ public class ShapeMenuBar extends CommonSimpleMenuBar {
         this.outlineFillColor = i;
         AnnoUIControllerMgr annoUIControllerMgr = getAnnoUIControllerMgr();
         if (annoUIControllerMgr != null) {
-            if (i == -16777216) {
+            if (i == Color.BLACK) {
                 i = 0;
             }
             annoUIControllerMgr.setShapeOutlineColor(i);

@@ -1,6 +1,7 @@
 package us.zoom.common.render.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -150,7 +151,7 @@ public class ZmBacksplashView extends ImageView {
             splashUrl = url;
 
             // Transparent background so nothing shows behind the parts the image does not cover.
-            setBackgroundColor(0);
+            setBackgroundColor(Color.TRANSPARENT);
             addLayoutListener();
             ((RequestBuilder) Glide.with(this).load(url).override(maxImageSize)).listener(new SplashImageListener()).into(this);
         }
