@@ -498,7 +498,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
                if (audioStatus.getAudiotype() == 0L && !audioStatus.getIsMuted()) {
                   AudioBroadcastState.stopAudio(audioMgr);
                   annotationMgr.setInMeeting(true);
-                  ZMToast.showToast(R.string.zm_msg_audio_stopped_by_call_offhook, 1);
+                  ZMToast.showToast(R.string.zm_msg_audio_stopped_by_call_offhook, ZMToast.LENGTH_LONG);
                }
 
                audioMgr.setLoudSpeakerStatus(false);

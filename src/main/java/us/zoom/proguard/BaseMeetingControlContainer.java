@@ -1876,7 +1876,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                         if (ZmLTTMultiInstHelper.isCaptionsDisabled()) {
                             ZMToast.showToast(
                                     ZmMeetingResUtils.getString(R.string.zm_legal_notice_tip_host_disabled_captions_439476),
-                                    1);
+                                    ZMToast.LENGTH_LONG);
                             ZmLTTMultiInstHelper.onCaptionsDisabled();
                         }
                         refreshToolbar();

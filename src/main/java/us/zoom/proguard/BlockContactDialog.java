@@ -78,7 +78,7 @@ public class BlockContactDialog extends BaseDialogFragment9 {
                 if (!messenger.blockUserIsBlocked(jid)) {
                     // Without a good connection the block is not sent and only a toast is shown.
                     if (!isConnectionGood) {
-                        ZMToast.showToast(R.string.zm_mm_msg_cannot_block_buddy_no_connection, 1);
+                        ZMToast.showToast(R.string.zm_mm_msg_cannot_block_buddy_no_connection, ZMToast.LENGTH_LONG);
                     } else {
                         ArrayList<String> jids = new ArrayList<>();
                         jids.add(jid);

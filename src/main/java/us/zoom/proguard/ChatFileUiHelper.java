@@ -415,7 +415,7 @@ public class ChatFileUiHelper {
                             if (fragment.getActivity() == null) {
                                 return;
                             }
-                            ZMToast.showToast(success ? R.string.zm_mm_msg_saved_to_album : R.string.zm_mm_msg_saved_to_album_failed_102727, 0);
+                            ZMToast.showToast(success ? R.string.zm_mm_msg_saved_to_album : R.string.zm_mm_msg_saved_to_album_failed_102727, ZMToast.LENGTH_SHORT);
                         }
                     }
                 });
@@ -1016,7 +1016,7 @@ public class ChatFileUiHelper {
                 if (ZmBaseApplication.getAppContext() == null) {
                     return;
                 }
-                ZMToast.showToast(success.booleanValue() ? R.string.zm_mm_msg_saved_to_album : R.string.zm_mm_msg_saved_to_album_failed_102727, 0);
+                ZMToast.showToast(success.booleanValue() ? R.string.zm_mm_msg_saved_to_album : R.string.zm_mm_msg_saved_to_album_failed_102727, ZMToast.LENGTH_SHORT);
             }
 
             @Override

@@ -2,6 +2,7 @@ package us.zoom.proguard;
 
 import android.content.Context;
 
+import android.view.Gravity;
 import com.belrozo.cmmlib.CmmTime;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.CmmUserList;
@@ -105,15 +106,15 @@ public class ChatPermissionHelper {
                 if (zoomMessenger != null) {
                     String msg = ZmChatMultiInstHelper.getInstance().getUserScreenName(item.receiverId);
                     if (!StringUtils3.isEmptyOrNull(msg)) {
-                        ZMToast.showToast(context.getString(R.string.zm_webinar_msg_no_permisson_11380, msg), 1, 17);
+                        ZMToast.showToast(context.getString(R.string.zm_webinar_msg_no_permisson_11380, msg), ZMToast.LENGTH_LONG, Gravity.CENTER);
                         return false;
                     }
                 }
                 String everyone = context.getString(getSendToEveryoneText());
-                ZMToast.showToast(context.getString(R.string.zm_webinar_msg_no_permisson_11380, everyone), 1,17);
+                ZMToast.showToast(context.getString(R.string.zm_webinar_msg_no_permisson_11380, everyone), ZMToast.LENGTH_LONG,Gravity.CENTER);
                 return false;
             }
-            ZMToast.showToast(context.getString(R.string.zm_webinar_msg_no_permisson_11380, item.getSenderScreenName()), 1,17);
+            ZMToast.showToast(context.getString(R.string.zm_webinar_msg_no_permisson_11380, item.getSenderScreenName()), ZMToast.LENGTH_LONG,Gravity.CENTER);
             return false;
         }
 
@@ -124,7 +125,7 @@ public class ChatPermissionHelper {
             int msgType = item.messageType;
             if (msgType == 0) {
                 String everyone = context.getString(getSendToEveryoneText());
-                ZMToast.showToast(context.getString(R.string.zm_webinar_msg_no_permisson_11380, everyone), 1,17);
+                ZMToast.showToast(context.getString(R.string.zm_webinar_msg_no_permisson_11380, everyone), ZMToast.LENGTH_LONG,Gravity.CENTER);
                 return false;
             } else if (msgType == 3) {
                 if (isItemSentByMe(item)) {
@@ -133,7 +134,7 @@ public class ChatPermissionHelper {
                         if (l != null) {
                             CmmUser p = l.getUserByUserId(item.receiverId);
                             if (p != null && !(p.isHost() || p.isCoHost()) && !p.isBOModerator()) {
-                                ZMToast.showToast(context.getString(R.string.zm_webinar_msg_no_permisson_11380, p.getScreenName()), 1,17);
+                                ZMToast.showToast(context.getString(R.string.zm_webinar_msg_no_permisson_11380, p.getScreenName()), ZMToast.LENGTH_LONG,Gravity.CENTER);
                                 return false;
                             }
                         }
@@ -144,7 +145,7 @@ public class ChatPermissionHelper {
                         if (l != null) {
                             CmmUser p = l.getUserByUserId(item.senderId);
                             if (p != null && !(p.isHost() || p.isCoHost()) && !p.isBOModerator()) {
-                                ZMToast.showToast(context.getString(R.string.zm_webinar_msg_no_permisson_11380, p.getScreenName()), 1,17);
+                                ZMToast.showToast(context.getString(R.string.zm_webinar_msg_no_permisson_11380, p.getScreenName()), ZMToast.LENGTH_LONG,Gravity.CENTER);
                                 return false;
                             }
                         }
@@ -163,11 +164,11 @@ public class ChatPermissionHelper {
                 // toast was shown.
                 p = ZmChatMultiInstHelper.getInstance().getUserByConfUserId(item.receiverId);
                 if (p != null) {
-                    ZMToast.showToast(context.getString(R.string.zm_webinar_txt_chat_attendee_not_session_11380, p.getScreenName()), 1,17);
+                    ZMToast.showToast(context.getString(R.string.zm_webinar_txt_chat_attendee_not_session_11380, p.getScreenName()), ZMToast.LENGTH_LONG,Gravity.CENTER);
                 }
                 return false;
             } else if (p.inSilentMode()) {
-                ZMToast.showToast(context.getString(R.string.zm_meeting_txt_wr_msg_tip_467015, p.getScreenName()), 1);
+                ZMToast.showToast(context.getString(R.string.zm_meeting_txt_wr_msg_tip_467015, p.getScreenName()), ZMToast.LENGTH_LONG);
                 return false;
             }
         }
@@ -286,7 +287,7 @@ public class ChatPermissionHelper {
                 && (item.messageType == 4
                 ||item.messageType == 5
                 ||item.messageType == 6)) {
-            ZMToast.showToast(R.string.zm_meeting_txt_wr_msg_tip_429180, 1);
+            ZMToast.showToast(R.string.zm_meeting_txt_wr_msg_tip_429180, ZMToast.LENGTH_LONG);
             return true;
         }
 
@@ -477,7 +478,7 @@ public class ChatPermissionHelper {
                 && (item.messageType == 4
                 ||item.messageType == 5
                 ||item.messageType == 6)) {
-            ZMToast.showToast(R.string.zm_meeting_txt_wr_msg_tip_429180, 1);
+            ZMToast.showToast(R.string.zm_meeting_txt_wr_msg_tip_429180, ZMToast.LENGTH_LONG);
             return true;
         }
 
@@ -488,7 +489,7 @@ public class ChatPermissionHelper {
                     && (item.messageType == 4
                     ||item.messageType == 5
                     ||item.messageType == 6)) {
-                ZMToast.showToast(R.string.zm_meeting_txt_wr_msg_tip_429180, 1);
+                ZMToast.showToast(R.string.zm_meeting_txt_wr_msg_tip_429180, ZMToast.LENGTH_LONG);
                 return true;
             }
         }

@@ -2,6 +2,7 @@ package us.zoom.proguard;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -226,7 +227,7 @@ public abstract class ConfChatFragment extends BaseDialogFragment9 implements Vi
 
     protected void showPermissionDenied() {
         String name = chatAttendeeItem != null ? chatAttendeeItem.name : "";
-        ZMToast.showToast(getString(R.string.zm_webinar_msg_no_permisson_11380, name), 1, 17);
+        ZMToast.showToast(getString(R.string.zm_webinar_msg_no_permisson_11380, name), ZMToast.LENGTH_LONG, Gravity.CENTER);
     }
 
     @Nullable

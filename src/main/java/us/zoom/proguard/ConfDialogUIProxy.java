@@ -230,7 +230,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                         if (topTitleModel == null) {
                             return;
                         }
-                        ZMToast.showToast(activity.getString(R.string.zm_alert_start_camera_failed_title), 1, null, 0, topTitleModel.getControlBarInfo().getTopBarHeightOrZero());
+                        ZMToast.showToast(activity.getString(R.string.zm_alert_start_camera_failed_title), ZMToast.LENGTH_LONG, null, 0, topTitleModel.getControlBarInfo().getTopBarHeightOrZero());
                     }
                 });
         map.put(ZmConfDialogLiveDataType.SHOW_START_CAMERA_FAILED,
@@ -1048,7 +1048,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                         if (topTitleModel == null) {
                             return;
                         }
-                        ZMToast.showToast(message, 1, null, 0, topTitleModel.getControlBarInfo().getTopBarHeightOrZero());
+                        ZMToast.showToast(message, ZMToast.LENGTH_LONG, null, 0, topTitleModel.getControlBarInfo().getTopBarHeightOrZero());
                     }
                 });
         map.put(96,

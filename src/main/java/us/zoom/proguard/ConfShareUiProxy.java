@@ -779,7 +779,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
                 }
                 // The toast is centred only while the screen is being shared. Otherwise the
                 // default gravity is used, offset by the toolbar height.
-                ZMToast.showToast(msg, 1, AnnotationManager.getInstance().isSharingScreen() ? Integer.valueOf(Gravity.CENTER) : null, 0, iZmMeetingService.getToolbarHeight(iZmMeetingService.getMainConfViewModel(zMActivity)));
+                ZMToast.showToast(msg, ZMToast.LENGTH_LONG, AnnotationManager.getInstance().isSharingScreen() ? Integer.valueOf(Gravity.CENTER) : null, 0, iZmMeetingService.getToolbarHeight(iZmMeetingService.getMainConfViewModel(zMActivity)));
             }
         });
         hashMap.put(ZmShareLiveDataType.PT_START_APPSHARE, new Observer<ListEntry>() {

@@ -447,7 +447,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
         }
         String string = VideoBoxApplication.getNonNullInstance().getString(R.string.zm_lbl_turn_on_auto_copy_invite_link_topic_155922);
         if (showToast) {
-            ZMToast.showToast(string, 1);
+            ZMToast.showToast(string, ZMToast.LENGTH_LONG);
             return;
         }
         ZmMutableLiveData dialogDataWithLifecycle = getDialogData(ZmConfDialogLiveDataType.COPY_INVITE_LINK_AND_SHOW_CUSTOM_TIP);

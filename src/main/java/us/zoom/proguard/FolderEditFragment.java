@@ -69,7 +69,7 @@ public class FolderEditFragment extends BaseDialogFragment9 implements View.OnCl
                 if (result == 0) {
                     FolderEditFragment.this.finishFragment(false);
                 } else {
-                    ZMToast.showToast(FolderEditFragment.this.getString(R.string.zm_mm_folder_unknow_failed_409627), 1);
+                    ZMToast.showToast(FolderEditFragment.this.getString(R.string.zm_mm_folder_unknow_failed_409627), ZMToast.LENGTH_LONG);
                 }
             }
         }

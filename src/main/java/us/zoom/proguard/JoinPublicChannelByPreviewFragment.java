@@ -63,7 +63,7 @@ public class JoinPublicChannelByPreviewFragment extends us.zoom.proguard.BaseDia
                 // A result of 12 leads to the unable-to-access toast and closes the dialog instead
                 // of opening the preview sheet.
                 if (12 == info.getResult()) {
-                    ZMToast.showToast(getResources().getString(R.string.zm_mm_unable_access_channel_311654), 1);
+                    ZMToast.showToast(getResources().getString(R.string.zm_mm_unable_access_channel_311654), ZMToast.LENGTH_LONG);
                     dismiss();
                 } else {
                     FragmentManager fragmentManager = getFragmentManagerByType(2);
@@ -84,7 +84,7 @@ public class JoinPublicChannelByPreviewFragment extends us.zoom.proguard.BaseDia
             return;
         // Error 8 gets its own message and skips the generic one.
         if (errorCode == 8) {
-            ZMToast.showToast(R.string.zm_mm_msg_make_group_failed_too_many_buddies_59554, 1);
+            ZMToast.showToast(R.string.zm_mm_msg_make_group_failed_too_many_buddies_59554, ZMToast.LENGTH_LONG);
             return;
         }
         String msg = context.getString(R.string.zm_mm_msg_make_group_failed_59554, errorCode);
@@ -93,7 +93,7 @@ public class JoinPublicChannelByPreviewFragment extends us.zoom.proguard.BaseDia
         if (errorCode == 40 && action != null && action.getMaxAllowed() > 0) {
             msg = context.getString(R.string.zm_mm_msg_max_allowed_buddies_50731, action.getMaxAllowed());
         }
-        ZMToast.showToast(msg, 1);
+        ZMToast.showToast(msg, ZMToast.LENGTH_LONG);
     }
     
     private void onForbidJoinRoom(String roomJid, int errorCode) {
@@ -211,7 +211,7 @@ public class JoinPublicChannelByPreviewFragment extends us.zoom.proguard.BaseDia
             // With no activity the toast and the final dismiss are both skipped.
             if (context == null)
                 return;
-            ZMToast.showToast(context.getString(R.string.zm_mm_msg_join_group_failed_59554, errorCode), 1);
+            ZMToast.showToast(context.getString(R.string.zm_mm_msg_join_group_failed_59554, errorCode), ZMToast.LENGTH_LONG);
         }
         dismiss();
     }

@@ -1268,7 +1268,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
             return;
         }
         if (result != 0) {
-            ZMToast.showToast(getString(R.string.zm_mm_folder_unknow_failed_409627), 1);
+            ZMToast.showToast(getString(R.string.zm_mm_folder_unknow_failed_409627), ZMToast.LENGTH_LONG);
             return;
         }
 
@@ -2207,7 +2207,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
             return;
         }
         if (result != 0) {
-            ZMToast.showToast(getString(R.string.zm_mm_folder_unknow_failed_409627), 1);
+            ZMToast.showToast(getString(R.string.zm_mm_folder_unknow_failed_409627), ZMToast.LENGTH_LONG);
             return;
         }
         Activity zmActivity = getActivity();
@@ -2230,7 +2230,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
             return;
         }
         if (result != 0) {
-            ZMToast.showToast(getString(R.string.zm_mm_folder_unknow_failed_409627), 1);
+            ZMToast.showToast(getString(R.string.zm_mm_folder_unknow_failed_409627), ZMToast.LENGTH_LONG);
             return;
         }
         Activity zmActivity = getActivity();
@@ -2253,7 +2253,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
             return;
         }
         if (result != 0) {
-            ZMToast.showToast(getString(R.string.zm_mm_folder_unknow_failed_409627), 1);
+            ZMToast.showToast(getString(R.string.zm_mm_folder_unknow_failed_409627), ZMToast.LENGTH_LONG);
             return;
         }
         Activity zmActivity = getActivity();

@@ -349,7 +349,7 @@ public abstract class MeetingInfoBottomSheet extends BaseBottomSheetFragment2 im
                             (CharSequence) eventLink)) {
 
                             ZMToast.showToast(
-                                R.string.zm_meeting_info_event_page_toast_167537, 1);
+                                R.string.zm_meeting_info_event_page_toast_167537, ZMToast.LENGTH_LONG);
                         }
                     }
                     return true;

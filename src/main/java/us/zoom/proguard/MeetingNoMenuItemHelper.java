@@ -291,7 +291,7 @@ public class MeetingNoMenuItemHelper implements IMeetingNoMenuItemHelper {
                 break;
             case 2:
                 ZmMimeTypeUtils.copyText((Context) fragment.getActivity(), (CharSequence) actionSrc);
-                ZMToast.showToast(fragment.getResources().getString(R.string.zm_msg_link_copied_to_clipboard_91380), 0);
+                ZMToast.showToast(fragment.getResources().getString(R.string.zm_msg_link_copied_to_clipboard_91380), ZMToast.LENGTH_SHORT);
                 break;
             case 3: {
                 ZmChatUIHelper.sendText(fragment, actionSrc, pbxEnable);

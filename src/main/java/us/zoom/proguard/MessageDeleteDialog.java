@@ -111,7 +111,7 @@ public class MessageDeleteDialog extends BaseDialogFragment9 {
                             ZmChatUIHelper.trackDeleteMessage(messageItem, messageItem.isGroupMessage);
                             return;
                         }
-                        ZMToast.showToast(MessageDeleteDialog.this.getResources().getString(R.string.zm_mm_msg_network_unavailable), 1);
+                        ZMToast.showToast(MessageDeleteDialog.this.getResources().getString(R.string.zm_mm_msg_network_unavailable), ZMToast.LENGTH_LONG);
                     }
                 }).setNegativeButtonRes(this.cancelRes, (DialogInterface.OnClickListener) null);
                 // When this value is above 1, the single delete button is replaced by two choices:
@@ -170,6 +170,6 @@ public class MessageDeleteDialog extends BaseDialogFragment9 {
             ZmChatUIHelper.trackDeleteMessage(messageItem, messageItem.isGroupMessage);
             return;
         }
-        ZMToast.showToast(getResources().getString(R.string.zm_mm_msg_network_unavailable), 1);
+        ZMToast.showToast(getResources().getString(R.string.zm_mm_msg_network_unavailable), ZMToast.LENGTH_LONG);
     }
 }

@@ -172,7 +172,7 @@ public class NewMoreActionSheet extends BaseMoreActionSheet {
                 if (ZmLTTMultiInstHelper.isCaptionsDisabled()) {
                     ZMToast.showToast(
                             NewMoreActionSheet.this.getString(R.string.zm_legal_notice_tip_host_disabled_captions_439476),
-                            1);
+                            ZMToast.LENGTH_LONG);
                     ZmLTTMultiInstHelper.onCaptionsDisabled();
                 }
                 NewMoreActionSheet.this.updateIfExists();

@@ -3,6 +3,7 @@ package us.zoom.proguard;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -83,7 +84,7 @@ public class NormalConfChatFragment extends ConfChatFragment {
                   String name = item != null ? item.name : "";
                   Context context = this.getContext();
                   if (context != null) {
-                     ZMToast.showToast(this.getString(R.string.zm_webinar_msg_chat_restricted_391575, name), 1, 48, 0, ZmUiUtils.dpToPx(context, 60.0F));
+                     ZMToast.showToast(this.getString(R.string.zm_webinar_msg_chat_restricted_391575, name), ZMToast.LENGTH_LONG, Gravity.TOP, 0, ZmUiUtils.dpToPx(context, 60.0F));
                   }
 
                   return false;
@@ -157,7 +158,7 @@ public class NormalConfChatFragment extends ConfChatFragment {
                      // target user still exists.
                      if ((privilege == 3 || privilege == 5) && ZmChatMultiInstHelper.getInstance().getUserById(this.chatAttendeeItem.nodeID) != null && !ConfHelper.isMasterOrCoHost(ZmChatMultiInstHelper.getInstance().getConfInstType(), this.chatAttendeeItem.nodeID)) {
                         if (this.getContext() != null) {
-                           ZMToast.showToast(this.getString(R.string.zm_webinar_msg_no_permisson_11380, this.chatAttendeeItem.name), 1, 17);
+                           ZMToast.showToast(this.getString(R.string.zm_webinar_msg_no_permisson_11380, this.chatAttendeeItem.name), ZMToast.LENGTH_LONG, Gravity.CENTER);
                         }
 
                         return;
@@ -217,7 +218,7 @@ public class NormalConfChatFragment extends ConfChatFragment {
                // The failure toast appears only when QA is disconnected and DLP is off. With DLP
                // on, any failure message is expected to come from elsewhere.
                if (!component.isConnected() && !ZmChatMultiInstHelper.getInstance().isMyDlpEnabled() && this.getContext() != null) {
-                  ZMToast.showToast(this.getString(R.string.zm_description_mm_msg_failed), 1, 17);
+                  ZMToast.showToast(this.getString(R.string.zm_description_mm_msg_failed), ZMToast.LENGTH_LONG, Gravity.CENTER);
                }
 
                // With privilege 3, after a failure the target is reset to the current user's own

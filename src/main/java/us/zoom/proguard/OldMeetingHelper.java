@@ -289,7 +289,7 @@ public class OldMeetingHelper {
         }
         final String copyText = activity.getString(R.string.zm_lbl_turn_on_auto_copy_invite_link_topic_155922);
         if (showToast) {
-            ZMToast.showToast(copyText, 1);
+            ZMToast.showToast(copyText, ZMToast.LENGTH_LONG);
         } else {
             // The tip is queued through the event task manager, so it shows only when a listener
             // that is a ZMActivity runs it. Anything else is reported instead.

@@ -206,7 +206,7 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
                 CurrentUserInfo.addToPhoneContacts(context, contact.getPhoneNumber(), false);
                 break;
             case 5:
-                ZMToast.showToast(context.getString(R.string.zm_sip_copy_number_toast_85339), 0);
+                ZMToast.showToast(context.getString(R.string.zm_sip_copy_number_toast_85339), ZMToast.LENGTH_SHORT);
                 ZmMimeTypeUtils.copyText(context, (CharSequence) contact.getPhoneNumber());
                 return;
             case 6:

@@ -361,7 +361,7 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
         if (NetworkUtils.isNetworkConnected(getContext())) {
             return true;
         }
-        ZMToast.showToast((int) R.string.zm_mm_msg_network_unavailable, 1);
+        ZMToast.showToast((int) R.string.zm_mm_msg_network_unavailable, ZMToast.LENGTH_LONG);
         return false;
     }
 
@@ -811,7 +811,7 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
     private void onImageSaveResult(boolean success) {
         dismissProgressDialog();
         if (getActivity() != null) {
-            ZMToast.showToast(success ? R.string.zm_mm_msg_saved_to_album : R.string.zm_mm_msg_saved_to_album_failed_102727, 0);
+            ZMToast.showToast(success ? R.string.zm_mm_msg_saved_to_album : R.string.zm_mm_msg_saved_to_album_failed_102727, ZMToast.LENGTH_SHORT);
         }
     }
 

@@ -206,7 +206,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
             // The toast is shown only when no error string is present and the group is an old VIP
             // group.
             if (StringUtils3.isEmptyOrNull(errorStr) && isOldVipGroup) {
-                ZMToast.showToast(R.string.zm_msg_vip_contact_added_362284,1);
+                ZMToast.showToast(R.string.zm_msg_vip_contact_added_362284,ZMToast.LENGTH_LONG);
             }
         }
 
@@ -214,7 +214,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
         public void Notify_RequestVipGroupRemoveItemsDone(String errorStr, IMProtos.VipGroupList vipGroupList, boolean isOldVipGroup) {
             super.Notify_RequestVipGroupRemoveItemsDone(errorStr, vipGroupList, isOldVipGroup);
             if (StringUtils3.isEmptyOrNull(errorStr) && isOldVipGroup) {
-                ZMToast.showToast(R.string.zm_msg_vip_contact_removed_362284,1);
+                ZMToast.showToast(R.string.zm_msg_vip_contact_removed_362284,ZMToast.LENGTH_LONG);
             }
         }
     };
@@ -583,7 +583,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
                 break;
             }
             case 5: { // copy number
-                ZMToast.showToast(context.getString(R.string.zm_sip_copy_number_toast_85339), 0);
+                ZMToast.showToast(context.getString(R.string.zm_sip_copy_number_toast_85339), ZMToast.LENGTH_SHORT);
                 ZmMimeTypeUtils.copyText(context, (CharSequence) contact.getPhoneNumber());
                 break;
             }

@@ -726,7 +726,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
                 break;
             case 1:
                 ZmMimeTypeUtils.copyText(getContext(), (CharSequence) linkContent);
-                ZMToast.showToast(getResources().getString(R.string.zm_msg_link_copied_to_clipboard_91380), 0);
+                ZMToast.showToast(getResources().getString(R.string.zm_msg_link_copied_to_clipboard_91380), ZMToast.LENGTH_SHORT);
                 break;
             default:
                 break;
@@ -829,10 +829,10 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
                 return;
             } else {
                 // Show playback error
-                ZMToast.showToast(R.string.zm_mm_msg_play_audio_failed, 1);
+                ZMToast.showToast(R.string.zm_mm_msg_play_audio_failed, ZMToast.LENGTH_LONG);
             }
         } else if (result != 0) {
-            ZMToast.showToast(R.string.zm_mm_msg_download_audio_failed, 1);
+            ZMToast.showToast(R.string.zm_mm_msg_download_audio_failed, ZMToast.LENGTH_LONG);
         }
     }
 
@@ -1110,7 +1110,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
                 break;
         }
 
-        ZMToast.showToast(errorMessage, 1);
+        ZMToast.showToast(errorMessage, ZMToast.LENGTH_LONG);
     }
 
     private void showReplacePinConfirm(MMMessageItem messageItem) {

@@ -55,7 +55,7 @@ public class PinMessageViewHelper {
         } else {
             String durationStr = IMUtils.formatDuration(voiceDuration);
             String message = context.getString(R.string.zm_lbl_pin_message_voice_length_207988, durationStr);
-            ZmSnackBar tip = ZmSnackBar.make(parent, message, -2)
+            ZmSnackBar tip = ZmSnackBar.make(parent, message, ZmSnackBar.LENGTH_INDEFINITE)
                     .setMessageImageResource(R.drawable.zm_chatfrom_voice)
                     .setIconDrawable(null);
             return addPinActions(tip, pinned);
@@ -131,7 +131,7 @@ public class PinMessageViewHelper {
                             } else {
                                 fileName = "";
                             }
-                            ZmSnackBar tip = ZmSnackBar.make(parent, "", -2).setCodeSnippet(fileName, code);
+                            ZmSnackBar tip = ZmSnackBar.make(parent, "", ZmSnackBar.LENGTH_INDEFINITE).setCodeSnippet(fileName, code);
                             return addPinActions(tip, pinned);
                         }
                     } else {
@@ -143,7 +143,7 @@ public class PinMessageViewHelper {
     }
 
     private ZmSnackBar buildDefaultTip(ViewGroup parent, MMMessageItem pinned) {
-        ZmSnackBar tip = ZmSnackBar.make(parent, context.getString(R.string.zm_lbl_default_pin_message_196619), -2);
+        ZmSnackBar tip = ZmSnackBar.make(parent, context.getString(R.string.zm_lbl_default_pin_message_196619), ZmSnackBar.LENGTH_INDEFINITE);
         return addPinActions(tip, pinned);
     }
 
@@ -153,7 +153,7 @@ public class PinMessageViewHelper {
             return buildDefaultTip(parent, pinned);
         } else {
             String fileName = shareInfo.getFileName();
-            ZmSnackBar tip = ZmSnackBar.make(parent, fileName, -2)
+            ZmSnackBar tip = ZmSnackBar.make(parent, fileName, ZmSnackBar.LENGTH_INDEFINITE)
                     .setMessageImageResource(FileIconHelper.getIconForPath(fileName)).setMessageImagePadding(4);
             return addPinActions(tip, pinned);
         }
@@ -190,7 +190,7 @@ public class PinMessageViewHelper {
                 }
             }
         }
-        ZmSnackBar tip = ZmSnackBar.make(parent, restrictionMsg, -2);
+        ZmSnackBar tip = ZmSnackBar.make(parent, restrictionMsg, ZmSnackBar.LENGTH_INDEFINITE);
         tip.setMessageImageResource(R.drawable.ic_restriction_disable);
         tip.setMessageImagePadding(5);
         return addPinActions(tip, pinned);
@@ -201,7 +201,7 @@ public class PinMessageViewHelper {
             return buildDefaultTip(parent, pinned);
         } else {
             String message = context.getString(R.string.zm_msg_file_transfer_disabled_86061, pinned.fileName);
-            ZmSnackBar tip = ZmSnackBar.make(parent, message, -2);
+            ZmSnackBar tip = ZmSnackBar.make(parent, message, ZmSnackBar.LENGTH_INDEFINITE);
             return addPinActions(tip, pinned);
         }
     }
@@ -213,7 +213,7 @@ public class PinMessageViewHelper {
     private ZmSnackBar buildLinkTip(ViewGroup parent, MMMessageItem pinned) {
         // Requires both the message text and a GUID. Without either, the generic tip is shown.
         if (pinned.content != null && !StringUtils3.isEmptyOrNull(pinned.messageXMPPGuid)) {
-            ZmSnackBar tip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.content.toString()), -2);
+            ZmSnackBar tip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.content.toString()), ZmSnackBar.LENGTH_INDEFINITE);
             return addPinActions(tip, pinned);
         } else {
             return buildDefaultTip(parent, pinned);
@@ -236,7 +236,7 @@ public class PinMessageViewHelper {
                 timeStr = todayStr + " " + timeStr;
             }
             String dateAndTimeInfo = context.getResources().getString(R.string.zm_lbl_meeting2chat_des_in_pin_283901, timeStr);
-            ZmSnackBar tip = ZmSnackBar.make(parent, topic, -2).setDescription(dateAndTimeInfo);
+            ZmSnackBar tip = ZmSnackBar.make(parent, topic, ZmSnackBar.LENGTH_INDEFINITE).setDescription(dateAndTimeInfo);
             return addPinActions(tip, pinned);
         }
     }
@@ -246,7 +246,7 @@ public class PinMessageViewHelper {
             return buildDefaultTip(parent, pinned);
         } else {
             String text = ChatHelper.getPinnedMessageText(context, pinned);
-            ZmSnackBar tip = ZmSnackBar.make(parent, text, -2);
+            ZmSnackBar tip = ZmSnackBar.make(parent, text, ZmSnackBar.LENGTH_INDEFINITE);
             tip.setMessageImageResource(R.drawable.zm_ic_video_meeting);
             return addPinActions(tip, pinned);
         }
@@ -282,7 +282,7 @@ public class PinMessageViewHelper {
                     break;
             }
 
-            ZmSnackBar tip = ZmSnackBar.make(parent, text, -2);
+            ZmSnackBar tip = ZmSnackBar.make(parent, text, ZmSnackBar.LENGTH_INDEFINITE);
             return addPinActions(tip, pinned);
         }
     }
@@ -296,7 +296,7 @@ public class PinMessageViewHelper {
             if (pinned.isUpdated && (pinnedItem != null && pinned.messageXMPPGuid.equals(pinnedItem.messageXMPPGuid) && pinned.content.equals(pinnedItem.content))) {
                 return null;
             } else {
-                ZmSnackBar tip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.content.toString()), -2);
+                ZmSnackBar tip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.content.toString()), ZmSnackBar.LENGTH_INDEFINITE);
                 return addPinActions(tip, pinned);
             }
         } else {
@@ -392,14 +392,14 @@ public class PinMessageViewHelper {
                         }
                     }
 
-                    ZmSnackBar tmptip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.content.toString()), -2);
+                    ZmSnackBar tmptip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.content.toString()), ZmSnackBar.LENGTH_INDEFINITE);
                     tmptip.setIconWithDescription(R.drawable.ic_restriction_disable, restrictionMsg);
                     tmptip.setMessageImagePadding(5);
                     return addPinActions(tmptip, pinned);
                 }
 
                 if (hasPreviewFile) {
-                    ZmSnackBar tmptip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.content.toString()), -2);
+                    ZmSnackBar tmptip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.content.toString()), ZmSnackBar.LENGTH_INDEFINITE);
                     // Tries the preview image, then the local file, then a generic icon for the
                     // file name.
                     if (ImageUtil.isDecodableImageFile(previewPath)) {
@@ -413,9 +413,9 @@ public class PinMessageViewHelper {
                     }
                     tip = tmptip;
                 } else if (hasWhiteboardFiles) {
-                    tip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.content.toString()), -2);
+                    tip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.content.toString()), ZmSnackBar.LENGTH_INDEFINITE);
                 } else {
-                    tip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.content.toString()), -2).setIconWithDescription(FileIconHelper.getIconForPath(firstFileName), firstFileName).setMessageImagePadding(4);
+                    tip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.content.toString()), ZmSnackBar.LENGTH_INDEFINITE).setIconWithDescription(FileIconHelper.getIconForPath(firstFileName), firstFileName).setMessageImagePadding(4);
                 }
             } else {
                 if (pinned.messageType == 60 && !ChatFileUiHelper.checkAllFilesAccessible(null, pinned)) {
@@ -440,17 +440,17 @@ public class PinMessageViewHelper {
                         }
                     }
 
-                    tip = ZmSnackBar.make(parent, restrictionMsg, -2);
+                    tip = ZmSnackBar.make(parent, restrictionMsg, ZmSnackBar.LENGTH_INDEFINITE);
                     tip.setMessageImageResource(R.drawable.ic_restriction_disable);
                     tip.setMessageImagePadding(5);
                     return addPinActions(tip, pinned);
                 }
 
                 if (hasMultiFiles) {
-                    tip = ZmSnackBar.make(parent, context.getString(R.string.zm_mm_lbl_and_others_137127, firstFileName), -2).setMessageImageResource(FileIconHelper.getIconForPath(firstFileName)).setMessageImagePadding(4);
+                    tip = ZmSnackBar.make(parent, context.getString(R.string.zm_mm_lbl_and_others_137127, firstFileName), ZmSnackBar.LENGTH_INDEFINITE).setMessageImageResource(FileIconHelper.getIconForPath(firstFileName)).setMessageImagePadding(4);
                 } else {
                     // The "and others" label is used even when only the preview file was found.
-                    ZmSnackBar tmptip = ZmSnackBar.make(parent, context.getString(R.string.zm_mm_lbl_and_others_137127, fileName), -2);
+                    ZmSnackBar tmptip = ZmSnackBar.make(parent, context.getString(R.string.zm_mm_lbl_and_others_137127, fileName), ZmSnackBar.LENGTH_INDEFINITE);
                     if (ImageUtil.isDecodableImageFile(previewPath)) {
                         LocalImageDrawable drawable = new LocalImageDrawable(previewPath);
                         tmptip.setIconDrawableOnly(drawable);
@@ -476,7 +476,7 @@ public class PinMessageViewHelper {
             return buildDefaultTip(parent, pinned);
         } else {
             String fileName = fileInfo.name;
-            ZmSnackBar tip = ZmSnackBar.make(parent, fileName, -2);
+            ZmSnackBar tip = ZmSnackBar.make(parent, fileName, ZmSnackBar.LENGTH_INDEFINITE);
             // The video thumbnail is used only when the path is set and the file exists on disk.
             // Otherwise the icon is picked from the file name.
             if (pinned.isVideoFile && !StringUtils3.isEmptyOrNull(pinned.videoThumbnailPath)
@@ -497,7 +497,7 @@ public class PinMessageViewHelper {
         // A preview path must be present, though it may be blank, and the file name must be
         // non-empty. Image validity is checked separately below.
         if (pinned.picturePreviewPath != null && !StringUtils3.isEmptyOrNull(pinned.fileName)) {
-            ZmSnackBar tip = ZmSnackBar.make(parent, pinned.fileName, -2);
+            ZmSnackBar tip = ZmSnackBar.make(parent, pinned.fileName, ZmSnackBar.LENGTH_INDEFINITE);
             if (ImageUtil.isDecodableImageFile(pinned.picturePreviewPath)) {
                 LocalImageDrawable drawable = new LocalImageDrawable(pinned.picturePreviewPath);
                 tip.setIconDrawableOnly(drawable);
@@ -540,20 +540,20 @@ public class PinMessageViewHelper {
                 meetingInfoDes = context.getString(R.string.zm_lbl_schedule_meeting_des_in_pin_311995, topic, startDate, startTime, endTime, duration);
             }
 
-            ZmSnackBar tip = ZmSnackBar.make(parent, meetingInfoDes, -2).setMessageImageResource(R.drawable.zm_ic_snack_meeting);
+            ZmSnackBar tip = ZmSnackBar.make(parent, meetingInfoDes, ZmSnackBar.LENGTH_INDEFINITE).setMessageImageResource(R.drawable.zm_ic_snack_meeting);
             return addPinActions(tip, pinned);
         }
     }
 
     private ZmSnackBar buildThreadDeletedTip(ViewGroup parent, MMMessageItem pinned) {
         String threadDeletedMsg = context.getString(R.string.zm_lbl_thread_deleted_88133);
-        ZmSnackBar tip = ZmSnackBar.make(parent, threadDeletedMsg, -2);
+        ZmSnackBar tip = ZmSnackBar.make(parent, threadDeletedMsg, ZmSnackBar.LENGTH_INDEFINITE);
         return addPinActions(tip, pinned);
     }
 
     private ZmSnackBar buildThreadUnableTip(ViewGroup parent, MMMessageItem pinned) {
         String threadUnableMsg = context.getString(R.string.zm_lbl_thread_unable_show_88133);
-        ZmSnackBar tip = ZmSnackBar.make(parent, threadUnableMsg, -2);
+        ZmSnackBar tip = ZmSnackBar.make(parent, threadUnableMsg, ZmSnackBar.LENGTH_INDEFINITE);
         return addPinActions(tip, pinned);
     }
 
@@ -593,7 +593,7 @@ public class PinMessageViewHelper {
                         }
                     }
 
-                    ZmSnackBar tip = ZmSnackBar.make(parent, pinText, -2);
+                    ZmSnackBar tip = ZmSnackBar.make(parent, pinText, ZmSnackBar.LENGTH_INDEFINITE);
                     tip.setMessageEllipsize(TextUtils.TruncateAt.END);
                     // Without a local bot picture, the restriction icon is used as the placeholder
                     // image.

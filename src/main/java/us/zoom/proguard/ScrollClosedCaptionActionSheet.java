@@ -148,7 +148,7 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
                // The toast and onCaptionsDisabled run before refresh() so the rebuilt sheet
                // reflects captions already being turned off.
                if (ZmLTTMultiInstHelper.isCaptionsDisabled()) {
-                  ZMToast.showToast(ScrollClosedCaptionActionSheet.this.getString(R.string.zm_legal_notice_tip_host_disabled_captions_439476), 1);
+                  ZMToast.showToast(ScrollClosedCaptionActionSheet.this.getString(R.string.zm_legal_notice_tip_host_disabled_captions_439476), ZMToast.LENGTH_LONG);
                   ZmLTTMultiInstHelper.onCaptionsDisabled();
                }
 

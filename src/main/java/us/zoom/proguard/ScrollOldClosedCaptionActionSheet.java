@@ -78,7 +78,7 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
                     // When the host has disabled captions, a notice is shown and the disable is
                     // applied before the captions refresh.
                     if (ZmLTTMultiInstHelper.isCaptionsDisabled()) {
-                        ZMToast.showToast(ScrollOldClosedCaptionActionSheet.this.getString(R.string.zm_legal_notice_tip_host_disabled_captions_439476), 1);
+                        ZMToast.showToast(ScrollOldClosedCaptionActionSheet.this.getString(R.string.zm_legal_notice_tip_host_disabled_captions_439476), ZMToast.LENGTH_LONG);
                         ZmLTTMultiInstHelper.onCaptionsDisabled();
                     }
 

@@ -453,7 +453,7 @@ public class TempChatUtils {
                 return;
             }
             if (!NetworkUtils.isNetworkConnected(ZmBaseApplication.getAppContext())) {
-                ZMToast.showToast(R.string.zm_alert_network_disconnected, 1);
+                ZMToast.showToast(R.string.zm_alert_network_disconnected, ZMToast.LENGTH_LONG);
                 return;
             }
             ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();

@@ -121,7 +121,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
                 String name = chatAttendeeItem != null ? chatAttendeeItem.name : "";
                 Context context = getContext();
                 if (context != null) {
-                    ZMToast.showToast(getString(R.string.zm_webinar_msg_chat_restricted_391575, name), 1, Gravity.TOP, 0, ZmUiUtils.dpToPx(context, 60.0f));
+                    ZMToast.showToast(getString(R.string.zm_webinar_msg_chat_restricted_391575, name), ZMToast.LENGTH_LONG, Gravity.TOP, 0, ZmUiUtils.dpToPx(context, 60.0f));
                 }
                 return false;
             }
@@ -254,7 +254,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
             // The failure toast shows only while the QA component is disconnected and DLP is off.
             // With DLP on, the failure is left to other UI.
             if (!confComp.isConnected() && !ZmChatMultiInstHelper.getInstance().isMyDlpEnabled() && getContext() != null) {
-                ZMToast.showToast(getString(R.string.zm_description_mm_msg_failed), 1, 17);
+                ZMToast.showToast(getString(R.string.zm_description_mm_msg_failed), ZMToast.LENGTH_LONG, Gravity.CENTER);
             }
         }
         // Runs after both success and failure, but not after the early returns above.

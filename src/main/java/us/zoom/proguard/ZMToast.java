@@ -84,7 +84,7 @@ import us.zoom.videomeetings.R;
         if(context == null)  {
             return;
         }
-        int duration1 = duration < 0 ? 0 : duration;
+        int duration1 = duration < 0 ? LENGTH_SHORT : duration;
         String msg = context.getResources().getString(resId);
         showToastInternal(msg, duration1, null);
     }
@@ -140,12 +140,12 @@ import us.zoom.videomeetings.R;
     }
 
     public static void showToast(CharSequence msg, int duration) {
-        int duration1 = duration < 0 ? 0 : duration;
+        int duration1 = duration < 0 ? LENGTH_SHORT : duration;
         showToastInternal(msg, duration1, null);
     }
 
     public static void showDelayedToast(final CharSequence msg, final int duration, final int gravity, long delayMillis) {
-        int duration1 = duration < 0 ? 0 : duration;
+        int duration1 = duration < 0 ? LENGTH_SHORT : duration;
         final int finalDuration = duration1;
         handler.postDelayed(new Runnable() {
             @Override public void run() {
@@ -161,7 +161,7 @@ import us.zoom.videomeetings.R;
      * @param offsetY    Toast显示位置的y偏移量
      */
     public static void showToast(CharSequence msg, int duration, Integer gravity, int offsetX, int offsetY) {
-        int duration1 = duration < 0 ? 0 : duration;
+        int duration1 = duration < 0 ? LENGTH_SHORT : duration;
         ZMToast.offsetX = offsetX;
         ZMToast.offsetY = offsetY;
         showToastInternal(msg, duration1, gravity);
@@ -174,7 +174,7 @@ import us.zoom.videomeetings.R;
      * @param duration   {@link #LENGTH_SHORT} or {@link #LENGTH_LONG}
      */
     public static void showToast(CharSequence msg, int duration, Integer gravity) {
-        int duration1 = duration < 0 ? 0 : duration;
+        int duration1 = duration < 0 ? LENGTH_SHORT : duration;
         showToastInternal(msg, duration1, gravity);
     }
 

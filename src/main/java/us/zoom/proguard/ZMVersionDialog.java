@@ -123,7 +123,7 @@ public class ZMVersionDialog extends BaseDialogFragment9 implements DownloadMana
         if (getActivity() == null) {
             return;
         }
-        ZMToast.showToast(R.string.zm_msg_disconnected_try_again, 1);
+        ZMToast.showToast(R.string.zm_msg_disconnected_try_again, ZMToast.LENGTH_LONG);
     }
 
     private void recreateDialog() {

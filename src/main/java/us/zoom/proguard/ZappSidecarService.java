@@ -193,7 +193,7 @@ public final class ZappSidecarService implements DialogLauncher {
             // activity is in front to display it.
             if (!result.isSuccess()) {
                 if (ZMActivity.getFrontActivity() != null) {
-                    ZMToast.showToast(R.string.zm_msg_net_error_52777, 1);
+                    ZMToast.showToast(R.string.zm_msg_net_error_52777, ZMToast.LENGTH_LONG);
                 }
                 dismissZappFragment(ZmZappMsgType.OPEN_SIDECAR_CONTEXT);
                 return;

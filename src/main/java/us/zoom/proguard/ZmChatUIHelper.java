@@ -375,7 +375,7 @@ public class ZmChatUIHelper {
         for (MMZoomFile mmZoomFile : messageItem.zoomFiles) {
             if (mmZoomFile != null && fileIndex == mmZoomFile.getFileIndex()) {
                 if (ZmMimeTypeUtils.copyText(context, mmZoomFile.getWhiteboardLink())) {
-                    ZMToast.showToast(context.getString(R.string.zm_msg_link_copied_to_clipboard_91380), 0);
+                    ZMToast.showToast(context.getString(R.string.zm_msg_link_copied_to_clipboard_91380), ZMToast.LENGTH_SHORT);
                 }
                 break;
             }
@@ -894,7 +894,7 @@ public class ZmChatUIHelper {
         }
         if (!zoomMessenger.isConnectionGood()) {
             if (context != null) {
-                ZMToast.showToast(R.string.zm_mm_msg_cannot_remove_buddy_no_connection, 1);
+                ZMToast.showToast(R.string.zm_mm_msg_cannot_remove_buddy_no_connection, ZMToast.LENGTH_LONG);
             }
             return;
         }
@@ -1290,7 +1290,7 @@ public class ZmChatUIHelper {
         }
         if (!zoomMessenger.isConnectionGood()) {
             if (context != null) {
-                ZMToast.showToast(R.string.zm_mm_msg_cannot_remove_buddy_no_connection, 1);
+                ZMToast.showToast(R.string.zm_mm_msg_cannot_remove_buddy_no_connection, ZMToast.LENGTH_LONG);
             }
             return false;
         }

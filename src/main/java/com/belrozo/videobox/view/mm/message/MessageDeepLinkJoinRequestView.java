@@ -89,7 +89,7 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
             // The connection is checked before sending so that no listener is registered for a
             // request that cannot go out.
             if (!zoomMessenger.isConnectionGood()) {
-                ZMToast.showToast(context.getString(R.string.zm_deeplink_private_channel_approve_or_decline_error_380105), 1);
+                ZMToast.showToast(context.getString(R.string.zm_deeplink_private_channel_approve_or_decline_error_380105), ZMToast.LENGTH_LONG);
                 return;
             }
 
@@ -113,7 +113,7 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
                     // A result of 0 means success and shows nothing; any other value shows the
                     // shared error toast.
                     if (result != 0 && innerContext != null) {
-                        ZMToast.showToast(innerContext.getString(R.string.zm_deeplink_private_channel_approve_or_decline_error_380105), 1);
+                        ZMToast.showToast(innerContext.getString(R.string.zm_deeplink_private_channel_approve_or_decline_error_380105), ZMToast.LENGTH_LONG);
                     }
                 }
             });
@@ -133,7 +133,7 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
         if (deepLinkManager != null && messageItem != null && messageItem.fromJid != null && context != null) {
 
             if (!zoomMessenger.isConnectionGood()) {
-                ZMToast.showToast(context.getString(R.string.zm_deeplink_private_channel_approve_or_decline_error_380105), 1);
+                ZMToast.showToast(context.getString(R.string.zm_deeplink_private_channel_approve_or_decline_error_380105), ZMToast.LENGTH_LONG);
                 return;
             }
 
@@ -149,7 +149,7 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
 
                     Context innerContext = contextRef.get();
                     if (result != 0 && innerContext != null) {
-                        ZMToast.showToast(innerContext.getString(R.string.zm_deeplink_private_channel_approve_or_decline_error_380105), 1);
+                        ZMToast.showToast(innerContext.getString(R.string.zm_deeplink_private_channel_approve_or_decline_error_380105), ZMToast.LENGTH_LONG);
                     }
 
                 }
