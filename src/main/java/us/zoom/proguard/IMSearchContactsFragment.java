@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -340,7 +341,7 @@ public class IMSearchContactsFragment extends BaseDialogFragment9 implements Vie
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 // 3 is EditorInfo.IME_ACTION_SEARCH
-                if (i != 3) {
+                if (i != EditorInfo.IME_ACTION_SEARCH) {
                     return false;
                 }
                 IMSearchContactsFragment fragment = IMSearchContactsFragment.this;

@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -135,13 +136,13 @@ public abstract class NamePassCodeDialog2 extends BaseDialogFragment9 implements
         }
         if (this.passCodeInfo.getShowScreenName()) {
             // IME action 2 is "Go", which onEditorAction treats as submit.
-            this.screenNameEdit.setImeOptions(2);
+            this.screenNameEdit.setImeOptions(EditorInfo.IME_ACTION_GO);
             this.screenNameEdit.setOnEditorActionListener(this);
         }
         // The password field submits on "Go" only when it is the last field still needing input,
         // that is, when no name is shown or a name is already prefilled.
         if (this.passCodeInfo.getShowPassword() && (!this.passCodeInfo.getShowScreenName() || !StringUtils3.isEmptyOrNull(this.passCodeInfo.getScreenName()))) {
-            this.passwordEdit.setImeOptions(2);
+            this.passwordEdit.setImeOptions(EditorInfo.IME_ACTION_GO);
             this.passwordEdit.setOnEditorActionListener(this);
         }
         this.screenNameEdit.addTextChangedListener(this);
@@ -160,7 +161,7 @@ public abstract class NamePassCodeDialog2 extends BaseDialogFragment9 implements
 
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (i != 2) {
+        if (i != EditorInfo.IME_ACTION_GO) {
             return false;
         }
         submitInput();
