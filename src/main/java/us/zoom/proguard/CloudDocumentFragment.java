@@ -216,7 +216,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
     if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
       launchFilePicker();
     } else {
-      zm_requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 31011);
+      zm_requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, STORAGE_PERMISSION_REQUEST_CODE);
     }
   }
 
@@ -315,7 +315,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
     super.onActivityResult(requestCode, resultCode, data);
     // Any other request code, no activity or no result data counts as a cancel, so the pending
     // callback still gets answered.
-    if (requestCode != 100022 || getActivity() == null || data == null) {
+    if (requestCode != FILE_CHOOSER_REQUEST_CODE || getActivity() == null || data == null) {
       deliverFileChooserResult(null);
       return;
     }
@@ -371,7 +371,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
     // A single denied permission stops the flow: the chooser gets null, and a dialog is shown when
     // Android will no longer show its own rationale.
     int index = 0;
-    if (requestCode == 31011) {
+    if (requestCode == STORAGE_PERMISSION_REQUEST_CODE) {
       int length = permissions.length;
       while (true) {
         if (index >= length) {

@@ -35,8 +35,7 @@ import us.zoom.videomeetings.R;
  */
 public class FolderEditFragment extends BaseDialogFragment9 implements View.OnClickListener {
     /**
-     * Also passed as the literal 1001 to the member picker and checked in onActivityResult, so all
-     * three must match.
+     * Passed to the member picker and checked in onActivityResult.
      */
     private static final int REQUEST_CODE_SELECT_MEMBERS = 1001;
     public static final String ARG_FOLDER_ID = "folder_id";
@@ -104,7 +103,7 @@ public class FolderEditFragment extends BaseDialogFragment9 implements View.OnCl
         selectRecentSessionParameter.orgFolderMembers = this.folderMembers;
         selectRecentSessionParameter.maxFolderIndex = this.maxFolderIndex;
         // Selection may be empty and up to 100 members, starting from the current members.
-        SelectSessionBuilder selectSessionBuilder = new SelectSessionBuilder(this).setOnlySameOrg(false).setAllowMultiSelect(true).setResultLimit(1001).setMaxSelectCount(100).setMinSelectCount(0).setHint(membersHint).setEditHint(addContactHint).setRecentSessionParameter(selectRecentSessionParameter).setSelectedItems(this.folderMembers).setTitleName(getString(R.string.zm_mm_edit_folder_members_357393));
+        SelectSessionBuilder selectSessionBuilder = new SelectSessionBuilder(this).setOnlySameOrg(false).setAllowMultiSelect(true).setResultLimit(REQUEST_CODE_SELECT_MEMBERS).setMaxSelectCount(100).setMinSelectCount(0).setHint(membersHint).setEditHint(addContactHint).setRecentSessionParameter(selectRecentSessionParameter).setSelectedItems(this.folderMembers).setTitleName(getString(R.string.zm_mm_edit_folder_members_357393));
         IContactsService iContactsService = MainThreadFacade.getInstance().getService(IContactsService.class);
         if (iContactsService != null) {
             iContactsService.showSelectRecentSessionAndBuddy(this, "ZMDialogFragment", selectSessionBuilder, 1, false);
@@ -191,7 +190,7 @@ public class FolderEditFragment extends BaseDialogFragment9 implements View.OnCl
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK; the dialog closes only if the picker reports that something
         // was actually changed.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1001 && intent != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_SELECT_MEMBERS && intent != null) {
             boolean booleanExtra = intent.getBooleanExtra("addFolderMemberSuccess", false);
             boolean booleanExtra2 = intent.getBooleanExtra("removeFolderMemberSuccess", false);
             boolean booleanExtra3 = intent.getBooleanExtra("updateFolderNameSuccess", false);

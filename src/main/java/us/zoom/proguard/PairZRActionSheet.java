@@ -72,8 +72,7 @@ public class PairZRActionSheet extends ActionSheetBase2 implements ZmZRMgr.IZRMg
     private void launchQrScanner() {
         Bundle bundle = new Bundle();
         bundle.putString("ARG_TITLE_TEXT", getResources().getString(R.string.zm_qr_scan_code_289199));
-        // Request code 1000 matches QR_SCAN_REQUEST_CODE, which onActivityResult checks.
-        SimpleActivity.show(this, QrCodeScanner.ScanFragment.class.getName(), bundle, 1000, 3, false, 0);
+        SimpleActivity.show(this, QrCodeScanner.ScanFragment.class.getName(), bundle, QR_SCAN_REQUEST_CODE, 3, false, 0);
     }
 
     private void onPairZRChange() {
@@ -188,7 +187,7 @@ public class PairZRActionSheet extends ActionSheetBase2 implements ZmZRMgr.IZRMg
         super.onActivityResult(requestCode, resultCode, intent);
         ZMLog.i(TAG, "onActivityResult ", new Object[0]);
         // The scanned URL is handed to JoinByURLActivity as its data.
-        if (requestCode == 1000 && resultCode == Activity.RESULT_OK && intent != null) {
+        if (requestCode == QR_SCAN_REQUEST_CODE && resultCode == Activity.RESULT_OK && intent != null) {
             String stringExtra = intent.getStringExtra("ARG_RESULT_URL");
             ZMLog.i(TAG, "url= " + stringExtra, new Object[0]);
             Intent intent2 = new Intent(getContext(), JoinByURLActivity.class);

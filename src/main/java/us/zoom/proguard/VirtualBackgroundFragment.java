@@ -43,7 +43,7 @@ public class VirtualBackgroundFragment extends VideoEffectsBaseFragment {
                 // these two formats.
                 intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"image/jpeg", "image/png"});
                 intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", false);
-                ActivityStarter.startFragmentForResultSafely(this, intent, 1000);
+                ActivityStarter.startFragmentForResultSafely(this, intent, REQUEST_CODE_PICK_IMAGE);
             } catch (ActivityNotFoundException e) {
                 ZMLog.e(TAG, e, "onClickAddBtn, choosePhoto failed, no system photo picker");
             } catch (Exception e2) {
@@ -58,7 +58,7 @@ public class VirtualBackgroundFragment extends VideoEffectsBaseFragment {
         super.onActivityResult(requestCode, resultCode, intent);
         // Only results for code 1000 with RESULT_OK are handled; a cancelled pick yields 0
         // and falls to the final log.
-        if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_PICK_IMAGE && resultCode == Activity.RESULT_OK) {
             if (intent == null) {
                 ZMLog.i(TAG, "onActivityResult, data == null || videoView == null");
                 return;
