@@ -1,6 +1,7 @@
 package us.zoom.proguard;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -142,7 +143,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
     MeetingWebSaveHelper.SaveInfo saveInfo = new MeetingWebSaveHelper.SaveInfo(fileName, data);
     // Saves at once when write access is granted; otherwise the item is stored as pending and
     // saved from onRequestPermissionsResult.
-    if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+    if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
       saveToAlbum(saveInfo);
       return;
     }
@@ -213,7 +214,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
     this.fileChooserIntent.putExtra("android.intent.extra.MIME_TYPES", acceptTypes);
     // Launches the picker at once when read access is granted; otherwise launching waits for the
     // permission result.
-    if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+    if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
       launchFilePicker();
     } else {
       zm_requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, STORAGE_PERMISSION_REQUEST_CODE);
@@ -376,7 +377,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
       while (true) {
         if (index >= length) {
           break;
-        } else if (grantResults[index] != 0) {
+        } else if (grantResults[index] != PackageManager.PERMISSION_GRANTED) {
           deliverFileChooserResult(null);
           FragmentActivity activity = getActivity();
           if (activity != null && !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[index])) {
@@ -398,7 +399,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
       while (true) {
         if (index >= length) {
           break;
-        } else if (grantResults[index] != 0) {
+        } else if (grantResults[index] != PackageManager.PERMISSION_GRANTED) {
           deliverFileChooserResult(null);
           FragmentActivity activity = getActivity();
           if (activity != null && !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[index])) {

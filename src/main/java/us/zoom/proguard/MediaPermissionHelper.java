@@ -2,6 +2,7 @@ package us.zoom.proguard;
 
 import android.app.Activity;
 
+import android.content.pm.PackageManager;
 import androidx.fragment.app.Fragment;
 
 @Deprecated
@@ -27,7 +28,7 @@ public class MediaPermissionHelper {
      * code 1.
      */
     public static boolean checkCameraPermission(Fragment fragment) {
-        boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.CAMERA") == 0;
+        boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
         if (!granted) {
             fragment.requestPermissions(PermissionConstants.CAMERA_AND_STORAGE_PERMISSIONS, 1);
         }
@@ -35,7 +36,7 @@ public class MediaPermissionHelper {
     }
 
     public static boolean checkStoragePermission(Activity activity) {
-        boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+        boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
         if (!granted) {
             androidx.core.app.ActivityCompat.requestPermissions(activity, PermissionConstants.READ_STORAGE_PERMISSIONS, 2);
         }
@@ -47,7 +48,7 @@ public class MediaPermissionHelper {
      * tell the two requests apart by code.
      */
     public static boolean checkWriteStoragePermission(Fragment fragment) {
-        boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
         if (!granted) {
             fragment.requestPermissions(PermissionConstants.WRITE_STORAGE_PERMISSIONS, 3);
         }

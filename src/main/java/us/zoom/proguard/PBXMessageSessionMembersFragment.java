@@ -1,6 +1,7 @@
 package us.zoom.proguard;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -93,7 +94,7 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
         if (permissions != null && grantResults != null) {
             for (int i = 0; i < permissions.length; i++) {
                 // A grant result of 0 is PackageManager.PERMISSION_GRANTED.
-                if (grantResults[i] == 0) {
+                if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
 
                 } else {
                     FragmentActivity activity = getActivity();

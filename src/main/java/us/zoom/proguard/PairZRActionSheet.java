@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -136,11 +137,11 @@ public class PairZRActionSheet extends ActionSheetBase2 implements ZmZRMgr.IZRMg
         for (int index = 0; index < strArr.length; index++) {
             // 0 is PERMISSION_GRANTED. The scanner launches once for each granted entry in the
             // result.
-            if (iArr[index] == 0) {
+            if (iArr[index] == PackageManager.PERMISSION_GRANTED) {
                 launchQrScanner();
             }
             // A denial within a second of the request means the system no longer shows its own prompt
-            if (iArr[index] != 0 && currentTimeMillis <= 1000 && !ActivityCompat.shouldShowRequestPermissionRationale(zMActivity, strArr[index])) {
+            if (iArr[index] != PackageManager.PERMISSION_GRANTED && currentTimeMillis <= 1000 && !ActivityCompat.shouldShowRequestPermissionRationale(zMActivity, strArr[index])) {
                 DialogHelper2.showDialog(zMActivity.getSupportFragmentManager(), strArr[index]);
             }
         }

@@ -3,6 +3,7 @@ package us.zoom.proguard;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
@@ -300,7 +301,7 @@ public class ReportIssuesFragment extends BaseDialogFragment9 implements View.On
         for (int i = 0; i < permissions.length; i++) {
             // A grant result of 0 is PackageManager.PERMISSION_GRANTED. attachPhoto re-checks the
             // permission, then opens the picker.
-            if ("android.permission.WRITE_EXTERNAL_STORAGE".equals(permissions[i]) && grantResults[i] == 0 && requestCode == 1000) {
+            if ("android.permission.WRITE_EXTERNAL_STORAGE".equals(permissions[i]) && grantResults[i] == PackageManager.PERMISSION_GRANTED && requestCode == 1000) {
                 attachPhoto();
             }
         }

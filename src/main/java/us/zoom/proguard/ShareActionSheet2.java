@@ -2,6 +2,7 @@ package us.zoom.proguard;
 
 import android.app.Activity;
 
+import android.content.pm.PackageManager;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentManager;
 
@@ -77,7 +78,7 @@ public class ShareActionSheet2 extends ShareActionSheet {
             // array are ignored.
             for (int index = 0; index < permissions.length; index++) {
                 if ("android.permission.READ_EXTERNAL_STORAGE".equals(permissions[index])) {
-                    if (grantResults[index] != 0) {
+                    if (grantResults[index] != PackageManager.PERMISSION_GRANTED) {
                         // A denial within 1000 ms of the request, with no rationale, suggests the
                         // system refused without prompting, so a dialog explains it.
                         if (elapsedTime <= 1000 && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[index])) {

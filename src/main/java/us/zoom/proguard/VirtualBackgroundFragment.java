@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -117,7 +118,7 @@ public class VirtualBackgroundFragment extends VideoEffectsBaseFragment {
             for (int i = 0; i < permissions.length; i++) {
                 // The index walk assumes permissions and grantResults are the same length, as the
                 // framework delivers them.
-                if ("android.permission.WRITE_EXTERNAL_STORAGE".equals(permissions[i]) && grantResults[i] == 0 && requestCode == 1000) {
+                if ("android.permission.WRITE_EXTERNAL_STORAGE".equals(permissions[i]) && grantResults[i] == PackageManager.PERMISSION_GRANTED && requestCode == 1000) {
                     choosePhoto();
                 }
             }

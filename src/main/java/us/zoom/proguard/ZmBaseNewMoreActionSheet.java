@@ -3,6 +3,7 @@ package us.zoom.proguard;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -435,7 +436,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
       {
         if ("android.permission.CAMERA".equals(permissions[i]))
         {
-          if ((grantResults[i] == 0) && (requestCode == 2000))
+          if ((grantResults[i] == PackageManager.PERMISSION_GRANTED) && (requestCode == 2000))
           {
             ZMCameraMgr.onUserApproveCameraPermission();
             VideoEffectsMgr.getInstance().openVideoEffects(activity);
