@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -101,7 +102,7 @@ public abstract class AbstractMoreActionSheet extends ActionSheetEventBinder {
         }
         boolean granted = PermissionUIUtils.checkAndRequestPermissionForFragment(
                 this,
-                "android.permission.CAMERA",
+                Manifest.permission.CAMERA,
                 2000);
         if (granted) {
             VideoEffectsMgr.getInstance().openVideoEffects(activity);

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -134,7 +135,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
          // On Android 12 and later, getCallState() needs READ_PHONE_STATE. Without the permission
          // the flag is set to false instead of risking a SecurityException.
          if (!ZmOsUtils.isAtLeastS()
-            || PermissionHelper.hasPermission(VideoBoxApplication.getNonNullInstance(), "android.permission.READ_PHONE_STATE")) {
+            || PermissionHelper.hasPermission(VideoBoxApplication.getNonNullInstance(), Manifest.permission.READ_PHONE_STATE)) {
             ConfInstMgr.getInstance().getAnnotationMgr().setSharing(telephonyMgr.getCallState() == 2);
          } else {
             ConfInstMgr.getInstance().getAnnotationMgr().setSharing(false);
@@ -184,7 +185,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
       TelephonyManager telephonyMgr = (TelephonyManager)VideoBoxApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
       if (telephonyMgr != null) {
          if (!ZmOsUtils.isAtLeastS()
-            || PermissionHelper.hasPermission(VideoBoxApplication.getNonNullInstance(), "android.permission.READ_PHONE_STATE")) {
+            || PermissionHelper.hasPermission(VideoBoxApplication.getNonNullInstance(), Manifest.permission.READ_PHONE_STATE)) {
             ConfInstMgr.getInstance().getAnnotationMgr().setSharing(telephonyMgr.getCallState() == 2);
          } else {
             ConfInstMgr.getInstance().getAnnotationMgr().setSharing(false);

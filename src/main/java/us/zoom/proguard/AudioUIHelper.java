@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.ConfAppProtos;
@@ -58,10 +59,10 @@ public class AudioUIHelper {
             return false;
         }
         // Only audio type 0 needs the microphone permission; other types pass without it.
-        if (audioStatusObj.getAudiotype() == 0 && !PermissionHelper.hasPermission(activity, "android.permission.RECORD_AUDIO")) {
+        if (audioStatusObj.getAudiotype() == 0 && !PermissionHelper.hasPermission(activity, Manifest.permission.RECORD_AUDIO)) {
             // Request code 1016 is shared with the notice variant, so one result handler can serve
             // both paths.
-            activity.requestPermission("android.permission.RECORD_AUDIO", 1016, 0L);
+            activity.requestPermission(Manifest.permission.RECORD_AUDIO, 1016, 0L);
             return false;
         }
         return true;
@@ -89,12 +90,12 @@ public class AudioUIHelper {
             return false;
         }
         if (audioStatusObj.getAudiotype() == 0) {
-            if (!PermissionHelper.hasPermission(activity, "android.permission.RECORD_AUDIO")) {
+            if (!PermissionHelper.hasPermission(activity, Manifest.permission.RECORD_AUDIO)) {
                 ZMLog.i(logTag, "no RECORD_AUDIO");
                 // 268435456 is the value of Intent.FLAG_ACTIVITY_NEW_TASK, which a launch from the
                 // application context needs.
                 new IntegrationLaunchRequest(268435456, LaunchTargets.PERMISSION,
-                        new PermissionRequestParam("android.permission.RECORD_AUDIO", 1016)).launch(
+                        new PermissionRequestParam(Manifest.permission.RECORD_AUDIO, 1016)).launch(
                         VideoBoxApplication.getNonNullInstance());
                 return false;
             }

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -438,7 +439,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         }
         PackageManager packageManager = myActivity.getPackageManager();
         if (packageManager != null
-                && packageManager.checkPermission("android.permission.BLUETOOTH_ADMIN", myActivity.getPackageName())
+                && packageManager.checkPermission(Manifest.permission.BLUETOOTH_ADMIN, myActivity.getPackageName())
                 == PackageManager.PERMISSION_GRANTED) {
             Dialog dlg = new CustomAlertDialog.Builder(myActivity)
                     .setTitle(R.string.zm_kubi_bluetooth_turn_on_request)
@@ -798,8 +799,8 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                         .build();
                 InviteTipDisplay.show(permissionActivity.getSupportFragmentManager(), tipParams);
             } else if (status.getValue() == 2L
-                    && !PermissionHelper.hasPermission(activity, "android.permission.RECORD_AUDIO")) {
-                permissionActivity.requestPermission("android.permission.RECORD_AUDIO", 1015, 500L);
+                    && !PermissionHelper.hasPermission(activity, Manifest.permission.RECORD_AUDIO)) {
+                permissionActivity.requestPermission(Manifest.permission.RECORD_AUDIO, 1015, 500L);
             }
         } else if (deviceType == 3) {
             if (status.getValue() == 2L && CameraPauseState.getInstance().isPausedByDevice()) {
@@ -1002,7 +1003,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         }
         if (checkBluetooth && !kubiConfModel.isBluetoothEnabled()) {
             requestBluetoothPermission();
-        } else if (PermissionHelper.hasPermission(activity, "android.permission.ACCESS_FINE_LOCATION")) {
+        } else if (PermissionHelper.hasPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
             cancelHideToolbar();
             KubiChooseDeviceDialog.showDialog(activity.getSupportFragmentManager());
         } else {
@@ -1014,7 +1015,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                             ZMActivity currentActivity = getActivity();
                             if (currentActivity instanceof ZmBaseConfPermissionActivity) {
                                 ((ZmBaseConfPermissionActivity) currentActivity)
-                                        .requestPermission("android.permission.ACCESS_FINE_LOCATION", 1018, 0L);
+                                        .requestPermission(Manifest.permission.ACCESS_FINE_LOCATION, 1018, 0L);
                             }
                         }
                     })
@@ -1077,8 +1078,8 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 if (ZmOsUtils.isAtLeastS()) {
                     PermissionHelper.requestPermissions(activity,
                             new String[]{
-                                    "android.permission.READ_PHONE_STATE",
-                                    "android.permission.BLUETOOTH_CONNECT"
+                                    Manifest.permission.READ_PHONE_STATE,
+                                    Manifest.permission.BLUETOOTH_CONNECT
                             }, 1030);
                 }
             } else if (status == 1L) {
@@ -3601,7 +3602,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         // Only a granted fine-location result for code 1018 is consumed. A denial returns false
         // and the Kubi flow stops.
         if (1018 == requestCode
-                && "android.permission.ACCESS_FINE_LOCATION".equals(permission)
+                && Manifest.permission.ACCESS_FINE_LOCATION.equals(permission)
                 && grantResult == PackageManager.PERMISSION_GRANTED) {
             requestLocationPermission(true);
             return true;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -143,12 +144,12 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
     MeetingWebSaveHelper.SaveInfo saveInfo = new MeetingWebSaveHelper.SaveInfo(fileName, data);
     // Saves at once when write access is granted; otherwise the item is stored as pending and
     // saved from onRequestPermissionsResult.
-    if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+    if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
       saveToAlbum(saveInfo);
       return;
     }
     MeetingWebSaveHelper.setPendingSaveInfo(saveInfo);
-    zm_requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1031);
+    zm_requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1031);
   }
 
   private void saveToAlbum(MeetingWebSaveHelper.SaveInfo saveInfo) {
@@ -214,10 +215,10 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
     this.fileChooserIntent.putExtra("android.intent.extra.MIME_TYPES", acceptTypes);
     // Launches the picker at once when read access is granted; otherwise launching waits for the
     // permission result.
-    if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+    if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
       launchFilePicker();
     } else {
-      zm_requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, STORAGE_PERMISSION_REQUEST_CODE);
+      zm_requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, STORAGE_PERMISSION_REQUEST_CODE);
     }
   }
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
@@ -130,7 +131,7 @@ public class ConfAppUiHelper {
 
         // Only an instance of ZMActivity is checked. Any other Activity, including null, counts as
         // lacking the permission.
-        String permission = "android.permission.RECORD_AUDIO";
+        String permission = Manifest.permission.RECORD_AUDIO;
         boolean hasPermission = PermissionHelper.hasPermission(frontActivity, permission);
         if (!hasPermission) {
             return false;
@@ -149,7 +150,7 @@ public class ConfAppUiHelper {
 
         ZMActivity frontActivity = (ZMActivity) activity;
 
-        String permission = "android.permission.CAMERA";
+        String permission = Manifest.permission.CAMERA;
         boolean hasPermission = PermissionHelper.hasPermission(frontActivity, permission);
         if (!hasPermission) {
             return false;
@@ -206,7 +207,7 @@ public class ConfAppUiHelper {
 
         ZMActivity frontActivity = (ZMActivity) activity;
 
-        String permission = "android.permission.RECORD_AUDIO";
+        String permission = Manifest.permission.RECORD_AUDIO;
 
         frontActivity.zm_requestPermissions(
                 new String[]{permission},
@@ -226,7 +227,7 @@ public class ConfAppUiHelper {
 
         ZMActivity frontActivity = (ZMActivity) activity;
 
-        String permission = "android.permission.CAMERA";
+        String permission = Manifest.permission.CAMERA;
 
         frontActivity.zm_requestPermissions(
                 new String[]{permission},

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -1121,11 +1122,11 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         }
 
         ZmBaseConfPermissionActivity permissionActivity = (ZmBaseConfPermissionActivity) activity;
-        if (!PermissionHelper.hasPermission(permissionActivity, "android.permission.CAMERA")) {
+        if (!PermissionHelper.hasPermission(permissionActivity, Manifest.permission.CAMERA)) {
             // If camera permission is missing, it is requested with request code 1015 and a 500 ms
             // value. If the permission is already granted, the failure is not a permission
             // problem, so a plain error alert is shown.
-            permissionActivity.requestPermission("android.permission.CAMERA", 1015, 500L);
+            permissionActivity.requestPermission(Manifest.permission.CAMERA, 1015, 500L);
         } else {
             AlertDialogHelper.showMessage(permissionActivity, R.string.zm_alert_start_camera_failed_title, R.string.zm_alert_start_camera_failed_msg);
         }

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -636,9 +637,9 @@ public class ConfShareUiProxy extends SharePipUiProxy {
     private void checkAudioPermissionAndShare(ZMActivity activity, boolean isAudioPermissionRequired) {
         // The audio request uses code 1027. Its result comes back through handleActivityResult,
         // which continues with screen capture permission.
-        if (isAudioPermissionRequired && !PermissionHelper.hasPermission(activity, "android.permission.RECORD_AUDIO")) {
+        if (isAudioPermissionRequired && !PermissionHelper.hasPermission(activity, Manifest.permission.RECORD_AUDIO)) {
             activity.zm_requestPermissions(new String[]{
-                    "android.permission.RECORD_AUDIO"
+                    Manifest.permission.RECORD_AUDIO
             }, 1027);
         } else {
             askScreenSharePermission(activity);

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -384,7 +385,7 @@ public class ContactsCache extends ContentObserver {
             return;
         }
 
-        if (ZmOsUtils.isAtLeastM() && context.checkPermission("android.permission.READ_CONTACTS", Process.myPid(), Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
+        if (ZmOsUtils.isAtLeastM() && context.checkPermission(Manifest.permission.READ_CONTACTS, Process.myPid(), Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 
@@ -419,7 +420,7 @@ public class ContactsCache extends ContentObserver {
                 try {
                     Context context = ZmBaseApplication.getAppContext();
                     if (context != null) {
-                        int state = context.checkPermission("android.permission.READ_CONTACTS", Process.myPid(), Process.myUid());
+                        int state = context.checkPermission(Manifest.permission.READ_CONTACTS, Process.myPid(), Process.myUid());
                         // True only when permission is now granted and the last stored check was
                         // not granted, meaning a grant happened since then.
                         hasPermission = state != permissionState && state == PackageManager.PERMISSION_GRANTED;
@@ -449,7 +450,7 @@ public class ContactsCache extends ContentObserver {
                 }
 
                 // Stored for hasContactsPermission to compare with later.
-                permissionState = context.checkPermission("android.permission.READ_CONTACTS", Process.myPid(), Process.myUid());
+                permissionState = context.checkPermission(Manifest.permission.READ_CONTACTS, Process.myPid(), Process.myUid());
                 if (permissionState != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }

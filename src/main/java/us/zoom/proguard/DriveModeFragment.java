@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
@@ -399,8 +400,8 @@ public class DriveModeFragment extends ResumeStateFragment implements View.OnCli
         }
         // With audio type 0 and no microphone permission, the permission is requested with code
         // 1016 and nothing is toggled in this tap.
-        if (audioStatus.getAudiotype() == 0L && !PermissionHelper.hasPermission(act, "android.permission.RECORD_AUDIO")) {
-            act.requestPermission("android.permission.RECORD_AUDIO", 1016, 0L);
+        if (audioStatus.getAudiotype() == 0L && !PermissionHelper.hasPermission(act, Manifest.permission.RECORD_AUDIO)) {
+            act.requestPermission(Manifest.permission.RECORD_AUDIO, 1016, 0L);
             return;
         }
         DriveModeViewModel driveModeViewModel = (DriveModeViewModel) ConfViewModelMgr.getInstance().getViewModel(activity,

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.util.SparseArray;
 import android.view.ViewGroup;
@@ -287,8 +288,8 @@ public class DynamicContentController extends ZmBaseContainer {
         // Camera and microphone permissions are requested with code 2101 before the panel is
         // created. The result comes back through the activity's callback under that code.
         activity.zm_requestPermissions(new String[]{
-                "android.permission.CAMERA",
-                "android.permission.RECORD_AUDIO",
+                Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO,
         }, 2101);
         dynamicContainer.createItemView(activity, R.layout.zm_dynamic_view_device_test_state_panel);
     }

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -1763,16 +1764,16 @@ public class InMeetingServiceImpl implements InMeetingService {
         }
         VideoBoxApplication app = VideoBoxApplication.getNonNullInstance();
         for (int idx = 0; idx < permissions.length; idx++) {
-            if ("android.permission.READ_PHONE_STATE".equals(permissions[idx]) && grantResults[idx] == PackageManager.PERMISSION_GRANTED) {
+            if (Manifest.permission.READ_PHONE_STATE.equals(permissions[idx]) && grantResults[idx] == PackageManager.PERMISSION_GRANTED) {
                 // The grant result is checked again against the live permission state before the
                 // call-state listener is registered.
-                if (!PermissionHelper.hasPermission(app, "android.permission.READ_PHONE_STATE")) {
+                if (!PermissionHelper.hasPermission(app, Manifest.permission.READ_PHONE_STATE)) {
                     return false;
                 }
                 AudioStatusMgr.getInstance().registerCallStateListener();
             }
-            if ("android.permission.BLUETOOTH_CONNECT".equals(permissions[idx]) && grantResults[idx] == PackageManager.PERMISSION_GRANTED) {
-                if (!PermissionHelper.hasPermission(app, "android.permission.BLUETOOTH_CONNECT")) {
+            if (Manifest.permission.BLUETOOTH_CONNECT.equals(permissions[idx]) && grantResults[idx] == PackageManager.PERMISSION_GRANTED) {
+                if (!PermissionHelper.hasPermission(app, Manifest.permission.BLUETOOTH_CONNECT)) {
                     return false;
                 }
                 // Bluetooth headset support is set up only when the connect permission was just
@@ -2468,7 +2469,7 @@ public class InMeetingServiceImpl implements InMeetingService {
             return;
         }
         Context app = VideoBoxApplication.getNonNullInstance();
-        String[] permissions = new String[]{"android.permission.READ_PHONE_STATE", "android.permission.BLUETOOTH_CONNECT"};
+        String[] permissions = new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT};
         // LinkedHashSet keeps the permissions in the order they are listed.
         Set<String> missingPermissions = new LinkedHashSet<>();
         for (String permission : permissions) {

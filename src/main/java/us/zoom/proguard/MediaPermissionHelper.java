@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.app.Activity;
 
 import android.content.pm.PackageManager;
@@ -13,8 +14,8 @@ public class MediaPermissionHelper {
      * activity's callback.
      */
     public static boolean checkMediaPermissions(Activity activity) {
-        int imagesResult = androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES");
-        int videoResult = androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO");
+        int imagesResult = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_IMAGES);
+        int videoResult = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_VIDEO);
         // A result of 0 counts as granted.
         boolean granted = imagesResult == 0 && videoResult == 0;
         if (!granted) {
@@ -28,7 +29,7 @@ public class MediaPermissionHelper {
      * code 1.
      */
     public static boolean checkCameraPermission(Fragment fragment) {
-        boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
+        boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
         if (!granted) {
             fragment.requestPermissions(PermissionConstants.CAMERA_AND_STORAGE_PERMISSIONS, 1);
         }
@@ -36,7 +37,7 @@ public class MediaPermissionHelper {
     }
 
     public static boolean checkStoragePermission(Activity activity) {
-        boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+        boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (!granted) {
             androidx.core.app.ActivityCompat.requestPermissions(activity, PermissionConstants.READ_STORAGE_PERMISSIONS, 2);
         }
@@ -48,7 +49,7 @@ public class MediaPermissionHelper {
      * tell the two requests apart by code.
      */
     public static boolean checkWriteStoragePermission(Fragment fragment) {
-        boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+        boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (!granted) {
             fragment.requestPermissions(PermissionConstants.WRITE_STORAGE_PERMISSIONS, 3);
         }

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -237,7 +238,7 @@ public class MyMeetingsFragment extends BaseDialogFragment9
    */
   private void handlePermissionResult(final int n, final String[] array, final int[] array2) {
     if (array != null && array2 != null && n == 1000) {
-      if (this.checkSelfPermission("android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
+      if (this.checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
         this.startZoomRoomDetection();
       }else {
         final Context context = this.getContext();
@@ -914,8 +915,8 @@ public class MyMeetingsFragment extends BaseDialogFragment9
     public void startZoomRoomDetection() {
       // Below API 23 the permission is granted at install, so detection starts at once.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-        if (this.checkSelfPermission("android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
-          this.zm_requestPermissions(new String[] { "android.permission.RECORD_AUDIO" }, 1000);
+        if (this.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+          this.zm_requestPermissions(new String[] { Manifest.permission.RECORD_AUDIO }, 1000);
           return;
         }
       }

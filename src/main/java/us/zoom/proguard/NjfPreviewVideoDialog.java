@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -95,7 +96,7 @@ public class NjfPreviewVideoDialog extends BaseConfPreviewVideoDialog {
                 this.audioPermissionRequested = true;
                 return;
             } else if (activity instanceof ZMActivity) {
-                DialogHelper2.showDialog(((ZMActivity) activity).getSupportFragmentManager(), "android.permission.RECORD_AUDIO");
+                DialogHelper2.showDialog(((ZMActivity) activity).getSupportFragmentManager(), Manifest.permission.RECORD_AUDIO);
                 return;
             } else {
                 return;
@@ -133,7 +134,7 @@ public class NjfPreviewVideoDialog extends BaseConfPreviewVideoDialog {
                 this.cameraPermissionRequested = true;
                 return;
             } else if (activity instanceof ZMActivity) {
-                DialogHelper2.showDialog(((ZMActivity) activity).getSupportFragmentManager(), "android.permission.CAMERA");
+                DialogHelper2.showDialog(((ZMActivity) activity).getSupportFragmentManager(), Manifest.permission.CAMERA);
                 return;
             } else {
                 return;

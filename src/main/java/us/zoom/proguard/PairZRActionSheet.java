@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -64,7 +65,7 @@ public class PairZRActionSheet extends ActionSheetBase2 implements ZmZRMgr.IZRMg
         this.scanRequestTime = System.currentTimeMillis();
         // If permission is already held the scanner opens now; otherwise it opens from
         // handleRequestPermissionResult.
-        if (PermissionUIUtils.checkAndRequestPermissionForFragment(this, "android.permission.CAMERA", 2006)) {
+        if (PermissionUIUtils.checkAndRequestPermissionForFragment(this, Manifest.permission.CAMERA, 2006)) {
             launchQrScanner();
         }
         return false;

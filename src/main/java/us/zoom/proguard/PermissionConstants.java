@@ -1,5 +1,7 @@
 package us.zoom.proguard;
 
+import android.Manifest;
+
 /**
  * Permission request codes and permission groups.
  */
@@ -19,18 +21,18 @@ public class PermissionConstants {
     public static final int REQUEST_CODE_3_ALT = 3;
     
     public static final String[] CAMERA_AND_STORAGE_PERMISSIONS = {
-        "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     
     public static final String[] WRITE_STORAGE_PERMISSIONS = {
-        "android.permission.WRITE_EXTERNAL_STORAGE"};
+        Manifest.permission.WRITE_EXTERNAL_STORAGE};
     
     public static final String[] READ_STORAGE_PERMISSIONS = {
-        "android.permission.READ_EXTERNAL_STORAGE"};
+        Manifest.permission.READ_EXTERNAL_STORAGE};
     
     /**
      * These are the media permissions for newer Android releases, used in place of the storage
      * read permission.
      */
-    public static final String[] READ_MEDIA_PERMISSIONS = {"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"};
+    public static final String[] READ_MEDIA_PERMISSIONS = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
     
 }

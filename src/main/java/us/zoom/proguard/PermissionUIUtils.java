@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -15,10 +16,10 @@ import androidx.fragment.app.FragmentActivity;
  * pictures needs the media permission instead of the storage one.
  */
 public class PermissionUIUtils {
-    private static final String WRITE_STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
+    private static final String WRITE_STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
     private static String readPermission() {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
     }
 
     private static boolean needsWritePermission() {

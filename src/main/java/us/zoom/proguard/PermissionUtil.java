@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -24,18 +25,18 @@ public class PermissionUtil {
      * access is treated as granted.
      */
     private static final String[] MEDIA_PERMISSIONS = new String[]{
-            "android.permission.READ_MEDIA_IMAGES",
-            "android.permission.READ_MEDIA_VIDEO"
+            Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_VIDEO
     };
     private static final String[] READ_STORAGE_PERMISSIONS = new String[]{
-            "android.permission.READ_EXTERNAL_STORAGE"
+            Manifest.permission.READ_EXTERNAL_STORAGE
     };
     private static final String[] WRITE_STORAGE_PERMISSIONS = new String[]{
-            "android.permission.WRITE_EXTERNAL_STORAGE"
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
     private static final String[] STORAGE_PERMISSIONS = new String[]{
-            "android.permission.READ_EXTERNAL_STORAGE",
-            "android.permission.WRITE_EXTERNAL_STORAGE"
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
 
     private static void requestPermissions(ZMActivity activity, String[] permissions, int requestCode) {

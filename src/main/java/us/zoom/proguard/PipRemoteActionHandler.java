@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.PictureInPictureParams;
 import android.app.RemoteAction;
@@ -381,7 +382,7 @@ public class PipRemoteActionHandler {
                         boolean isAudioMuted = audioStatus.getIsMuted();
                         // Without the record permission the user is shown as muted, so the offered
                         // action is unmute.
-                        if (!PermissionHelper.hasPermission(context, "android.permission.RECORD_AUDIO")) {
+                        if (!PermissionHelper.hasPermission(context, Manifest.permission.RECORD_AUDIO)) {
                             isAudioMuted = true;
                         }
 

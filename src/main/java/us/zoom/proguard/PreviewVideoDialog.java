@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -101,7 +102,7 @@ public class PreviewVideoDialog extends BaseJoinPreviewDialog {
                 ConfAppUiHelper.requestAudioPermission(activity);
                 audioPermissionRequested = true;
             } else if (activity instanceof ZMActivity) {
-                DialogHelper2.showDialog(((ZMActivity) activity).getSupportFragmentManager(), "android.permission.RECORD_AUDIO");
+                DialogHelper2.showDialog(((ZMActivity) activity).getSupportFragmentManager(), Manifest.permission.RECORD_AUDIO);
             }
             return;
         }
@@ -148,7 +149,7 @@ public class PreviewVideoDialog extends BaseJoinPreviewDialog {
                 ConfAppUiHelper.requestCameraPermission(activity);
                 cameraPermissionRequested = true;
             } else if (activity instanceof ZMActivity) {
-                DialogHelper2.showDialog(((ZMActivity) activity).getSupportFragmentManager(), "android.permission.CAMERA");
+                DialogHelper2.showDialog(((ZMActivity) activity).getSupportFragmentManager(), Manifest.permission.CAMERA);
             }
             return;
         }

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -196,7 +197,7 @@ public class ReportIssuesFragment extends BaseDialogFragment9 implements View.On
         // a permission request was raised; the picker is then opened from handlePermissionResult.
         boolean granted = ZmOsUtils.isAtLeastT()
                 ? PermissionUIUtils.checkAndRequestMediaPermissionsForFragment(this, 1000)
-                : PermissionUIUtils.checkAndRequestPermissionForFragment(this, "android.permission.WRITE_EXTERNAL_STORAGE", 1000);
+                : PermissionUIUtils.checkAndRequestPermissionForFragment(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, 1000);
         if (!granted) {
             return;
         }
@@ -301,7 +302,7 @@ public class ReportIssuesFragment extends BaseDialogFragment9 implements View.On
         for (int i = 0; i < permissions.length; i++) {
             // A grant result of 0 is PackageManager.PERMISSION_GRANTED. attachPhoto re-checks the
             // permission, then opens the picker.
-            if ("android.permission.WRITE_EXTERNAL_STORAGE".equals(permissions[i]) && grantResults[i] == PackageManager.PERMISSION_GRANTED && requestCode == 1000) {
+            if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permissions[i]) && grantResults[i] == PackageManager.PERMISSION_GRANTED && requestCode == 1000) {
                 attachPhoto();
             }
         }

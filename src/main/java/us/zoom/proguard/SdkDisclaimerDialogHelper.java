@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -412,7 +413,7 @@ public class SdkDisclaimerDialogHelper {
         // Type 0 needs the RECORD_AUDIO permission first. Without it, only the permission notice
         // is shown.
         if (audioStatus.getAudiotype() == 0) {
-            if (!PermissionHelper.hasPermission(activity, "android.permission.RECORD_AUDIO")) {
+            if (!PermissionHelper.hasPermission(activity, Manifest.permission.RECORD_AUDIO)) {
                 showNoAudioPermissionDialog(activity);
                 return;
             }

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.app.Activity;
 
 import android.content.pm.PackageManager;
@@ -66,10 +67,10 @@ public class ShareActionSheet2 extends ShareActionSheet {
                 } else {
                     // With no rationale to show, the user has likely chosen not to be asked again,
                     // so a dialog is shown instead.
-                    boolean q = ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_MEDIA_IMAGES");
+                    boolean q = ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_MEDIA_IMAGES);
                     ZMLog.d(TAG, "handleRequestPermissionResult, rationale = " + q, new Object[0]);
                     if (!q) {
-                        DialogHelper2.showDialog(activity.getSupportFragmentManager(), "android.permission.READ_MEDIA_IMAGES");
+                        DialogHelper2.showDialog(activity.getSupportFragmentManager(), Manifest.permission.READ_MEDIA_IMAGES);
                     }
                 }
                 return;
@@ -77,7 +78,7 @@ public class ShareActionSheet2 extends ShareActionSheet {
             // Older path: only a READ_EXTERNAL_STORAGE result decides; other permissions in the
             // array are ignored.
             for (int index = 0; index < permissions.length; index++) {
-                if ("android.permission.READ_EXTERNAL_STORAGE".equals(permissions[index])) {
+                if (Manifest.permission.READ_EXTERNAL_STORAGE.equals(permissions[index])) {
                     if (grantResults[index] != PackageManager.PERMISSION_GRANTED) {
                         // A denial within 1000 ms of the request, with no rationale, suggests the
                         // system refused without prompting, so a dialog explains it.

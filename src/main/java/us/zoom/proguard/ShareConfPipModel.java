@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -381,7 +382,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         // The share session is started only once the camera permission is already granted; 2004 is
         // the request code for that permission. If the permission check fails, nothing is queued
         // and the start has to be triggered again.
-        if (PermissionUIUtils.checkAndRequestPermission(activity, "android.permission.CAMERA", 2004) && startShareSession(5)) {
+        if (PermissionUIUtils.checkAndRequestPermission(activity, Manifest.permission.CAMERA, 2004) && startShareSession(5)) {
             this.pendingShareContent = new ShareTypedValue<>(ShareContentViewType.Camera, StringUtils3.safeString(MeetingCommonUtils.getCameraId(true)));
         }
     }

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.graphics.drawable.Drawable;
@@ -292,10 +293,10 @@ public abstract class VideoPreviewDialog2 extends BaseDialogFragment9 implements
 
         // The permission is requested at most once per dialog instance. The flag is set before the
         // request, so a later onResume while permission is still denied does not ask again.
-        if (!PermissionHelper.hasPermission(permissionActivity, "android.permission.CAMERA")) {
+        if (!PermissionHelper.hasPermission(permissionActivity, Manifest.permission.CAMERA)) {
             if (this.cameraPermissionRequested) return;
             this.cameraPermissionRequested = true;
-            permissionActivity.requestPermission("android.permission.CAMERA", 2001, 0L);
+            permissionActivity.requestPermission(Manifest.permission.CAMERA, 2001, 0L);
             return;
         }
 

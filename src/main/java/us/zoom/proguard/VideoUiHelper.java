@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import androidx.annotation.NonNull;
 
 import com.belrozo.videobox.VideoBoxApplication;
@@ -31,8 +32,8 @@ public class VideoUiHelper {
      * caller does nothing until the permission result arrives.
      */
     private static boolean checkCameraPermission(ZmBaseConfPermissionActivity activity) {
-        if (!PermissionHelper.hasPermission(activity, "android.permission.CAMERA")) {
-            activity.requestPermission("android.permission.CAMERA", 1016, 0L);
+        if (!PermissionHelper.hasPermission(activity, Manifest.permission.CAMERA)) {
+            activity.requestPermission(Manifest.permission.CAMERA, 1016, 0L);
             return false;
         }
         return true;
@@ -43,8 +44,8 @@ public class VideoUiHelper {
      * context instead of the activity; it carries the same permission and request code 1016.
      */
     private static boolean checkCameraPermissionFromPip(ZmBaseConfPermissionActivity activity) {
-        if (!PermissionHelper.hasPermission(activity, "android.permission.CAMERA")) {
-            new IntegrationLaunchRequest(268435456,LaunchTargets.REQUEST_PERMISSION, new PermissionRequestParam("android.permission.CAMERA", 1016)).launch(VideoBoxApplication.getNonNullInstance());
+        if (!PermissionHelper.hasPermission(activity, Manifest.permission.CAMERA)) {
+            new IntegrationLaunchRequest(268435456,LaunchTargets.REQUEST_PERMISSION, new PermissionRequestParam(Manifest.permission.CAMERA, 1016)).launch(VideoBoxApplication.getNonNullInstance());
             return false;
         }
         return true;

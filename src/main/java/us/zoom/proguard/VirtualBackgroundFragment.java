@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
@@ -118,7 +119,7 @@ public class VirtualBackgroundFragment extends VideoEffectsBaseFragment {
             for (int i = 0; i < permissions.length; i++) {
                 // The index walk assumes permissions and grantResults are the same length, as the
                 // framework delivers them.
-                if ("android.permission.WRITE_EXTERNAL_STORAGE".equals(permissions[i]) && grantResults[i] == PackageManager.PERMISSION_GRANTED && requestCode == 1000) {
+                if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permissions[i]) && grantResults[i] == PackageManager.PERMISSION_GRANTED && requestCode == 1000) {
                     choosePhoto();
                 }
             }

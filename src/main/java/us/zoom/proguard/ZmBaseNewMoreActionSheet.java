@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -257,7 +258,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
     if (activity instanceof ZmBaseConfPermissionActivity) {
       ((ZmBaseConfPermissionActivity)activity).resetRequestPermissionTime();
     }
-    if (PermissionUIUtils.checkAndRequestPermission(activity, "android.permission.CAMERA", 2000))
+    if (PermissionUIUtils.checkAndRequestPermission(activity, Manifest.permission.CAMERA, 2000))
     {
       VideoEffectsMgr.getInstance().openVideoEffects(activity);
       dismiss();
@@ -434,7 +435,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
       int i = 0;
       while (i < permissions.length)
       {
-        if ("android.permission.CAMERA".equals(permissions[i]))
+        if (Manifest.permission.CAMERA.equals(permissions[i]))
         {
           if ((grantResults[i] == PackageManager.PERMISSION_GRANTED) && (requestCode == 2000))
           {

@@ -1,5 +1,6 @@
 package com.belrozo.videobox.confapp.meeting.actionsheet;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,8 +51,8 @@ public class DeviceTestActionSheet extends BaseBottomSheetFragment2 {
         binding.tvHeader.setText(R.string.zm_lbl_device_test_title);
         binding.txtCameraAccess.setText(R.string.zm_lbl_device_test_camera);
         binding.txtMicroPhoneAccess.setText(R.string.zm_lbl_device_test_microphone);
-        showAccess(binding.statusCamera, binding.txtCameraPermission, "android.permission.CAMERA");
-        showAccess(binding.statusMicroPhone, binding.txtMicroPhonePermission, "android.permission.RECORD_AUDIO");
+        showAccess(binding.statusCamera, binding.txtCameraPermission, Manifest.permission.CAMERA);
+        showAccess(binding.statusMicroPhone, binding.txtMicroPhonePermission, Manifest.permission.RECORD_AUDIO);
         binding.btnEndTest.setText(R.string.zm_btn_end_device_test);
         binding.btnClose.setOnClickListener(v -> dismiss());
         binding.btnEndTest.setOnClickListener(v -> {
