@@ -1,6 +1,7 @@
 package us.zoom.proguard;
 
 import android.Manifest;
+import android.content.Intent;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.ConfAppProtos;
@@ -92,9 +93,8 @@ public class AudioUIHelper {
         if (audioStatusObj.getAudiotype() == 0) {
             if (!PermissionHelper.hasPermission(activity, Manifest.permission.RECORD_AUDIO)) {
                 ZMLog.i(logTag, "no RECORD_AUDIO");
-                // 268435456 is the value of Intent.FLAG_ACTIVITY_NEW_TASK, which a launch from the
-                // application context needs.
-                new IntegrationLaunchRequest(268435456, LaunchTargets.PERMISSION,
+                // A launch from the application context needs a new task.
+                new IntegrationLaunchRequest(Intent.FLAG_ACTIVITY_NEW_TASK, LaunchTargets.PERMISSION,
                         new PermissionRequestParam(Manifest.permission.RECORD_AUDIO, 1016)).launch(
                         VideoBoxApplication.getNonNullInstance());
                 return false;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.view.ViewGroup;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -46,9 +47,9 @@ public abstract class BaseBottomSheetFragment extends BaseBottomSheetFragment2 {
         // Leaves a tenth of the shorter edge free at the top; for example, 2000x1000 gives 2000 -
         // 100 = 1900.
         bottomSheetHeight = ZmUiUtils.getScreenHeight(context) - windowMinEdge / 10;
-        // -1 is MATCH_PARENT, so the sheet is full width in portrait; in landscape it is only as
+        // The sheet is full width in portrait; in landscape it is only as
         // wide as the shorter edge, for example 1000.
-        final int width = ZmUiUtils.isPortrait(context) ? -1 : windowMinEdge;
+        final int width = ZmUiUtils.isPortrait(context) ? ViewGroup.LayoutParams.MATCH_PARENT : windowMinEdge;
         return new BottomSheetDialog(context, R.style.ZMRoundBottomSheetDialogTheme) {
           @Override
           protected void onCreate(Bundle savedInstanceState) {

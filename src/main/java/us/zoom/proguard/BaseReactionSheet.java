@@ -85,9 +85,8 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
             if (window != null) {
                 Context context = getContext();
                 if (context != null) {
-                    // -1 is MATCH_PARENT; half width uses half of the largest screen dimension.
-                    int width = halfWidth ? ZmUiUtils.getLargestScreenDimension(context) / 2 : -1;
-                    // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL.
+                    // Half width uses half of the largest screen dimension.
+                    int width = halfWidth ? ZmUiUtils.getLargestScreenDimension(context) / 2 : ViewGroup.LayoutParams.MATCH_PARENT;
                     window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                     window.setLayout(width, ZmUiUtils.getScreenHeight(context));
                 }

@@ -37,8 +37,7 @@ public abstract class BaseViewHolderFragment extends ZmBaseContainer {
     public int getViewVisibility() {
         View currentView = this.view;
         if (currentView == null) {
-            // 8 is the value of View.GONE.
-            return 8;
+            return View.GONE;
         }
         return currentView.getVisibility();
     }

@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -290,11 +291,10 @@ public class IMSearchContactsFragment extends BaseDialogFragment9 implements Vie
 
     @Override
     public void onActivityCreated(Bundle bundle) {
-        // On phones, 21 combines SOFT_INPUT_ADJUST_RESIZE (16) with
-        // SOFT_INPUT_STATE_ALWAYS_VISIBLE (5), so the keyboard opens and the layout shrinks to
+        // On phones the keyboard opens and the layout shrinks to
         // fit. It is set before super.onActivityCreated.
         if (!DeviceUtils.isTablet(getActivity())) {
-            getActivity().getWindow().setSoftInputMode(21);
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
         super.onActivityCreated(bundle);
         StatusBarUtils.setStatusBarColor(getActivity(), !ZmUiUtils.isNightMode(), R.color.zm_white, StatusBarHelper.isStatusBarColorLocked(getActivity()));
@@ -340,7 +340,6 @@ public class IMSearchContactsFragment extends BaseDialogFragment9 implements Vie
         this.searchBar.setOnSearchBarListener(new ZMSearchBar.OnSearchBarListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH
                 if (i != EditorInfo.IME_ACTION_SEARCH) {
                     return false;
                 }

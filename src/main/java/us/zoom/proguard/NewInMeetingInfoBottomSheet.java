@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.FragmentActivity;
@@ -109,9 +110,9 @@ public class NewInMeetingInfoBottomSheet extends MeetingInfoBottomSheet {
                 mMaxHeight = confTopOffset - screenShortSide / 10;
                 boolean isLandscape = ZmUiUtils.isLandscape(context);
 
-                // -1 is MATCH_PARENT, so the sheet spans the full width in landscape and matches
+                // The sheet spans the full width in landscape and matches
                 // the short side in portrait.
-                int width = isLandscape ? -1 : screenShortSide;
+                int width = isLandscape ? ViewGroup.LayoutParams.MATCH_PARENT : screenShortSide;
 
                 Dialog dialog = new BottomSheetDialog(context, R.style.ZMRoundBottomSheetDialogTheme) {
                     @Override

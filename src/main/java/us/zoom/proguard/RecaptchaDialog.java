@@ -183,11 +183,11 @@ public class RecaptchaDialog extends BaseDialogFragment9 implements View.OnClick
             // Half the display width at the bottom, or match parent otherwise
             int screenWidth = ZmUiUtils.getDisplayWidth(context) / 2;
             if (!halfWidth) {
-                // -1 is MATCH_PARENT; e.g. on a 2000 px wide display the half-width case gives
+                // E.g. on a 2000 px wide display the half-width case gives
                 // 1000.
-                screenWidth = -1;
+                screenWidth = ViewGroup.LayoutParams.MATCH_PARENT;
             }
-            // -2 is WRAP_CONTENT and 81 is BOTTOM | CENTER_HORIZONTAL, pinning the sheet to the
+            // Pinning the sheet to the
             // bottom.
             attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
             attributes.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -47,9 +48,8 @@ public class RecordingMutedDialog extends BaseDialogFragment9 {
             public void onClick(DialogInterface dialog, int which) {
                 Fragment target = RecordingMutedDialog.this.getTargetFragment();
                 if (target != null) {
-                    // -1 is the Activity.RESULT_OK value, sent to the target with the requestId it
-                    // was shown with.
-                    target.onActivityResult(RecordingMutedDialog.this.getTargetRequestCode(), -1, null);
+                    // Sent to the target with the requestId it was shown with.
+                    target.onActivityResult(RecordingMutedDialog.this.getTargetRequestCode(), Activity.RESULT_OK, null);
                 }
             }
         }).create();

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -144,8 +145,7 @@ public class SelectRingtoneContactFragment extends BaseDialogFragment9 implement
             }
 
             result.putExtra("buddy_jid", this.selectedBuddy.getJid());
-            // -1 is Activity.RESULT_OK.
-            this.finishFragment(-1, result);
+            this.finishFragment(Activity.RESULT_OK, result);
             // On tablets the result is also routed through onFragmentResult, because the picker
             // may be shown inside a dialog container.
             if (DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance())) {

@@ -3,7 +3,9 @@ package us.zoom.proguard;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -74,10 +76,9 @@ public class StickerPreviewPopup {
                         fileContentMgr.destroyFileObject(fileWithWebFileID);
                         if (!StringUtils3.isEmpty(previewPath)) {
                             RelativeLayout relativeLayout = new RelativeLayout(this.context);
-                            // -1, -1 is MATCH_PARENT in both directions, so the layout covers the
-                            // whole window. A tap anywhere outside the preview reaches its click
+                            // The layout covers the whole window. A tap anywhere outside the preview reaches its click
                             // listener and closes the popup.
-                            this.popupWindow = new ZMPopupWindow(relativeLayout, -1, -1);
+                            this.popupWindow = new ZMPopupWindow(relativeLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                             this.popupWindow.setDismissOnOutsideTouch(true);
                             relativeLayout.setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View view) {
@@ -123,9 +124,9 @@ public class StickerPreviewPopup {
                             // edge.
                             stickerPreviewView.setArrowOffset(((rect.left + rect.right) / 2) - layoutParams.leftMargin);
                             relativeLayout.addView(stickerPreviewView, layoutParams);
-                            // 48 is Gravity.TOP. With no x/y offset, the full-screen layout's
+                            // With no x/y offset, the full-screen layout's
                             // margins alone place the bubble.
-                            this.popupWindow.showAtLocation(view.getRootView(), 48, 0, 0);
+                            this.popupWindow.showAtLocation(view.getRootView(), Gravity.TOP, 0, 0);
                             // Recorded only once a popup is actually shown. It is not cleared on
                             // dismiss, so callers should also check isPreviewShowing.
                             this.stickerId = stickerFileId;

@@ -51,8 +51,7 @@ public class WorkLocationFragment extends BaseDialogFragment9 implements View.On
 
    private void setupRecyclerView() {
       LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.requireContext());
-      // 1 is vertical orientation.
-      linearLayoutManager.setOrientation(1);
+      linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
       if (this.recyclerView != null) {
          this.recyclerView.setLayoutManager(linearLayoutManager);
       }
