@@ -351,12 +351,10 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
             if (window != null) {
                 Context context = getContext();
                 if (context != null) {
-                    // Width is half the largest screen side, for example 2400 px gives 1200 px. -1
-                    // is MATCH_PARENT for full width. Gravity 81 is bottom and horizontally
-                    // centered.
+                    // Width is half the largest screen side, for example 2400 px gives 1200 px.
                     int largestScreenDimension = ZmUiUtils.getLargestScreenDimension(context) / 2;
                     if (!z) {
-                        largestScreenDimension = -1;
+                        largestScreenDimension = ViewGroup.LayoutParams.MATCH_PARENT;
                     }
                     window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                     window.setLayout(largestScreenDimension, ZmUiUtils.getScreenHeight(context));

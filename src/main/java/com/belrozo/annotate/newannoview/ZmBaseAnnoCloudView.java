@@ -136,8 +136,7 @@ public abstract class ZmBaseAnnoCloudView extends FrameLayout {
         }
 
         mFollowInviteView = mView.findViewById(R.id.mFollowInviteView);
-        // On phones the invite view is pinned 12dp below the follow indicator (anchor 3 = TOP to
-        // target 4 = BOTTOM). This only works when its parent is a ConstraintLayout; tablets keep
+        // On phones the invite view is pinned 12dp below the follow indicator. This only works when its parent is a ConstraintLayout; tablets keep
         // the layout's own placement.
         if (mFollowInviteView != null && !AnnoUtil.isTablet(context)
                 && mFollowInviteView.getParent() instanceof ConstraintLayout) {
@@ -145,7 +144,7 @@ public abstract class ZmBaseAnnoCloudView extends FrameLayout {
             ConstraintLayout parent = (ConstraintLayout) mFollowInviteView.getParent();
             ConstraintSet constraintSet = new ConstraintSet();
             constraintSet.clone(parent);
-            constraintSet.connect(mFollowInviteView.getId(), 3, R.id.mFollowIndicatorView, 4, ZmUiUtils.dip2px(context, 12.0f));
+            constraintSet.connect(mFollowInviteView.getId(), ConstraintSet.TOP, R.id.mFollowIndicatorView, ConstraintSet.BOTTOM, ZmUiUtils.dip2px(context, 12.0f));
             constraintSet.applyTo(parent);
         }
 
