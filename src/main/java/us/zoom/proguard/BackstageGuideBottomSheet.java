@@ -190,7 +190,6 @@ public class BackstageGuideBottomSheet extends BaseBottomSheetFragment2 implemen
             }
             View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
             ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
-            // -1 is MATCH_PARENT.
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         }
     }

@@ -114,7 +114,6 @@ public abstract class BaseBottomSheetFragment2 extends BottomSheetDialogFragment
                         super.onCreate(savedInstanceState);
                         Window dialogWindow = this.getWindow();
                         if (dialogWindow != null) {
-                            // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL (80 | 1).
                             dialogWindow.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                             dialogWindow.setLayout(width, mMaxHeight);
                         }

@@ -102,11 +102,10 @@ public abstract class BaseLobbyStartTipFragment extends AudioTipBase implements 
 
       int margin = this.getResources().getDimensionPixelSize(R.dimen.zm_margin_medium);
       // Width is the shorter screen side minus both margins, so it stays the same in any
-      // orientation; e.g. 1080x2340 with a 16px margin gives 1048. -2 is WRAP_CONTENT height.
+      // orientation; e.g. 1080x2340 with a 16px margin gives 1048.
       FrameLayout.LayoutParams margins = new FrameLayout.LayoutParams(Math.min(ZmUiUtils.getScreenWidth(context), ZmUiUtils.getScreenHeight(context)) - 2 * margin, FrameLayout.LayoutParams.WRAP_CONTENT);
       margins.leftMargin = margin;
       margins.rightMargin = margin;
-      // Gravity 1 is Gravity.CENTER_HORIZONTAL.
       margins.gravity = Gravity.CENTER_HORIZONTAL;
       contentView.setLayoutParams(margins);
       ZMTip tip = new ZMTip(context);

@@ -165,7 +165,6 @@ public abstract class BaseWebinarPracticeTip extends BaseTipFragment implements 
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(min - (dimensionPixelSize * 2), FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.leftMargin = dimensionPixelSize;
         layoutParams.rightMargin = dimensionPixelSize;
-        // Gravity 1 centers the card horizontally.
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         contentView.setLayoutParams(layoutParams);
         ZMTip tip = new ZMTip(context);

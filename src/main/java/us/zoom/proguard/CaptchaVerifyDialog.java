@@ -205,8 +205,7 @@ public class CaptchaVerifyDialog extends BaseDialogFragment9 implements View.OnC
                         width = -1;
                     }
 
-                    // -2 is WRAP_CONTENT. 81 is Gravity.BOTTOM | CENTER_HORIZONTAL, which puts the
-                    // dialog at the bottom.
+                    // Puts the dialog at the bottom.
                     params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                     params.width = width;

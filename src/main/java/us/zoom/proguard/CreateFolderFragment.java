@@ -143,7 +143,7 @@ public class CreateFolderFragment extends BaseDialogFragment9 implements View.On
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled picker, another request code or a missing intent
+        // A cancelled picker, another request code or a missing intent
         // leaves this screen open.
         if (resultCode != Activity.RESULT_OK || requestCode != REQUEST_CODE_SELECT_SESSION || data == null) {
             return;

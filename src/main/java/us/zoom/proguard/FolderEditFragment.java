@@ -188,7 +188,7 @@ public class FolderEditFragment extends BaseDialogFragment9 implements View.OnCl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK; the dialog closes only if the picker reports that something
+        // The dialog closes only if the picker reports that something
         // was actually changed.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_SELECT_MEMBERS && intent != null) {
             boolean booleanExtra = intent.getBooleanExtra("addFolderMemberSuccess", false);

@@ -134,7 +134,7 @@ public class JoinMeetingShortcutsDialogFragment
               (new CustomAlertDialog.Builder(requireActivity()))
                       .setViewWithoutGap(customView)
                       .create();
-      // A color of 0 is fully transparent, so only the custom layout's own background shows.
+      // Transparent, so only the custom layout's own background shows.
       dlg.getWindow()
               .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 

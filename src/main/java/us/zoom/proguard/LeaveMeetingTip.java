@@ -233,7 +233,7 @@ public class LeaveMeetingTip extends BaseTipFragment {
         // 1080x2340 screen with a 16px margin gives 1080 - 32 = 1048px.
         int width = DeviceUtils.isTablet(context) ? context.getResources()
                 .getDimensionPixelSize(R.dimen.zm_security_enable_waitingroom_width) : Math.min(ZmUiUtils.getScreenWidth(context), ZmUiUtils.getScreenHeight(context)) - (margin * 2);
-        // -2 is WRAP_CONTENT, so the height follows the content.
+        // The height follows the content.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.leftMargin = margin;
         layoutParams.rightMargin = margin;

@@ -105,7 +105,7 @@ public final class MeetingWebWbUIProxy {
             return null;
         }
         frameLayout.removeAllViews();
-        // Replaces any previous content and fills the parent (-1 is MATCH_PARENT).
+        // Replaces any previous content and fills the parent.
         frameLayout.addView(meetingWebWbContainerLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return webView;
     }

@@ -135,7 +135,7 @@ public abstract class NamePassCodeDialog2 extends BaseDialogFragment9 implements
             textView.setText(R.string.zm_lbl_passcode_instructions_171920);
         }
         if (this.passCodeInfo.getShowScreenName()) {
-            // IME action 2 is "Go", which onEditorAction treats as submit.
+            // onEditorAction treats Go as submit.
             this.screenNameEdit.setImeOptions(EditorInfo.IME_ACTION_GO);
             this.screenNameEdit.setOnEditorActionListener(this);
         }

@@ -20,7 +20,7 @@ public class NewShareCameraContentController extends ShareCameraContentControlle
         }
         active = false;
         ZmNewShareCameraContentView shareCameraContentView = new ZmNewShareCameraContentView(context);
-        // The value -1 is MATCH_PARENT in both directions, so the view fills the container.
+        // The view fills the container.
         shareCameraContentView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // The previous view is stopped before it is dropped, so only one view holds the camera at
         // a time.

@@ -93,7 +93,6 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
     private void handlePermissionResult(int requestCode, String[] permissions, int[] grantResults) {
         if (permissions != null && grantResults != null) {
             for (int i = 0; i < permissions.length; i++) {
-                // A grant result of 0 is PackageManager.PERMISSION_GRANTED.
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
 
                 } else {

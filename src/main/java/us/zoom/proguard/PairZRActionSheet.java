@@ -136,7 +136,7 @@ public class PairZRActionSheet extends ActionSheetBase2 implements ZmZRMgr.IZRMg
         long currentTimeMillis = System.currentTimeMillis() - this.scanRequestTime;
         this.scanRequestTime = 0L;
         for (int index = 0; index < strArr.length; index++) {
-            // 0 is PERMISSION_GRANTED. The scanner launches once for each granted entry in the
+            // The scanner launches once for each granted entry in the
             // result.
             if (iArr[index] == PackageManager.PERMISSION_GRANTED) {
                 launchQrScanner();

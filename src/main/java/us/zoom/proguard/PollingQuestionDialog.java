@@ -79,7 +79,7 @@ public class PollingQuestionDialog extends BasePollingFragment {
             pollingTitle.setVisibility(ZmUiUtils.isLandscape(context) ? View.GONE : View.VISIBLE);
         }
 
-        // -1 is MATCH_PARENT, so the window fills the screen on each refresh.
+        // The window fills the screen on each refresh.
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 

@@ -138,7 +138,7 @@ public class PrivacyDeclareDialog extends Dialog implements View.OnClickListener
         setCanceledOnTouchOutside(false);
         Window window = getWindow();
         if (window != null) {
-            // 80 is Gravity.BOTTOM, which anchors the sheet to the bottom of the screen.
+            // Anchors the sheet to the bottom of the screen.
             window.setGravity(Gravity.BOTTOM);
             window.setWindowAnimations(R.style.ZMBaseBottomDialogAnimation);
             WindowManager.LayoutParams attributes = window.getAttributes();

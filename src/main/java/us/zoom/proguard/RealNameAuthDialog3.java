@@ -93,7 +93,7 @@ public abstract class RealNameAuthDialog3 extends BaseDialogFragment9 implements
         ZMActivity activity = (ZMActivity) getActivity();
         if (activity != null) {
             KeyboardUtils.hideKeyboard(getActivity(), getView());
-            // -1 is the unspecified orientation, releasing any orientation lock before dismissing.
+            // Releases any orientation lock before dismissing.
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
         dismiss();

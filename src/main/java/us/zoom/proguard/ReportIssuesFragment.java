@@ -300,7 +300,7 @@ public class ReportIssuesFragment extends BaseDialogFragment9 implements View.On
             return;
         }
         for (int i = 0; i < permissions.length; i++) {
-            // A grant result of 0 is PackageManager.PERMISSION_GRANTED. attachPhoto re-checks the
+            // attachPhoto re-checks the
             // permission, then opens the picker.
             if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permissions[i]) && grantResults[i] == PackageManager.PERMISSION_GRANTED && requestCode == 1000) {
                 attachPhoto();
@@ -321,7 +321,7 @@ public class ReportIssuesFragment extends BaseDialogFragment9 implements View.On
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // A result code of -1 is Activity.RESULT_OK. A cancelled pick leaves the saved images
+        // A cancelled pick leaves the saved images
         // untouched.
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK && intent != null) {
             ZmInMeetingReportMgr.getInstance().getIssueCtrl().saveImages(intent.getStringArrayListExtra("SELECTED_PHOTOS"));

@@ -48,7 +48,7 @@ public class ScheduleChooseUserTypeFragment extends ZmBaseScheduleChooseUserType
         }
         Intent intent = new Intent();
         intent.putExtra("extra_meeting_auth_item", loginMeetingAuthItem);
-        // -1 is Activity.RESULT_OK. The caller reads the item from extra_meeting_auth_item.
+        // The caller reads the item from extra_meeting_auth_item.
         activity.setResult(Activity.RESULT_OK, intent);
         finishFragment(true);
     }

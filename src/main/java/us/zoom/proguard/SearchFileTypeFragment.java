@@ -53,7 +53,6 @@ public class SearchFileTypeFragment extends BaseDialogFragment9 implements View.
 
     private void applySelection() {
         Intent intent = new Intent();
-        // -1 is Activity.RESULT_OK.
         intent.putExtra("selectedFileType", selectedType);
         Activity activity = getActivity();
         if (activity != null) {

@@ -300,7 +300,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
                     if (!z) {
                         n = -1;
                     }
-                    // 81 is Gravity.BOTTOM | CENTER_HORIZONTAL, keeping a half-width sheet
+                    // Keeps a half-width sheet
                     // centered at the bottom.
                     window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                     window.setLayout(n, ZmUiUtils.getDisplayHeight(context));

@@ -91,7 +91,7 @@ public class SwitchCameraButtonFragment extends BaseMeetingControlContainer {
         View findViewById2 = viewGroup.findViewById(R.id.bottomControlPanel);
         if (findViewById2 instanceof ZmMobileMeetingBottomControlLayout) {
             ViewGroup.LayoutParams layoutParams = findViewById2.getLayoutParams();
-            // -1 is MATCH_PARENT, so the bottom panel spans the full width.
+            // The bottom panel spans the full width.
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             findViewById2.setLayoutParams(layoutParams);
         }
