@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
@@ -67,7 +68,7 @@ public class AudioFocusManager {
         };
         // API 26 and above use AudioFocusRequest; older versions use the deprecated stream-based
         // calls.
-        this.focusStrategy = Build.VERSION.SDK_INT >= 26?new OreoFocusStrategy(this.focusChangeListener):new LegacyFocusStrategy(this.focusChangeListener);
+        this.focusStrategy = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O?new OreoFocusStrategy(this.focusChangeListener):new LegacyFocusStrategy(this.focusChangeListener);
     }
 
     /**
@@ -154,12 +155,12 @@ public class AudioFocusManager {
 
         public boolean requestFocus(int streamType) {
             if(this.audioManager == null) {
-                this.audioManager = (AudioManager)VideoBoxApplication.getNonNullInstance().getSystemService("audio");
+                this.audioManager = (AudioManager)VideoBoxApplication.getNonNullInstance().getSystemService(Context.AUDIO_SERVICE);
             }
 
             // Content type 2 is passed raw, as are the capture policy and focus gain values below.
             AudioAttributes.Builder builder = (new AudioAttributes.Builder()).setUsage(this.toUsage(streamType)).setContentType(2);
-            if(Build.VERSION.SDK_INT >= 29) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 builder.setAllowedCapturePolicy(3);
                 builder.setHapticChannelsMuted(true);
             }
@@ -234,7 +235,7 @@ public class AudioFocusManager {
         @SuppressWarnings("deprecation")
         public boolean requestFocus(int streamType) {
             if(this.audioManager == null) {
-                this.audioManager = (AudioManager)VideoBoxApplication.getNonNullInstance().getSystemService("audio");
+                this.audioManager = (AudioManager)VideoBoxApplication.getNonNullInstance().getSystemService(Context.AUDIO_SERVICE);
             }
 
             // getSystemService may return null, in which case no request is made.

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -129,12 +130,12 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
     * already off-hook (state 2) when registration happens.
     */
    private void registerLegacyCallStateListener() {
-      TelephonyManager telephonyMgr = (TelephonyManager)VideoBoxApplication.getInstance().getSystemService("phone");
+      TelephonyManager telephonyMgr = (TelephonyManager)VideoBoxApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
       if (telephonyMgr != null) {
          // On Android 12 and later, getCallState() needs READ_PHONE_STATE. Without the permission
          // the flag is set to false instead of risking a SecurityException.
          if (!ZmOsUtils.isAtLeastS()
-            || PermissionHelper.hasPermission(VideoBoxApplication.getNonNullInstance(), "android.permission.READ_PHONE_STATE")) {
+            || PermissionHelper.hasPermission(VideoBoxApplication.getNonNullInstance(), Manifest.permission.READ_PHONE_STATE)) {
             ConfInstMgr.getInstance().getAnnotationMgr().setSharing(telephonyMgr.getCallState() == 2);
          } else {
             ConfInstMgr.getInstance().getAnnotationMgr().setSharing(false);
@@ -181,10 +182,10 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
     * pauses conference audio only once the call goes off-hook.
     */
    private void registerCallStateListenerP() {
-      TelephonyManager telephonyMgr = (TelephonyManager)VideoBoxApplication.getInstance().getSystemService("phone");
+      TelephonyManager telephonyMgr = (TelephonyManager)VideoBoxApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
       if (telephonyMgr != null) {
          if (!ZmOsUtils.isAtLeastS()
-            || PermissionHelper.hasPermission(VideoBoxApplication.getNonNullInstance(), "android.permission.READ_PHONE_STATE")) {
+            || PermissionHelper.hasPermission(VideoBoxApplication.getNonNullInstance(), Manifest.permission.READ_PHONE_STATE)) {
             ConfInstMgr.getInstance().getAnnotationMgr().setSharing(telephonyMgr.getCallState() == 2);
          } else {
             ConfInstMgr.getInstance().getAnnotationMgr().setSharing(false);
@@ -306,7 +307,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
                      }
 
                      if (VideoBoxApplication.getGlobalContext() != null) {
-                        AudioManager am = (AudioManager)VideoBoxApplication.getGlobalContext().getSystemService("audio");
+                        AudioManager am = (AudioManager)VideoBoxApplication.getGlobalContext().getSystemService(Context.AUDIO_SERVICE);
                         // If SCO did not actually come up after regaining focus, it is stopped so
                         // that the delayed route update can start it cleanly.
                         if (!am.isBluetoothScoOn()) {
@@ -349,7 +350,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
       // Amazon devices without an earpiece: mirror the music volume onto the voice call stream
       if (streamType == 3 && "Amazon".equals(Build.MANUFACTURER) && !DeviceUtils.isPhoneDevice(VideoBoxApplication.getInstance())) {
          if (this.audioManager == null) {
-            this.audioManager = (android.media.AudioManager)VideoBoxApplication.getNonNullInstance().getSystemService("audio");
+            this.audioManager = (android.media.AudioManager)VideoBoxApplication.getNonNullInstance().getSystemService(Context.AUDIO_SERVICE);
          }
 
          if (this.audioManager == null) {
@@ -402,7 +403,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
     */
    private AudioManager getSystemAudioManager() {
       Context context = VideoBoxApplication.getGlobalContext();
-      return context != null ? (AudioManager)context.getSystemService("audio") : null;
+      return context != null ? (AudioManager)context.getSystemService(Context.AUDIO_SERVICE) : null;
    }
 
    /**
@@ -498,7 +499,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
                if (audioStatus.getAudiotype() == 0L && !audioStatus.getIsMuted()) {
                   AudioBroadcastState.stopAudio(audioMgr);
                   annotationMgr.setInMeeting(true);
-                  ZMToast.showToast(R.string.zm_msg_audio_stopped_by_call_offhook, 1);
+                  ZMToast.showToast(R.string.zm_msg_audio_stopped_by_call_offhook, ZMToast.LENGTH_LONG);
                }
 
                audioMgr.setLoudSpeakerStatus(false);
@@ -599,7 +600,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
          }
 
          if (this.audioManager == null) {
-            this.audioManager = (android.media.AudioManager)VideoBoxApplication.getInstance().getSystemService("audio");
+            this.audioManager = (android.media.AudioManager)VideoBoxApplication.getInstance().getSystemService(Context.AUDIO_SERVICE);
          }
 
          if (this.audioManager == null) {
@@ -637,7 +638,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
     */
    public void unregisterCallStateListener() {
       if (this.phoneStateListener != null) {
-         TelephonyManager telephonyMgr = (TelephonyManager)VideoBoxApplication.getInstance().getSystemService("phone");
+         TelephonyManager telephonyMgr = (TelephonyManager)VideoBoxApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
          if (telephonyMgr != null) {
             try {
                telephonyMgr.listen(this.phoneStateListener, 0);
@@ -721,7 +722,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
       if (audioMgr != null) {
          this.lastVolume = volume;
          if (this.audioManager == null) {
-            this.audioManager = (android.media.AudioManager)VideoBoxApplication.getInstance().getSystemService("audio");
+            this.audioManager = (android.media.AudioManager)VideoBoxApplication.getInstance().getSystemService(Context.AUDIO_SERVICE);
          }
 
          if (this.audioManager == null) {
@@ -979,7 +980,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
          } else {
             ContextWrapper context = VideoBoxApplication.getNonNullInstance();
             if (this.audioManager == null) {
-               this.audioManager = (android.media.AudioManager)context.getSystemService("audio");
+               this.audioManager = (android.media.AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
             }
 
             int streamType = RequestCodeHolder.getRequestCode();

@@ -2,9 +2,11 @@ package us.zoom.proguard;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,19 +102,18 @@ public abstract class BaseLobbyStartTipFragment extends AudioTipBase implements 
 
       int margin = this.getResources().getDimensionPixelSize(R.dimen.zm_margin_medium);
       // Width is the shorter screen side minus both margins, so it stays the same in any
-      // orientation; e.g. 1080x2340 with a 16px margin gives 1048. -2 is WRAP_CONTENT height.
-      FrameLayout.LayoutParams margins = new FrameLayout.LayoutParams(Math.min(ZmUiUtils.getScreenWidth(context), ZmUiUtils.getScreenHeight(context)) - 2 * margin, -2);
+      // orientation; e.g. 1080x2340 with a 16px margin gives 1048.
+      FrameLayout.LayoutParams margins = new FrameLayout.LayoutParams(Math.min(ZmUiUtils.getScreenWidth(context), ZmUiUtils.getScreenHeight(context)) - 2 * margin, FrameLayout.LayoutParams.WRAP_CONTENT);
       margins.leftMargin = margin;
       margins.rightMargin = margin;
-      // Gravity 1 is Gravity.CENTER_HORIZONTAL.
-      margins.gravity = 1;
+      margins.gravity = Gravity.CENTER_HORIZONTAL;
       contentView.setLayoutParams(margins);
       ZMTip tip = new ZMTip(context);
       // Transparent background, border and shadow leave only the card's own styling visible.
-      tip.setBackgroundColor(0);
-      tip.setBorderColor(0);
+      tip.setBackgroundColor(Color.TRANSPARENT);
+      tip.setBorderColor(Color.TRANSPARENT);
       tip.addView(contentView);
-      tip.setShadowColor(0);
+      tip.setShadowColor(Color.TRANSPARENT);
       Bundle args = this.getArguments();
       if (args != null) {
          PollingMessageArgs tipParams = PollingMessageArgs.fromBundle(args, StringHelper.safeString(this.getTag()));

@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -117,12 +118,12 @@ public abstract class BaseNamePassCodeDialog extends ZMDialogFragment implements
         View findViewById = inflate.findViewById(R.id.panelScreenName);
         View panelPassword = inflate.findViewById(R.id.panelPassword);
         if (!this.passCodeInfo.getShowScreenName()) {
-            findViewById.setVisibility(8);
+            findViewById.setVisibility(View.GONE);
         } else {
             this.screenNameEdit.setText(this.passCodeInfo.getScreenName());
         }
         if (!this.passCodeInfo.getShowPassword()) {
-            panelPassword.setVisibility(8);
+            panelPassword.setVisibility(View.GONE);
         }
         if (this.passCodeInfo.getIncorrectPassword()) {
             textView.setText(R.string.zm_lbl_incorrect_meeting_passcode_171920);
@@ -134,14 +135,14 @@ public abstract class BaseNamePassCodeDialog extends ZMDialogFragment implements
             textView.setText(R.string.zm_lbl_passcode_instructions_171920);
         }
         if (this.passCodeInfo.getShowScreenName()) {
-            // IME action 2 is "Go", which onEditorAction treats as submit.
-            this.screenNameEdit.setImeOptions(2);
+            // onEditorAction treats Go as submit.
+            this.screenNameEdit.setImeOptions(EditorInfo.IME_ACTION_GO);
             this.screenNameEdit.setOnEditorActionListener(this);
         }
         // The password field submits on "Go" only when it is the last field still needing input,
         // that is, when no name is shown or a name is already prefilled.
         if (this.passCodeInfo.getShowPassword() && (!this.passCodeInfo.getShowScreenName() || !StringUtils.isEmptyOrNull(this.passCodeInfo.getScreenName()))) {
-            this.passwordEdit.setImeOptions(2);
+            this.passwordEdit.setImeOptions(EditorInfo.IME_ACTION_GO);
             this.passwordEdit.setOnEditorActionListener(this);
         }
         this.screenNameEdit.addTextChangedListener(this);
@@ -160,7 +161,7 @@ public abstract class BaseNamePassCodeDialog extends ZMDialogFragment implements
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        if (actionId != 2) {
+        if (actionId != EditorInfo.IME_ACTION_GO) {
             return false;
         }
         submitInput();

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.graphics.drawable.Drawable;
@@ -84,11 +85,11 @@ public abstract class BasePreviewVideoDialog extends ZMDialogFragment implements
         // The panel only shows when a summit or branding prompt is needed and at least one
         // background still has to download. Only the status of item 0 drives the display.
         if (needPrompt && vBImageMgr.getNeedDownloadVBItemCount() > 0) {
-            hostSelectVBDownloadPanel.setVisibility(0);
+            hostSelectVBDownloadPanel.setVisibility(View.VISIBLE);
             updateDownloadStatus(vBImageMgr.getNeedDownloadVBItemStatus(0));
             return;
         }
-        hostSelectVBDownloadPanel.setVisibility(8);
+        hostSelectVBDownloadPanel.setVisibility(View.GONE);
     }
 
     private void refreshPreviewViews() {
@@ -105,18 +106,18 @@ public abstract class BasePreviewVideoDialog extends ZMDialogFragment implements
     private void bindNameTag() {
         if (panelWebinarNameTag == null) return;
         if (!ConfHelper.shouldShowNameTag()) {
-            panelWebinarNameTag.setVisibility(8);
+            panelWebinarNameTag.setVisibility(View.GONE);
             return;
         }
-        panelWebinarNameTag.setVisibility(0);
+        panelWebinarNameTag.setVisibility(View.VISIBLE);
         IDefaultConfContext iDefaultConfContext = ZmVideoMultiInstHelper.getDefaultConfContext();
         if (iDefaultConfContext == null) {
-            panelWebinarNameTag.setVisibility(8);
+            panelWebinarNameTag.setVisibility(View.GONE);
             return;
         }
         CmmUserNameTag cmmUserNameTag = iDefaultConfContext.getMyNameTag();
         if (!cmmUserNameTag.isValid()) {
-            panelWebinarNameTag.setVisibility(8);
+            panelWebinarNameTag.setVisibility(View.GONE);
             return;
         }
         View view = panelWebinarNameTag.findViewById(R.id.indicator);
@@ -143,28 +144,28 @@ public abstract class BasePreviewVideoDialog extends ZMDialogFragment implements
         if (!StringUtils.isEmptyOrNull(cmmUserNameTag.getName())) {
             textView.setText(cmmUserNameTag.getName());
             textView.setTextColor(textColor);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
 
         String pronouns = cmmUserNameTag.getPronouns();
         if (!StringUtils.isEmptyOrNull(pronouns)) {
             pronounsView.setText("(" + pronouns + ")");
             pronounsView.setTextColor(textColor);
-            pronounsView.setVisibility(0);
+            pronounsView.setVisibility(View.VISIBLE);
         } else {
-            pronounsView.setVisibility(8);
+            pronounsView.setVisibility(View.GONE);
         }
 
         String desc = cmmUserNameTag.getDesc();
         if (!StringUtils.isEmptyOrNull(desc)) {
             jobTitleView.setText(desc);
             jobTitleView.setTextColor(textColor);
-            jobTitleView.setVisibility(0);
+            jobTitleView.setVisibility(View.VISIBLE);
             return;
         }
-        jobTitleView.setVisibility(8);
+        jobTitleView.setVisibility(View.GONE);
     }
 
     private void updateVbTip() {
@@ -173,18 +174,18 @@ public abstract class BasePreviewVideoDialog extends ZMDialogFragment implements
         }
 
         if (VideoEffectsMgr.getInstance().isEffectsAvailable()) {
-            containerVB.setVisibility(0);
-            btnVB.setVisibility(0);
+            containerVB.setVisibility(View.VISIBLE);
+            btnVB.setVisibility(View.VISIBLE);
             btnVB.setOnClickListener(this);
             // The tip shows until the user taps the button. onClick stores false under this key,
             // which hides it for later previews.
             if (PreferenceUtil.readBooleanValue("ZM_VIDEO_PREVIEW_SHOW_VB_TIP", true)) {
-                tipVB.setVisibility(0);
+                tipVB.setVisibility(View.VISIBLE);
                 return;
             }
-            tipVB.setVisibility(8);
+            tipVB.setVisibility(View.GONE);
         } else {
-            containerVB.setVisibility(8);
+            containerVB.setVisibility(View.GONE);
         }
     }
 
@@ -247,22 +248,22 @@ public abstract class BasePreviewVideoDialog extends ZMDialogFragment implements
         // Any state other than 1, 2 or 3 hides the whole panel. In every state except 1, the
         // intercept flag below is cleared.
         if (effectState == 1) {
-            downloadProgressBar.setVisibility(0);
-            imgDownloadStatus.setVisibility(8);
-            txtDownloadStatus.setVisibility(0);
+            downloadProgressBar.setVisibility(View.VISIBLE);
+            imgDownloadStatus.setVisibility(View.GONE);
+            txtDownloadStatus.setVisibility(View.VISIBLE);
             txtDownloadStatus.setText(getVbStatusStringRes(effectState));
             intercept = true;
         } else if (effectState == 3) {
-            downloadProgressBar.setVisibility(8);
-            imgDownloadStatus.setVisibility(0);
+            downloadProgressBar.setVisibility(View.GONE);
+            imgDownloadStatus.setVisibility(View.VISIBLE);
             imgDownloadStatus.setImageResource(R.drawable.reaction_yes);
-            txtDownloadStatus.setVisibility(0);
+            txtDownloadStatus.setVisibility(View.VISIBLE);
             txtDownloadStatus.setText(getVbStatusStringRes(effectState));
         } else if (effectState == 2) {
-            downloadProgressBar.setVisibility(8);
-            imgDownloadStatus.setVisibility(0);
+            downloadProgressBar.setVisibility(View.GONE);
+            imgDownloadStatus.setVisibility(View.VISIBLE);
             imgDownloadStatus.setImageResource(R.drawable.reaction_no);
-            txtDownloadStatus.setVisibility(0);
+            txtDownloadStatus.setVisibility(View.VISIBLE);
             txtDownloadStatus.setText(getVbStatusStringRes(effectState));
             txtDownloadStatus.setTextColor(getResources().getColor(R.color.zm_v2_txt_desctructive));
         } else {
@@ -292,10 +293,10 @@ public abstract class BasePreviewVideoDialog extends ZMDialogFragment implements
 
         // The permission is requested at most once per dialog instance. The flag is set before the
         // request, so a later onResume while permission is still denied does not ask again.
-        if (!PermissionHelper.hasPermission(permissionActivity, "android.permission.CAMERA")) {
+        if (!PermissionHelper.hasPermission(permissionActivity, Manifest.permission.CAMERA)) {
             if (this.cameraPermissionRequested) return;
             this.cameraPermissionRequested = true;
-            permissionActivity.requestPermission("android.permission.CAMERA", 2001, 0L);
+            permissionActivity.requestPermission(Manifest.permission.CAMERA, 2001, 0L);
             return;
         }
 

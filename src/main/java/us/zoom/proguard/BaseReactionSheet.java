@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.view.Gravity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.app.Activity;
 import android.app.Dialog;
@@ -84,10 +85,9 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
             if (window != null) {
                 Context context = getContext();
                 if (context != null) {
-                    // -1 is MATCH_PARENT; half width uses half of the largest screen dimension.
-                    int width = halfWidth ? ZmUiUtils.getLargestScreenDimension(context) / 2 : -1;
-                    // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL.
-                    window.setGravity(81);
+                    // Half width uses half of the largest screen dimension.
+                    int width = halfWidth ? ZmUiUtils.getLargestScreenDimension(context) / 2 : ViewGroup.LayoutParams.MATCH_PARENT;
+                    window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                     window.setLayout(width, ZmUiUtils.getScreenHeight(context));
                 }
             }
@@ -196,7 +196,7 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
         if (activity == null) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return activity.isInMultiWindowMode();
         }
         return false;

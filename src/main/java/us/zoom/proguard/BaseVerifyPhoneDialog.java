@@ -3,6 +3,7 @@ package us.zoom.proguard;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Editable;
@@ -92,8 +93,8 @@ public abstract class BaseVerifyPhoneDialog extends ZMDialogFragment implements 
         ZMActivity activity = (ZMActivity) getActivity();
         if (activity != null) {
             KeyboardUtils.hideKeyboard(getActivity(), getView());
-            // -1 is the unspecified orientation, releasing any orientation lock before dismissing.
-            activity.setRequestedOrientation(-1);
+            // Releases any orientation lock before dismissing.
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
         dismiss();
     }

@@ -3,9 +3,11 @@ package us.zoom.proguard;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,11 +80,11 @@ public abstract class BaseWebinarPracticeTip extends BaseTipFragment implements 
     public void updateHostControlVisibility() {
         if (this.tipView != null) {
             CmmUser myself = CmmUserProvider.getMyself2();
-            // Only hosts and co-hosts see the start area; 8 is GONE and 0 is VISIBLE.
+            // Only hosts and co-hosts see the start area.
             if (myself == null || (!myself.isHost() && !myself.isCoHost())) {
-                this.tipView.setVisibility(8);
+                this.tipView.setVisibility(View.GONE);
             } else {
-                this.tipView.setVisibility(0);
+                this.tipView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -116,8 +118,8 @@ public abstract class BaseWebinarPracticeTip extends BaseTipFragment implements 
                         // The start command is sent only when both views exist, so the button and
                         // the progress bar switch together.
                         if (!(BaseWebinarPracticeTip.this.startButton == null || BaseWebinarPracticeTip.this.progressBar == null)) {
-                            BaseWebinarPracticeTip.this.startButton.setVisibility(8);
-                            BaseWebinarPracticeTip.this.progressBar.setVisibility(0);
+                            BaseWebinarPracticeTip.this.startButton.setVisibility(View.GONE);
+                            BaseWebinarPracticeTip.this.progressBar.setVisibility(View.VISIBLE);
                             BaseWebinarPracticeTip.this.progressVisible = true;
                             // Swaps the button for a spinner and sends conference command 127 to
                             // start.
@@ -152,26 +154,25 @@ public abstract class BaseWebinarPracticeTip extends BaseTipFragment implements 
             this.mCanDismiss = bundle.getBoolean("mCanDismiss");
             this.progressVisible = bundle.getBoolean(KEY_PROGRESS_BAR_VISIBLE);
             if (this.progressVisible && this.startButton != null && this.progressBar != null) {
-                this.startButton.setVisibility(8);
-                this.progressBar.setVisibility(0);
+                this.startButton.setVisibility(View.GONE);
+                this.progressBar.setVisibility(View.VISIBLE);
             }
         }
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.zm_margin_medium);
         // Width uses the shorter screen side less both margins, so the card keeps one width when
         // rotated; 1080 wide with 16 margins gives 1048.
         int min = Math.min(ZmUiUtils.getScreenWidth(context), ZmUiUtils.getScreenHeight(context));
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(min - (dimensionPixelSize * 2), -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(min - (dimensionPixelSize * 2), FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.leftMargin = dimensionPixelSize;
         layoutParams.rightMargin = dimensionPixelSize;
-        // Gravity 1 centers the card horizontally.
-        layoutParams.gravity = 1;
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         contentView.setLayoutParams(layoutParams);
         ZMTip tip = new ZMTip(context);
         // Background, border and shadow are transparent, so the card draws its own look.
-        tip.setBackgroundColor(0);
-        tip.setBorderColor(0);
+        tip.setBackgroundColor(Color.TRANSPARENT);
+        tip.setBorderColor(Color.TRANSPARENT);
         tip.addView(contentView);
-        tip.setShadowColor(0);
+        tip.setShadowColor(Color.TRANSPARENT);
         Bundle arguments = getArguments();
         if (arguments != null) {
             // A non-positive anchor id or a view not found leaves the tip unanchored.

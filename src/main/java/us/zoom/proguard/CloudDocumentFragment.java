@@ -1,6 +1,8 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -78,7 +80,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
     }
     View findViewById = view.findViewById(R.id.clTitle);
     if (findViewById != null) {
-      findViewById.setVisibility(8);
+      findViewById.setVisibility(View.GONE);
     }
   }
 
@@ -142,12 +144,12 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
     MeetingWebSaveHelper.SaveInfo saveInfo = new MeetingWebSaveHelper.SaveInfo(fileName, data);
     // Saves at once when write access is granted; otherwise the item is stored as pending and
     // saved from onRequestPermissionsResult.
-    if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+    if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
       saveToAlbum(saveInfo);
       return;
     }
     MeetingWebSaveHelper.setPendingSaveInfo(saveInfo);
-    zm_requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1031);
+    zm_requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1031);
   }
 
   private void saveToAlbum(MeetingWebSaveHelper.SaveInfo saveInfo) {
@@ -213,10 +215,10 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
     this.fileChooserIntent.putExtra("android.intent.extra.MIME_TYPES", acceptTypes);
     // Launches the picker at once when read access is granted; otherwise launching waits for the
     // permission result.
-    if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+    if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
       launchFilePicker();
     } else {
-      zm_requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 31011);
+      zm_requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, STORAGE_PERMISSION_REQUEST_CODE);
     }
   }
 
@@ -315,7 +317,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
     super.onActivityResult(requestCode, resultCode, data);
     // Any other request code, no activity or no result data counts as a cancel, so the pending
     // callback still gets answered.
-    if (requestCode != 100022 || getActivity() == null || data == null) {
+    if (requestCode != FILE_CHOOSER_REQUEST_CODE || getActivity() == null || data == null) {
       deliverFileChooserResult(null);
       return;
     }
@@ -371,12 +373,12 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
     // A single denied permission stops the flow: the chooser gets null, and a dialog is shown when
     // Android will no longer show its own rationale.
     int index = 0;
-    if (requestCode == 31011) {
+    if (requestCode == STORAGE_PERMISSION_REQUEST_CODE) {
       int length = permissions.length;
       while (true) {
         if (index >= length) {
           break;
-        } else if (grantResults[index] != 0) {
+        } else if (grantResults[index] != PackageManager.PERMISSION_GRANTED) {
           deliverFileChooserResult(null);
           FragmentActivity activity = getActivity();
           if (activity != null && !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[index])) {
@@ -398,7 +400,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
       while (true) {
         if (index >= length) {
           break;
-        } else if (grantResults[index] != 0) {
+        } else if (grantResults[index] != PackageManager.PERMISSION_GRANTED) {
           deliverFileChooserResult(null);
           FragmentActivity activity = getActivity();
           if (activity != null && !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[index])) {

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -230,7 +231,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                         if (topTitleModel == null) {
                             return;
                         }
-                        ZMToast.showToast(activity.getString(R.string.zm_alert_start_camera_failed_title), 1, null, 0, topTitleModel.getControlBarInfo().getTopBarHeightOrZero());
+                        ZMToast.showToast(activity.getString(R.string.zm_alert_start_camera_failed_title), ZMToast.LENGTH_LONG, null, 0, topTitleModel.getControlBarInfo().getTopBarHeightOrZero());
                     }
                 });
         map.put(ZmConfDialogLiveDataType.SHOW_START_CAMERA_FAILED,
@@ -1048,7 +1049,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                         if (topTitleModel == null) {
                             return;
                         }
-                        ZMToast.showToast(message, 1, null, 0, topTitleModel.getControlBarInfo().getTopBarHeightOrZero());
+                        ZMToast.showToast(message, ZMToast.LENGTH_LONG, null, 0, topTitleModel.getControlBarInfo().getTopBarHeightOrZero());
                     }
                 });
         map.put(96,
@@ -1121,11 +1122,11 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         }
 
         ZmBaseConfPermissionActivity permissionActivity = (ZmBaseConfPermissionActivity) activity;
-        if (!PermissionHelper.hasPermission(permissionActivity, "android.permission.CAMERA")) {
+        if (!PermissionHelper.hasPermission(permissionActivity, Manifest.permission.CAMERA)) {
             // If camera permission is missing, it is requested with request code 1015 and a 500 ms
             // value. If the permission is already granted, the failure is not a permission
             // problem, so a plain error alert is shown.
-            permissionActivity.requestPermission("android.permission.CAMERA", 1015, 500L);
+            permissionActivity.requestPermission(Manifest.permission.CAMERA, 1015, 500L);
         } else {
             AlertDialogHelper.showMessage(permissionActivity, R.string.zm_alert_start_camera_failed_title, R.string.zm_alert_start_camera_failed_msg);
         }

@@ -94,9 +94,9 @@ public class ContactsSettingsFragment extends ZMDialogFragment implements View.O
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Refreshes the phone-registration state only for this request code with RESULT_OK (-1)
+        // Refreshes the phone-registration state only for this request code with RESULT_OK
         // inside an IMActivity.
-        if (requestCode == 100 && resultCode == -1 && (getActivity() instanceof IMActivity)) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK && (getActivity() instanceof IMActivity)) {
             ((IMActivity) getActivity()).updatePhoneNumberRegistered(ZmPTApp.getInstance().getContactApp().isPhoneNumberRegistered());
         }
     }
@@ -129,7 +129,7 @@ public class ContactsSettingsFragment extends ZMDialogFragment implements View.O
         if (!DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance()) || DeviceUtils.hasPhoneFeature(VideoBoxApplication.getNonNullInstance())) {
             this.phoneContactsOption.setOnClickListener(this);
         } else {
-            this.phoneContactsOption.setVisibility(8);
+            this.phoneContactsOption.setVisibility(View.GONE);
         }
         this.backButton.setOnClickListener(this);
         this.contactRequestsOption.setOnClickListener(this);

@@ -44,7 +44,7 @@ public class DynamicRcMouseContainer extends BaseRcFloatView {
         if (this.rcMouseView == null || this.mContainer == null) {
             return false;
         }
-        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE, Integer.MIN_VALUE);
+        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE, View.MeasureSpec.AT_MOST);
         this.rcMouseView.measure(makeMeasureSpec, makeMeasureSpec);
         int measuredWidth = this.rcMouseView.getMeasuredWidth();
         int measuredHeight = this.rcMouseView.getMeasuredHeight();
@@ -128,19 +128,19 @@ public class DynamicRcMouseContainer extends BaseRcFloatView {
                     return true;
                 }
                 ZMLog.d(DynamicRcMouseContainer.this.getLogTag(), "onTouch() called with: v = [" + view + "], event = [" + motionEvent + "]");
-                // Action 0 is ACTION_DOWN. The finger's offset inside the view is stored so that
+                // The finger's offset inside the view is stored so that
                 // dragging keeps that point under the finger.
-                if (motionEvent.getActionMasked() == 0) {
+                if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     int[] location = new int[2];
                     DynamicRcMouseContainer.this.rcMouseView.getLocationOnScreen(location);
                     DynamicRcMouseContainer.this.clickX = motionEvent.getRawX() - ((float) location[0]);
                     DynamicRcMouseContainer.this.clickY = motionEvent.getRawY() - ((float) location[1]);
                     ZMLog.d(DynamicRcMouseContainer.this.getLogTag(), "onTouch: mClickXRelativeToRCFloatView " + DynamicRcMouseContainer.this.clickX + ", mClickYRelativeToRCFloatView " + DynamicRcMouseContainer.this.clickY);
                 } else {
-                    // Action 2 is ACTION_MOVE. A sync is posted only if the view actually moved
+                    // A sync is posted only if the view actually moved
                     // and more than 200 ms passed since the last one; other moves update only the
                     // layout.
-                    if (motionEvent.getActionMasked() == 2) {
+                    if (motionEvent.getActionMasked() == MotionEvent.ACTION_MOVE) {
                         int rawX = (int) (motionEvent.getRawX() - DynamicRcMouseContainer.this.clickX);
                         int rawY = (int) (motionEvent.getRawY() - DynamicRcMouseContainer.this.clickY);
                         boolean moved = DynamicRcMouseContainer.this.correctPosition(rawX, rawY);
@@ -156,7 +156,7 @@ public class DynamicRcMouseContainer extends BaseRcFloatView {
                             }
                         }, 200);
                         return true;
-                    } else if (motionEvent.getActionMasked() != 1) {
+                    } else if (motionEvent.getActionMasked() != MotionEvent.ACTION_UP) {
                         return true;
                     } else {
                         DynamicRcMouseContainer.this.handler.postDelayed(new Runnable() {
@@ -185,10 +185,10 @@ public class DynamicRcMouseContainer extends BaseRcFloatView {
                 layoutParams.topMargin = height / 2;
                 layoutParams.leftMargin = width / 2;
                 this.rcMouseView.setLayoutParams(layoutParams);
-                this.rcMouseView.setVisibility(0);
+                this.rcMouseView.setVisibility(View.VISIBLE);
                 return;
             }
-            this.rcMouseView.setVisibility(8);
+            this.rcMouseView.setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -34,8 +35,7 @@ import us.zoom.videomeetings.R;
  */
 public class FolderEditFragment extends ZMDialogFragment implements View.OnClickListener {
     /**
-     * Also passed as the literal 1001 to the member picker and checked in onActivityResult, so all
-     * three must match.
+     * Passed to the member picker and checked in onActivityResult.
      */
     private static final int REQUEST_CODE_SELECT_MEMBERS = 1001;
     public static final String ARG_FOLDER_ID = "folder_id";
@@ -68,7 +68,7 @@ public class FolderEditFragment extends ZMDialogFragment implements View.OnClick
                 if (result == 0) {
                     FolderEditFragment.this.finishFragment(false);
                 } else {
-                    ZMToast.showToast(FolderEditFragment.this.getString(R.string.zm_mm_folder_unknow_failed_409627), 1);
+                    ZMToast.showToast(FolderEditFragment.this.getString(R.string.zm_mm_folder_unknow_failed_409627), ZMToast.LENGTH_LONG);
                 }
             }
         }
@@ -103,7 +103,7 @@ public class FolderEditFragment extends ZMDialogFragment implements View.OnClick
         selectRecentSessionParameter.orgFolderMembers = this.folderMembers;
         selectRecentSessionParameter.maxFolderIndex = this.maxFolderIndex;
         // Selection may be empty and up to 100 members, starting from the current members.
-        SelectSessionBuilder selectSessionBuilder = new SelectSessionBuilder(this).setOnlySameOrg(false).setAllowMultiSelect(true).setResultLimit(1001).setMaxSelectCount(100).setMinSelectCount(0).setHint(membersHint).setEditHint(addContactHint).setRecentSessionParameter(selectRecentSessionParameter).setSelectedItems(this.folderMembers).setTitleName(getString(R.string.zm_mm_edit_folder_members_357393));
+        SelectSessionBuilder selectSessionBuilder = new SelectSessionBuilder(this).setOnlySameOrg(false).setAllowMultiSelect(true).setResultLimit(REQUEST_CODE_SELECT_MEMBERS).setMaxSelectCount(100).setMinSelectCount(0).setHint(membersHint).setEditHint(addContactHint).setRecentSessionParameter(selectRecentSessionParameter).setSelectedItems(this.folderMembers).setTitleName(getString(R.string.zm_mm_edit_folder_members_357393));
         IContactsService iContactsService = MainThreadFacade.getInstance().getService(IContactsService.class);
         if (iContactsService != null) {
             iContactsService.showSelectRecentSessionAndBuddy(this, "ZMDialogFragment", selectSessionBuilder, 1, false);
@@ -188,9 +188,9 @@ public class FolderEditFragment extends ZMDialogFragment implements View.OnClick
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK; the dialog closes only if the picker reports that something
+        // The dialog closes only if the picker reports that something
         // was actually changed.
-        if (resultCode == -1 && requestCode == 1001 && intent != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_SELECT_MEMBERS && intent != null) {
             boolean addFolderMemberSuccess = intent.getBooleanExtra("addFolderMemberSuccess", false);
             boolean removeFolderMemberSuccess = intent.getBooleanExtra("removeFolderMemberSuccess", false);
             boolean updateFolderNameSuccess = intent.getBooleanExtra("updateFolderNameSuccess", false);

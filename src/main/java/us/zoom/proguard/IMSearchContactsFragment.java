@@ -7,6 +7,8 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -86,23 +88,23 @@ public class IMSearchContactsFragment extends ZMDialogFragment implements View.O
             IMSearchView searchView = this.searchResultListView;
             if (searchView != null) {
                 if (!TextUtils.equals(this.searchKeyword, searchView.getFilter())) {
-                    this.panelEmptyView.setVisibility(8);
+                    this.panelEmptyView.setVisibility(View.GONE);
                     this.searchResultListView.clearResults();
-                    this.searchResultListView.setVisibility(0);
+                    this.searchResultListView.setVisibility(View.VISIBLE);
                 } else if (this.searchResultListView.isResultEmpty()) {
-                    this.searchResultListView.setVisibility(8);
+                    this.searchResultListView.setVisibility(View.GONE);
                     // When the information-barrier tip is on, it takes the empty panel's place.
                     // The two never show together.
                     if (!this.isIBTipsVisible) {
-                        this.txtIBTipsCenter.setVisibility(8);
-                        this.panelEmptyView.setVisibility(0);
+                        this.txtIBTipsCenter.setVisibility(View.GONE);
+                        this.panelEmptyView.setVisibility(View.VISIBLE);
                     } else {
-                        this.txtIBTipsCenter.setVisibility(0);
-                        this.panelEmptyView.setVisibility(8);
+                        this.txtIBTipsCenter.setVisibility(View.VISIBLE);
+                        this.panelEmptyView.setVisibility(View.GONE);
                     }
                 } else {
-                    this.searchResultListView.setVisibility(0);
-                    this.panelEmptyView.setVisibility(8);
+                    this.searchResultListView.setVisibility(View.VISIBLE);
+                    this.panelEmptyView.setVisibility(View.GONE);
                 }
                 // A pending search id or key is handed to the shared telemetry builder before the
                 // search. An empty one leaves the builder's existing value in place.
@@ -135,7 +137,7 @@ public class IMSearchContactsFragment extends ZMDialogFragment implements View.O
             } else if (TextUtils.isEmpty(this.searchKeyword)) {
                 isEmpty = false;
             }
-            this.panelEmptyView.setVisibility(isEmpty ? 0 : 8);
+            this.panelEmptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -289,11 +291,10 @@ public class IMSearchContactsFragment extends ZMDialogFragment implements View.O
 
     @Override
     public void onActivityCreated(Bundle bundle) {
-        // On phones, 21 combines SOFT_INPUT_ADJUST_RESIZE (16) with
-        // SOFT_INPUT_STATE_ALWAYS_VISIBLE (5), so the keyboard opens and the layout shrinks to
+        // On phones the keyboard opens and the layout shrinks to
         // fit. It is set before super.onActivityCreated.
         if (!DeviceUtils.isTablet(getActivity())) {
-            getActivity().getWindow().setSoftInputMode(21);
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
         super.onActivityCreated(bundle);
         StatusBarUtils.setStatusBarColor(getActivity(), !ZmUiUtils.isNightMode(), R.color.zm_white, StatusBarHelper.isStatusBarColorLocked(getActivity()));
@@ -315,7 +316,7 @@ public class IMSearchContactsFragment extends ZMDialogFragment implements View.O
 
     private void updateUI() {
         // showSearchBar is never assigned here, so it stays false and the title bar stays hidden.
-        this.panelTitleBar.setVisibility(this.showSearchBar ? 0 : 8);
+        this.panelTitleBar.setVisibility(this.showSearchBar ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -339,8 +340,7 @@ public class IMSearchContactsFragment extends ZMDialogFragment implements View.O
         this.searchBar.setOnSearchBarListener(new ZMSearchBar.OnSearchBarListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH
-                if (actionId != 3) {
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                     return false;
                 }
                 IMSearchContactsFragment fragment = IMSearchContactsFragment.this;
@@ -493,7 +493,7 @@ public class IMSearchContactsFragment extends ZMDialogFragment implements View.O
         if (isAdded() && event != null && event.level == 5) {
             boolean visible = event.active;
             this.isIBTipsVisible = visible;
-            this.txtIBTipsCenter.setVisibility(visible ? 0 : 8);
+            this.txtIBTipsCenter.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -2,6 +2,7 @@ package us.zoom.proguard;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -133,9 +134,9 @@ public class JoinMeetingShortcutsDialogFragment
               (new CustomAlertDialog.Builder(requireActivity()))
                       .setViewWithoutGap(customView)
                       .create();
-      // A color of 0 is fully transparent, so only the custom layout's own background shows.
+      // Transparent, so only the custom layout's own background shows.
       dlg.getWindow()
-              .setBackgroundDrawable(new ColorDrawable(0));
+              .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
      return dlg;
   }

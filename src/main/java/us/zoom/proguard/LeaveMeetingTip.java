@@ -2,6 +2,7 @@ package us.zoom.proguard;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.SparseArray;
@@ -113,17 +114,17 @@ public class LeaveMeetingTip extends BaseTipFragment {
                 ZMLog.d(LeaveMeetingTip.TAG, "LEAVE_TIP_SWITCH_TO_ASSIGN_HOST value=" + bool, new Object[0]);
                 if (bool) {
                     if (LeaveMeetingTip.this.leaveContainer != null) {
-                        LeaveMeetingTip.this.leaveContainer.setViewVisibility(8);
+                        LeaveMeetingTip.this.leaveContainer.setViewVisibility(View.GONE);
                     }
                     ZMLog.d(LeaveMeetingTip.TAG, "LEAVE_TIP_SWITCH_TO_ASSIGN_HOST mLeaveAssignHostContainer=" + LeaveMeetingTip.this.assignHostContainer, new Object[0]);
                     if (LeaveMeetingTip.this.assignHostContainer == null) {
                         return;
                     }
-                    LeaveMeetingTip.this.assignHostContainer.setViewVisibility(0);
+                    LeaveMeetingTip.this.assignHostContainer.setViewVisibility(View.VISIBLE);
                     LeaveMeetingTip.this.assignHostContainer.onRefresh();
                 } else {
                     if (LeaveMeetingTip.this.leaveContainer != null) {
-                        LeaveMeetingTip.this.leaveContainer.setViewVisibility(0);
+                        LeaveMeetingTip.this.leaveContainer.setViewVisibility(View.VISIBLE);
                         LeaveMeetingTip.this.leaveContainer.onRefresh();
                     }
                     if (LeaveMeetingTip.this.assignHostContainer == null) {
@@ -132,7 +133,7 @@ public class LeaveMeetingTip extends BaseTipFragment {
                     // The keyboard is hidden before the panel goes away so it is not left open
                     // over the leave options.
                     KeyboardUtils.hideKeyboard(LeaveMeetingTip.this.getContext(), LeaveMeetingTip.this.assignHostContainer.getView());
-                    LeaveMeetingTip.this.assignHostContainer.setViewVisibility(8);
+                    LeaveMeetingTip.this.assignHostContainer.setViewVisibility(View.GONE);
                 }
                 // Visibility just changed, so the listening flag is recomputed to match the panel
                 // now shown.
@@ -232,16 +233,16 @@ public class LeaveMeetingTip extends BaseTipFragment {
         // 1080x2340 screen with a 16px margin gives 1080 - 32 = 1048px.
         int width = DeviceUtils.isTablet(context) ? context.getResources()
                 .getDimensionPixelSize(R.dimen.zm_security_enable_waitingroom_width) : Math.min(ZmUiUtils.getScreenWidth(context), ZmUiUtils.getScreenHeight(context)) - (margin * 2);
-        // -2 is WRAP_CONTENT, so the height follows the content.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, -2);
+        // The height follows the content.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.leftMargin = margin;
         layoutParams.rightMargin = margin;
         viewGroup.setLayoutParams(layoutParams);
         ZMTip zMTip = new ZMTip(context);
-        zMTip.setBackgroundColor(0);
-        zMTip.setBorderColor(0);
+        zMTip.setBackgroundColor(Color.TRANSPARENT);
+        zMTip.setBorderColor(Color.TRANSPARENT);
         zMTip.addView(viewGroup);
-        zMTip.setShadowColor(0);
+        zMTip.setShadowColor(Color.TRANSPARENT);
         View anchor = anchorView;
         if (anchor != null) {
             // Without an anchor the tip is shown unanchored.

@@ -60,16 +60,16 @@ public class MicrophoneTip extends BaseTipFragment {
         updateTipText();
         int screenWidth = ZmUiUtils.getScreenWidth(context);
         int screenHeight = ZmUiUtils.getScreenHeight(context);
-        // A MeasureSpec mode of Integer.MIN_VALUE is AT_MOST, so the content is measured up to the
+        // AT_MOST: the content is measured up to the
         // screen size.
-        view.measure(View.MeasureSpec.makeMeasureSpec(screenWidth, Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(screenHeight, Integer.MIN_VALUE));
+        view.measure(View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(screenHeight, View.MeasureSpec.AT_MOST));
         int measuredWidth = view.getMeasuredWidth();
         // Limit the tip to 7/8 of the screen width.
         int maxWidth = (screenWidth * 7) / 8;
         if (measuredWidth > maxWidth) {
             // The width is capped and -2 (WRAP_CONTENT) is used as the height. For example, a
             // 1080-pixel screen gives a cap of 945 pixels.
-            view.setLayoutParams(new LinearLayout.LayoutParams(maxWidth, -2));
+            view.setLayoutParams(new LinearLayout.LayoutParams(maxWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
         Bundle arguments = getArguments();
         ZMTip tip = new ZMTip(context);

@@ -1,8 +1,10 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -236,7 +238,7 @@ public class MyMeetingsFragment extends ZMDialogFragment
    */
   private void handlePermissionResult(final int n, final String[] array, final int[] grantResults) {
     if (array != null && grantResults != null && n == 1000) {
-      if (this.checkSelfPermission("android.permission.RECORD_AUDIO") == 0) {
+      if (this.checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
         this.startZoomRoomDetection();
       }else {
         final Context context = this.getContext();
@@ -630,7 +632,7 @@ public class MyMeetingsFragment extends ZMDialogFragment
       if (n != 1002) {
         return;
       }
-      if (resultCode != -1) {
+      if (resultCode != Activity.RESULT_OK) {
         return;
       }
       if (intent == null) {
@@ -912,9 +914,9 @@ public class MyMeetingsFragment extends ZMDialogFragment
     @Override
     public void startZoomRoomDetection() {
       // Below API 23 the permission is granted at install, so detection starts at once.
-      if (Build.VERSION.SDK_INT >= 23) {
-        if (this.checkSelfPermission("android.permission.RECORD_AUDIO") != 0) {
-          this.zm_requestPermissions(new String[] { "android.permission.RECORD_AUDIO" }, 1000);
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (this.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+          this.zm_requestPermissions(new String[] { Manifest.permission.RECORD_AUDIO }, 1000);
           return;
         }
       }

@@ -1,5 +1,7 @@
 package us.zoom.proguard;
 
+import android.Manifest;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -62,7 +64,7 @@ public class NjfPreviewVideoDialog extends BaseConfPreviewVideoDialog {
             }
             // The button is shown only when a joiner status exists. Whether it can be tapped
             // follows getCanTurnOn, not the permission result.
-            this.audioButton.setVisibility(0);
+            this.audioButton.setVisibility(View.VISIBLE);
             this.audioButton.setEnabled(confJoinerAudioStatus.getCanTurnOn());
             CheckedTextView checkedTextView = this.audioButton;
             // The description is set after the checked state is final, so it matches every branch
@@ -77,7 +79,7 @@ public class NjfPreviewVideoDialog extends BaseConfPreviewVideoDialog {
             checkedTextView.setContentDescription(resources.getString(descriptionRes));
             return;
         }
-        this.audioButton.setVisibility(8);
+        this.audioButton.setVisibility(View.GONE);
     }
 
     private void toggleAudio() {
@@ -94,7 +96,7 @@ public class NjfPreviewVideoDialog extends BaseConfPreviewVideoDialog {
                 this.audioPermissionRequested = true;
                 return;
             } else if (activity instanceof ZMActivity) {
-                PermissionDeniedDialog.showDialog(((ZMActivity) activity).getSupportFragmentManager(), "android.permission.RECORD_AUDIO");
+                PermissionDeniedDialog.showDialog(((ZMActivity) activity).getSupportFragmentManager(), Manifest.permission.RECORD_AUDIO);
                 return;
             } else {
                 return;
@@ -132,7 +134,7 @@ public class NjfPreviewVideoDialog extends BaseConfPreviewVideoDialog {
                 this.cameraPermissionRequested = true;
                 return;
             } else if (activity instanceof ZMActivity) {
-                PermissionDeniedDialog.showDialog(((ZMActivity) activity).getSupportFragmentManager(), "android.permission.CAMERA");
+                PermissionDeniedDialog.showDialog(((ZMActivity) activity).getSupportFragmentManager(), Manifest.permission.CAMERA);
                 return;
             } else {
                 return;
@@ -170,7 +172,7 @@ public class NjfPreviewVideoDialog extends BaseConfPreviewVideoDialog {
         }
         // Hidden first, so the avatar stays hidden whenever video is on or the conference context
         // is missing.
-        this.userPic.setVisibility(8);
+        this.userPic.setVisibility(View.GONE);
         if (this.videoButton.isChecked()) {
             return;
         }
@@ -180,7 +182,7 @@ public class NjfPreviewVideoDialog extends BaseConfPreviewVideoDialog {
         }
         String activeAccountInfo = confContext.getActiveAccountInfo();
         boolean hasBitmap = false;
-        this.userPic.setVisibility(0);
+        this.userPic.setVisibility(View.VISIBLE);
         // Falls back to the default avatar when the path is empty, decoding throws, or decoding
         // returns null.
         if (!StringUtils.isEmptyOrNull(activeAccountInfo)) {
@@ -206,7 +208,7 @@ public class NjfPreviewVideoDialog extends BaseConfPreviewVideoDialog {
         // Removes any earlier dialog with the same tag, so only one preview is ever shown.
         dismissPreview(supportFragmentManager);
         // 7 = sensor portrait, 1 = portrait
-        zMActivity.setRequestedOrientation(Build.VERSION.SDK_INT == 26 ? 7 : 1);
+        zMActivity.setRequestedOrientation(Build.VERSION.SDK_INT == Build.VERSION_CODES.O ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         NjfPreviewVideoDialog njfPreviewVideoDialog = new NjfPreviewVideoDialog();
         njfPreviewVideoDialog.show(supportFragmentManager, TAG);
         return njfPreviewVideoDialog;

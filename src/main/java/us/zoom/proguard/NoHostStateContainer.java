@@ -61,7 +61,7 @@ public class NoHostStateContainer extends HiddenVisibilityPanel implements View.
         super.setPanelVisibility(panelVisibility);
         if (visibilityChanged) {
             boolean enabled = true;
-            if (panelVisibility != 0) {
+            if (panelVisibility != View.VISIBLE) {
                 enabled = false;
             }
             leaveContainer.setEnabled(enabled);

@@ -32,7 +32,7 @@ public class OverlayPermissionHelper {
      * unavailable or the package name is empty.
      */
     public void startWatching(@NonNull Context context) {
-        AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService("appops");
+        AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         if (appOpsManager == null) {
             return;
         }
@@ -64,7 +64,7 @@ public class OverlayPermissionHelper {
         if (this.opChangedListener == null) {
             return;
         }
-        AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService("appops");
+        AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         if (appOpsManager == null) {
             return;
         }
@@ -76,7 +76,7 @@ public class OverlayPermissionHelper {
      * True only on API 26 and 27; the isAtLeastM check always holds on those levels.
      */
     public boolean isAffectedOverlayVersion() {
-        if (ZmOsUtils.isAtLeastM() && (Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27)) {
+        if (ZmOsUtils.isAtLeastM() && (Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1)) {
             return true;
         }
         return false;

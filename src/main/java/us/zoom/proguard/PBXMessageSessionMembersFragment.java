@@ -1,6 +1,7 @@
 package us.zoom.proguard;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -92,8 +93,7 @@ public class PBXMessageSessionMembersFragment extends ZMDialogFragment implement
     private void handlePermissionResult(int requestCode, String[] permissions, int[] grantResults) {
         if (permissions != null && grantResults != null) {
             for (int i = 0; i < permissions.length; i++) {
-                // A grant result of 0 is PackageManager.PERMISSION_GRANTED.
-                if (grantResults[i] == 0) {
+                if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
 
                 } else {
                     FragmentActivity activity = getActivity();
@@ -206,7 +206,7 @@ public class PBXMessageSessionMembersFragment extends ZMDialogFragment implement
                 CurrentUserInfo.addToPhoneContacts(context, contact.getPhoneNumber(), false);
                 break;
             case 5:
-                ZMToast.showToast(context.getString(R.string.zm_sip_copy_number_toast_85339), 0);
+                ZMToast.showToast(context.getString(R.string.zm_sip_copy_number_toast_85339), ZMToast.LENGTH_SHORT);
                 ZmMimeTypeUtils.copyText(context, (CharSequence) contact.getPhoneNumber());
                 return;
             case 6:

@@ -1,10 +1,12 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -47,11 +49,10 @@ public class PairZRActionSheet extends MeetingServiceActionSheet implements ZmZR
         return true;
     }
 
-    // Key code 4 is BACK; action 0 is ACTION_DOWN
     private boolean handleBackKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         // Reacts only to the key-up of BACK. The key is consumed only if the pairing activity was
         // actually finished; otherwise default handling goes on.
-        return keyCode == 4 && keyEvent.getAction() != 0 && finishPairActivity();
+        return keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() != KeyEvent.ACTION_DOWN && finishPairActivity();
     }
 
     private boolean startQrScan() {
@@ -64,7 +65,7 @@ public class PairZRActionSheet extends MeetingServiceActionSheet implements ZmZR
         this.scanRequestTime = System.currentTimeMillis();
         // If permission is already held the scanner opens now; otherwise it opens from
         // handleRequestPermissionResult.
-        if (PermissionUIUtils.checkAndRequestPermissionForFragment(this, "android.permission.CAMERA", 2006)) {
+        if (PermissionUIUtils.checkAndRequestPermissionForFragment(this, Manifest.permission.CAMERA, 2006)) {
             launchQrScanner();
         }
         return false;
@@ -73,8 +74,7 @@ public class PairZRActionSheet extends MeetingServiceActionSheet implements ZmZR
     private void launchQrScanner() {
         Bundle bundle = new Bundle();
         bundle.putString("ARG_TITLE_TEXT", getResources().getString(R.string.zm_qr_scan_code_289199));
-        // Request code 1000 matches QR_SCAN_REQUEST_CODE, which onActivityResult checks.
-        SimpleActivity.show(this, QrCodeScanner.ScanFragment.class.getName(), bundle, 1000, 3, false, 0);
+        SimpleActivity.show(this, QrCodeScanner.ScanFragment.class.getName(), bundle, QR_SCAN_REQUEST_CODE, 3, false, 0);
     }
 
     private void onPairZRChange() {
@@ -136,13 +136,13 @@ public class PairZRActionSheet extends MeetingServiceActionSheet implements ZmZR
         long currentTimeMillis = System.currentTimeMillis() - this.scanRequestTime;
         this.scanRequestTime = 0L;
         for (int index = 0; index < strArr.length; index++) {
-            // 0 is PERMISSION_GRANTED. The scanner launches once for each granted entry in the
+            // The scanner launches once for each granted entry in the
             // result.
-            if (iArr[index] == 0) {
+            if (iArr[index] == PackageManager.PERMISSION_GRANTED) {
                 launchQrScanner();
             }
             // A denial within a second of the request means the system no longer shows its own prompt
-            if (iArr[index] != 0 && currentTimeMillis <= 1000 && !ActivityCompat.shouldShowRequestPermissionRationale(zMActivity, strArr[index])) {
+            if (iArr[index] != PackageManager.PERMISSION_GRANTED && currentTimeMillis <= 1000 && !ActivityCompat.shouldShowRequestPermissionRationale(zMActivity, strArr[index])) {
                 PermissionDeniedDialog.showDialog(zMActivity.getSupportFragmentManager(), strArr[index]);
             }
         }
@@ -188,8 +188,8 @@ public class PairZRActionSheet extends MeetingServiceActionSheet implements ZmZR
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         ZMLog.i(TAG, "onActivityResult ", new Object[0]);
-        // -1 is RESULT_OK. The scanned URL is handed to JoinByURLActivity as its data.
-        if (requestCode == 1000 && resultCode == -1 && intent != null) {
+        // The scanned URL is handed to JoinByURLActivity as its data.
+        if (requestCode == QR_SCAN_REQUEST_CODE && resultCode == Activity.RESULT_OK && intent != null) {
             String stringExtra = intent.getStringExtra("ARG_RESULT_URL");
             ZMLog.i(TAG, "url= " + stringExtra, new Object[0]);
             Intent joinIntent = new Intent(getContext(), JoinByURLActivity.class);

@@ -525,7 +525,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
         TextView messageTextView = new TextView(activity);
         // Before API 23 setTextAppearance needs a Context. From API 23 on, the single-argument
         // form is used.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             messageTextView.setTextAppearance(activity, R.style.ZMTextView_Medium);
         } else {
             messageTextView.setTextAppearance(R.style.ZMTextView_Medium);
@@ -602,7 +602,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
         adapter.addAll(menuItems);
 
         TextView messageTextView = new TextView(activity);
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             messageTextView.setTextAppearance(activity, R.style.ZMTextView_Medium);
         } else {
             messageTextView.setTextAppearance(R.style.ZMTextView_Medium);
@@ -726,7 +726,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
                 break;
             case 1:
                 ZmMimeTypeUtils.copyText(getContext(), (CharSequence) linkContent);
-                ZMToast.showToast(getResources().getString(R.string.zm_msg_link_copied_to_clipboard_91380), 0);
+                ZMToast.showToast(getResources().getString(R.string.zm_msg_link_copied_to_clipboard_91380), ZMToast.LENGTH_SHORT);
                 break;
             default:
                 break;
@@ -829,10 +829,10 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
                 return;
             } else {
                 // Show playback error
-                ZMToast.showToast(R.string.zm_mm_msg_play_audio_failed, 1);
+                ZMToast.showToast(R.string.zm_mm_msg_play_audio_failed, ZMToast.LENGTH_LONG);
             }
         } else if (result != 0) {
-            ZMToast.showToast(R.string.zm_mm_msg_download_audio_failed, 1);
+            ZMToast.showToast(R.string.zm_mm_msg_download_audio_failed, ZMToast.LENGTH_LONG);
         }
     }
 
@@ -1110,7 +1110,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
                 break;
         }
 
-        ZMToast.showToast(errorMessage, 1);
+        ZMToast.showToast(errorMessage, ZMToast.LENGTH_LONG);
     }
 
     private void showReplacePinConfirm(MMMessageItem messageItem) {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.Fragment;
@@ -78,8 +79,8 @@ public class PollingQuestionDialog extends BasePollingFragment {
             pollingTitle.setVisibility(ZmUiUtils.isLandscape(context) ? View.GONE : View.VISIBLE);
         }
 
-        // -1 is MATCH_PARENT, so the window fills the screen on each refresh.
-        window.setLayout(-1, -1);
+        // The window fills the screen on each refresh.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override

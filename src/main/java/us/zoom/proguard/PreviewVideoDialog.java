@@ -1,5 +1,7 @@
 package us.zoom.proguard;
 
+import android.Manifest;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -74,16 +76,15 @@ public class PreviewVideoDialog extends BaseJoinPreviewDialog {
                     ZMLog.d(TAG, "initAudio setdefault==");
                 }
             }
-            // 0 is View.VISIBLE. Enabled only when the status says audio can be turned on.
-            audioButton.setVisibility(0);
+            // Enabled only when the status says audio can be turned on.
+            audioButton.setVisibility(View.VISIBLE);
             audioButton.setEnabled(status.getCanTurnOn());
             audioButton.setContentDescription(audioButton.isChecked()
                     ? getResources().getString(R.string.zm_description_plist_status_audio_on)
                     : getResources().getString(R.string.zm_description_plist_status_audio_off));
         } else {
             ZMLog.e(TAG, "initMeetingInfo confJoinerAudioStatus==null");
-            // 8 is View.GONE.
-            audioButton.setVisibility(8);
+            audioButton.setVisibility(View.GONE);
         }
     }
 
@@ -101,7 +102,7 @@ public class PreviewVideoDialog extends BaseJoinPreviewDialog {
                 ConfAppUiHelper.requestAudioPermission(activity);
                 audioPermissionRequested = true;
             } else if (activity instanceof ZMActivity) {
-                PermissionDeniedDialog.showDialog(((ZMActivity) activity).getSupportFragmentManager(), "android.permission.RECORD_AUDIO");
+                PermissionDeniedDialog.showDialog(((ZMActivity) activity).getSupportFragmentManager(), Manifest.permission.RECORD_AUDIO);
             }
             return;
         }
@@ -122,7 +123,7 @@ public class PreviewVideoDialog extends BaseJoinPreviewDialog {
             int sdkInt = Build.VERSION.SDK_INT;
             // Phones are locked to portrait. On API 26 the code requests 7
             // (SCREEN_ORIENTATION_USER_PORTRAIT) and elsewhere 1 (SCREEN_ORIENTATION_PORTRAIT).
-            activity.setRequestedOrientation(sdkInt == 26 ? 7 : 1);
+            activity.setRequestedOrientation(sdkInt == Build.VERSION_CODES.O ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         PreviewVideoDialog previewVideoDialog = new PreviewVideoDialog();
         previewVideoDialog.show(supportFragmentManager, TAG);
@@ -148,7 +149,7 @@ public class PreviewVideoDialog extends BaseJoinPreviewDialog {
                 ConfAppUiHelper.requestCameraPermission(activity);
                 cameraPermissionRequested = true;
             } else if (activity instanceof ZMActivity) {
-                PermissionDeniedDialog.showDialog(((ZMActivity) activity).getSupportFragmentManager(), "android.permission.CAMERA");
+                PermissionDeniedDialog.showDialog(((ZMActivity) activity).getSupportFragmentManager(), Manifest.permission.CAMERA);
             }
             return;
         }
@@ -176,7 +177,7 @@ public class PreviewVideoDialog extends BaseJoinPreviewDialog {
         if (userPicView == null || videoButton == null) {
             return;
         }
-        userPicView.setVisibility(8);
+        userPicView.setVisibility(View.GONE);
         if (videoButton.isChecked()) {
             return;
         }
@@ -190,7 +191,7 @@ public class PreviewVideoDialog extends BaseJoinPreviewDialog {
         String activeAccountInfo = confContext.getActiveAccountInfo();
         Bitmap bitmap = null;
         boolean hasUserPic = false;
-        userPicView.setVisibility(0);
+        userPicView.setVisibility(View.VISIBLE);
         boolean isEmpty = StringUtils.isEmptyOrNull(activeAccountInfo);
         if (!isEmpty) {
             try {

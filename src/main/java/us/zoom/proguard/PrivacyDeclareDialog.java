@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -137,8 +138,8 @@ public class PrivacyDeclareDialog extends Dialog implements View.OnClickListener
         setCanceledOnTouchOutside(false);
         Window window = getWindow();
         if (window != null) {
-            // 80 is Gravity.BOTTOM, which anchors the sheet to the bottom of the screen.
-            window.setGravity(80);
+            // Anchors the sheet to the bottom of the screen.
+            window.setGravity(Gravity.BOTTOM);
             window.setWindowAnimations(R.style.ZMBaseBottomDialogAnimation);
             WindowManager.LayoutParams attributes = window.getAttributes();
             // The width and height are set to the full display size in pixels, so the sheet covers

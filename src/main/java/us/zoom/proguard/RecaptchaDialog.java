@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,7 +119,7 @@ public class RecaptchaDialog extends ZMDialogFragment implements View.OnClickLis
         }
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         }
         // The old clip no longer matches the new challenge, so playback stops.
         stopAudio();
@@ -182,14 +183,14 @@ public class RecaptchaDialog extends ZMDialogFragment implements View.OnClickLis
             // Half the display width at the bottom, or match parent otherwise
             int screenWidth = ZmUiUtils.getDisplayWidth(context) / 2;
             if (!halfWidth) {
-                // -1 is MATCH_PARENT; e.g. on a 2000 px wide display the half-width case gives
+                // E.g. on a 2000 px wide display the half-width case gives
                 // 1000.
-                screenWidth = -1;
+                screenWidth = ViewGroup.LayoutParams.MATCH_PARENT;
             }
-            // -2 is WRAP_CONTENT and 81 is BOTTOM | CENTER_HORIZONTAL, pinning the sheet to the
+            // Pinning the sheet to the
             // bottom.
-            attributes.height = -2;
-            attributes.gravity = 81;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            attributes.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             attributes.width = screenWidth;
             window.setAttributes(attributes);
         } catch (Exception e) {
@@ -200,10 +201,9 @@ public class RecaptchaDialog extends ZMDialogFragment implements View.OnClickLis
     private void updateErrorState(boolean hasError) {
         TextView textView = errorText;
         if (textView != null) {
-            // 8 is GONE and 0 is VISIBLE.
-            int visibility = 8;
+            int visibility = View.GONE;
             if (hasError) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             textView.setVisibility(visibility);
         }
@@ -235,13 +235,12 @@ public class RecaptchaDialog extends ZMDialogFragment implements View.OnClickLis
         }
         ImageButton imageButton = refreshButton;
         if (imageButton != null) {
-            // Reverses refreshCaptcha: refresh button shown again (0 = VISIBLE), spinner hidden (4
-            // = INVISIBLE).
-            imageButton.setVisibility(0);
+            // Reverses refreshCaptcha: refresh button shown again, spinner hidden.
+            imageButton.setVisibility(View.VISIBLE);
         }
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
-            progressBar.setVisibility(4);
+            progressBar.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -23,7 +23,7 @@ public class RegionUtils {
 
     private static String getSimOperator(@NonNull Context context) {
         // Telephony calls can throw on some devices, so every query falls back to null or false.
-        TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
+        TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager == null)
             return null;
         try {
@@ -55,7 +55,7 @@ public class RegionUtils {
     }
 
     private static boolean hasSim(@NonNull Context context) {
-        TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
+        TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager == null)
             return false;
         try {
@@ -73,7 +73,7 @@ public class RegionUtils {
 
     // 460 and 461 are the mobile country codes of mainland China
     public static boolean isChinaMobileNetwork(@NonNull Context context) {
-        TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
+        TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager == null)
             return false;
         try {

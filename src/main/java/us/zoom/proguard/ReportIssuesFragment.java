@@ -1,7 +1,10 @@
 package us.zoom.proguard;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
@@ -194,7 +197,7 @@ public class ReportIssuesFragment extends ZMDialogFragment implements View.OnCli
         // a permission request was raised; the picker is then opened from handlePermissionResult.
         boolean granted = ZmOsUtils.isAtLeastT()
                 ? PermissionUIUtils.checkAndRequestMediaPermissionsForFragment(this, 1000)
-                : PermissionUIUtils.checkAndRequestPermissionForFragment(this, "android.permission.WRITE_EXTERNAL_STORAGE", 1000);
+                : PermissionUIUtils.checkAndRequestPermissionForFragment(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, 1000);
         if (!granted) {
             return;
         }
@@ -297,9 +300,9 @@ public class ReportIssuesFragment extends ZMDialogFragment implements View.OnCli
             return;
         }
         for (int i = 0; i < permissions.length; i++) {
-            // A grant result of 0 is PackageManager.PERMISSION_GRANTED. attachPhoto re-checks the
+            // attachPhoto re-checks the
             // permission, then opens the picker.
-            if ("android.permission.WRITE_EXTERNAL_STORAGE".equals(permissions[i]) && grantResults[i] == 0 && requestCode == 1000) {
+            if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permissions[i]) && grantResults[i] == PackageManager.PERMISSION_GRANTED && requestCode == 1000) {
                 attachPhoto();
             }
         }
@@ -318,9 +321,9 @@ public class ReportIssuesFragment extends ZMDialogFragment implements View.OnCli
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // A result code of -1 is Activity.RESULT_OK. A cancelled pick leaves the saved images
+        // A cancelled pick leaves the saved images
         // untouched.
-        if (requestCode == 1000 && resultCode == -1 && intent != null) {
+        if (requestCode == 1000 && resultCode == Activity.RESULT_OK && intent != null) {
             ZmInMeetingReportMgr.getInstance().getIssueCtrl().saveImages(intent.getStringArrayListExtra("SELECTED_PHOTOS"));
             showChosenImages();
         } else {

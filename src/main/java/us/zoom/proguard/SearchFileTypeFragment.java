@@ -53,11 +53,10 @@ public class SearchFileTypeFragment extends ZMDialogFragment implements View.OnC
 
     private void applySelection() {
         Intent intent = new Intent();
-        // -1 is Activity.RESULT_OK.
         intent.putExtra("selectedFileType", selectedType);
         Activity activity = getActivity();
         if (activity != null) {
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
         }
         if (DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance())) {
             // The bundle copies the launch arguments, so the caller's extras come back with the

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.view.Gravity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.app.Activity;
 import android.app.Dialog;
@@ -146,7 +147,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
         }
         // isInMultiWindowMode exists only from API 24; older devices are always treated as full
         // screen.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return activity.isInMultiWindowMode();
         }
         return false;
@@ -299,9 +300,9 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
                     if (!isTablet) {
                         n = -1;
                     }
-                    // 81 is Gravity.BOTTOM | CENTER_HORIZONTAL, keeping a half-width sheet
+                    // Keeps a half-width sheet
                     // centered at the bottom.
-                    window.setGravity(81);
+                    window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                     window.setLayout(n, ZmUiUtils.getDisplayHeight(context));
                 }
             }

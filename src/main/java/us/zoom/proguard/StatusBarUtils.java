@@ -63,12 +63,11 @@ public class StatusBarUtils {
         if (window == null) {
             return false;
         }
-        // 67108864 is FLAG_TRANSLUCENT_STATUS; the z argument has no effect on what is set.
-        window.setFlags(67108864, 67108864);
-        if (Build.VERSION.SDK_INT >= 21) {
-            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS and is cleared so the
-            // translucent flag takes effect.
-            window.clearFlags(Integer.MIN_VALUE);
+        // The z argument has no effect on what is set.
+        window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is cleared so the translucent flag takes effect.
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
         return true;
     }
@@ -100,32 +99,30 @@ public class StatusBarUtils {
 
     public static void setNavigationBarColor(Activity activity, boolean dark, int colorRes) {
         // Below API 29 this does nothing.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Window window = activity.getWindow();
             View decorView = window.getDecorView();
             int systemUiVisibility = decorView.getSystemUiVisibility();
-            // 16 is the light navigation bar flag; -17 clears only that bit.
-            decorView.setSystemUiVisibility(dark ? systemUiVisibility | 16 : systemUiVisibility & -17);
+            decorView.setSystemUiVisibility(dark ? systemUiVisibility | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR : systemUiVisibility & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             // The window must draw the system bar backgrounds and not be translucent, or the color
             // set below is not shown.
-            window.addFlags(Integer.MIN_VALUE);
-            window.clearFlags(67108864);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setNavigationBarColor(ContextCompat.getColor(activity, colorRes));
         }
     }
 
     public static void applyStatusBarColor(Activity activity, boolean dark, int statusBarColor, boolean z2) {
         // When z2 is true, or below API 21, the status bar is left untouched.
-        if (!z2 && Build.VERSION.SDK_INT >= 21) {
+        if (!z2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 View decorView = window.getDecorView();
                 int systemUiVisibility = decorView.getSystemUiVisibility();
-                // 8192 is the light status bar flag, used from API 23; -8193 clears only that bit.
-                decorView.setSystemUiVisibility(dark ? systemUiVisibility | 8192 : systemUiVisibility & -8193);
+                decorView.setSystemUiVisibility(dark ? systemUiVisibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : systemUiVisibility & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
-            window.addFlags(Integer.MIN_VALUE);
-            window.clearFlags(67108864);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(statusBarColor);
         }
     }

@@ -3,7 +3,9 @@ package us.zoom.proguard;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -74,10 +76,9 @@ public class StickerPreviewPopup {
                         fileContentMgr.destroyFileObject(fileWithWebFileID);
                         if (!StringUtils.isEmpty(previewPath)) {
                             RelativeLayout relativeLayout = new RelativeLayout(this.context);
-                            // -1, -1 is MATCH_PARENT in both directions, so the layout covers the
-                            // whole window. A tap anywhere outside the preview reaches its click
+                            // The layout covers the whole window. A tap anywhere outside the preview reaches its click
                             // listener and closes the popup.
-                            this.popupWindow = new ZMPopupWindow(relativeLayout, -1, -1);
+                            this.popupWindow = new ZMPopupWindow(relativeLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                             this.popupWindow.setDismissOnOutsideTouch(true);
                             relativeLayout.setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View view) {
@@ -98,7 +99,7 @@ public class StickerPreviewPopup {
                             // size, which the margins below need before layout runs.
                             stickerPreviewView.measure(0, 0);
                             int measuredWidth = stickerPreviewView.getMeasuredWidth();
-                            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+                            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                             if (isFullScreen) {
                                 statusBarHeight = 0;
                             } else {
@@ -123,9 +124,9 @@ public class StickerPreviewPopup {
                             // edge.
                             stickerPreviewView.setArrowOffset(((rect.left + rect.right) / 2) - layoutParams.leftMargin);
                             relativeLayout.addView(stickerPreviewView, layoutParams);
-                            // 48 is Gravity.TOP. With no x/y offset, the full-screen layout's
+                            // With no x/y offset, the full-screen layout's
                             // margins alone place the bubble.
-                            this.popupWindow.showAtLocation(view.getRootView(), 48, 0, 0);
+                            this.popupWindow.showAtLocation(view.getRootView(), Gravity.TOP, 0, 0);
                             // Recorded only once a popup is actually shown. It is not cleared on
                             // dismiss, so callers should also check isPreviewShowing.
                             this.stickerId = stickerFileId;
@@ -162,13 +163,13 @@ public class StickerPreviewPopup {
         }
 
         private void initViews() {
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             ImageView imageView = new ImageView(getContext());
             imageView.setImageResource(R.drawable.zm_mm_sticker_preview_bg);
             addView(imageView, layoutParams);
             imageView.setId(R.id.stickerPreviewContent);
             this.gifView = new ZMGifView(getContext());
-            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             // Rules 5, 7, 6 and 8 are ALIGN_LEFT, ALIGN_RIGHT, ALIGN_TOP and ALIGN_BOTTOM. They
             // make the GIF view match the background's bounds, inset by the margins below. The
             // larger bottom margin leaves room for the arrow.
@@ -181,7 +182,7 @@ public class StickerPreviewPopup {
             layoutParams2.leftMargin = ZmUiUtils.dpToPx(getContext(), 3.0f);
             layoutParams2.rightMargin = ZmUiUtils.dpToPx(getContext(), 3.0f);
             addView(this.gifView, layoutParams2);
-            RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             this.arrowView = new ImageView(getContext());
             this.arrowView.setImageResource(R.drawable.zm_mm_sticker_preview_arrow);
             layoutParams3.addRule(8, R.id.stickerPreviewContent);

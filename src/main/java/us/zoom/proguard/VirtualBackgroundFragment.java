@@ -1,8 +1,11 @@
 package us.zoom.proguard;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -42,7 +45,7 @@ public class VirtualBackgroundFragment extends VideoEffectsBaseFragment {
                 // these two formats.
                 intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"image/jpeg", "image/png"});
                 intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", false);
-                ActivityStarter.startFragmentForResultSafely(this, intent, 1000);
+                ActivityStarter.startFragmentForResultSafely(this, intent, REQUEST_CODE_PICK_IMAGE);
             } catch (ActivityNotFoundException e) {
                 ZMLog.e(TAG, e, "onClickAddBtn, choosePhoto failed, no system photo picker");
             } catch (Exception e2) {
@@ -55,9 +58,9 @@ public class VirtualBackgroundFragment extends VideoEffectsBaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         ZMLog.i(TAG, StringConcatHelper.concat("onActivityResult, requestCode=", requestCode, ", resultCode=", resultCode));
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only results for code 1000 with RESULT_OK (-1) are handled; a cancelled pick yields 0
+        // Only results for code 1000 with RESULT_OK are handled; a cancelled pick yields 0
         // and falls to the final log.
-        if (requestCode == 1000 && resultCode == -1) {
+        if (requestCode == REQUEST_CODE_PICK_IMAGE && resultCode == Activity.RESULT_OK) {
             if (intent == null) {
                 ZMLog.i(TAG, "onActivityResult, data == null || videoView == null");
                 return;
@@ -116,7 +119,7 @@ public class VirtualBackgroundFragment extends VideoEffectsBaseFragment {
             for (int i = 0; i < permissions.length; i++) {
                 // The index walk assumes permissions and grantResults are the same length, as the
                 // framework delivers them.
-                if ("android.permission.WRITE_EXTERNAL_STORAGE".equals(permissions[i]) && grantResults[i] == 0 && requestCode == 1000) {
+                if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permissions[i]) && grantResults[i] == PackageManager.PERMISSION_GRANTED && requestCode == 1000) {
                     choosePhoto();
                 }
             }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,8 +114,7 @@ public abstract class ZMBaseBottomSheetFragment extends BottomSheetDialogFragmen
                         super.onCreate(savedInstanceState);
                         Window dialogWindow = this.getWindow();
                         if (dialogWindow != null) {
-                            // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL (80 | 1).
-                            dialogWindow.setGravity(81);
+                            dialogWindow.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                             dialogWindow.setLayout(width, mMaxHeight);
                         }
                     }
@@ -232,8 +232,7 @@ public abstract class ZMBaseBottomSheetFragment extends BottomSheetDialogFragmen
 
         this.topBar = view.findViewById(R.id.zm_bottom_sheet_top_img);
         if (this.topBar != null) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            this.topBar.setVisibility(!this.topBarVisibility ? 8 : 0);
+            this.topBar.setVisibility(!this.topBarVisibility ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -249,7 +248,7 @@ public abstract class ZMBaseBottomSheetFragment extends BottomSheetDialogFragmen
     protected void setTopbar(boolean val) {
         this.topBarVisibility = val;
         if (this.topBar != null) {
-            this.topBar.setVisibility(this.topBarVisibility ? 0 : 8);
+            this.topBar.setVisibility(this.topBarVisibility ? View.VISIBLE : View.GONE);
         }
 
     }

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.view.Gravity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.app.Activity;
@@ -350,14 +351,12 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
             if (window != null) {
                 Context context = getContext();
                 if (context != null) {
-                    // Width is half the largest screen side, for example 2400 px gives 1200 px. -1
-                    // is MATCH_PARENT for full width. Gravity 81 is bottom and horizontally
-                    // centered.
+                    // Width is half the largest screen side, for example 2400 px gives 1200 px.
                     int largestScreenDimension = ZmUiUtils.getLargestScreenDimension(context) / 2;
                     if (!isTablet) {
-                        largestScreenDimension = -1;
+                        largestScreenDimension = ViewGroup.LayoutParams.MATCH_PARENT;
                     }
-                    window.setGravity(81);
+                    window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                     window.setLayout(largestScreenDimension, ZmUiUtils.getScreenHeight(context));
                 }
             }
@@ -371,7 +370,7 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
         if (activity == null) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return activity.isInMultiWindowMode();
         }
         return false;
@@ -501,10 +500,9 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
             int extraHeight = getExtraHeight();
             int cancelHeight = 0;
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.mCancelBtn.getLayoutParams();
-            if (this.mCancelBtn.getVisibility() == 0) {
+            if (this.mCancelBtn.getVisibility() == View.VISIBLE) {
                 // AT_MOST with a very large bound measures the button at its natural size.
-                // Visibility 0 is VISIBLE.
-                this.mCancelBtn.measure(View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE, Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE, Integer.MIN_VALUE));
+                this.mCancelBtn.measure(View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE, View.MeasureSpec.AT_MOST));
                 cancelHeight = this.mCancelBtn.getMeasuredHeight() + marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
             }
             // For example, (2000 − 0 − 150 − 72) / 160 = 11.1; floor(11.1 − 0.5) + 0.5 = 10.5

@@ -1,8 +1,10 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -256,7 +258,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
     if (activity instanceof ZmBaseConfPermissionActivity) {
       ((ZmBaseConfPermissionActivity)activity).resetRequestPermissionTime();
     }
-    if (PermissionUIUtils.checkAndRequestPermission(activity, "android.permission.CAMERA", 2000))
+    if (PermissionUIUtils.checkAndRequestPermission(activity, Manifest.permission.CAMERA, 2000))
     {
       VideoEffectsMgr.getInstance().openVideoEffects(activity);
       dismiss();
@@ -433,9 +435,9 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
       int i = 0;
       while (i < permissions.length)
       {
-        if ("android.permission.CAMERA".equals(permissions[i]))
+        if (Manifest.permission.CAMERA.equals(permissions[i]))
         {
-          if ((grantResults[i] == 0) && (requestCode == 2000))
+          if ((grantResults[i] == PackageManager.PERMISSION_GRANTED) && (requestCode == 2000))
           {
             ZMCameraMgr.onUserApproveCameraPermission();
             VideoEffectsMgr.getInstance().openVideoEffects(activity);

@@ -1,7 +1,9 @@
 package us.zoom.proguard;
 
+import android.Manifest;
 import android.app.Activity;
 
+import android.content.pm.PackageManager;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentManager;
 
@@ -65,10 +67,10 @@ public class ZmNewShareActionSheet extends ShareActionSheet {
                 } else {
                     // With no rationale to show, the user has likely chosen not to be asked again,
                     // so a dialog is shown instead.
-                    boolean q = ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_MEDIA_IMAGES");
+                    boolean q = ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_MEDIA_IMAGES);
                     ZMLog.d(TAG, "handleRequestPermissionResult, rationale = " + q, new Object[0]);
                     if (!q) {
-                        PermissionDeniedDialog.showDialog(activity.getSupportFragmentManager(), "android.permission.READ_MEDIA_IMAGES");
+                        PermissionDeniedDialog.showDialog(activity.getSupportFragmentManager(), Manifest.permission.READ_MEDIA_IMAGES);
                     }
                 }
                 return;
@@ -76,8 +78,8 @@ public class ZmNewShareActionSheet extends ShareActionSheet {
             // Older path: only a READ_EXTERNAL_STORAGE result decides; other permissions in the
             // array are ignored.
             for (int index = 0; index < permissions.length; index++) {
-                if ("android.permission.READ_EXTERNAL_STORAGE".equals(permissions[index])) {
-                    if (grantResults[index] != 0) {
+                if (Manifest.permission.READ_EXTERNAL_STORAGE.equals(permissions[index])) {
+                    if (grantResults[index] != PackageManager.PERMISSION_GRANTED) {
                         // A denial within 1000 ms of the request, with no rationale, suggests the
                         // system refused without prompting, so a dialog explains it.
                         if (elapsedTime <= 1000 && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[index])) {

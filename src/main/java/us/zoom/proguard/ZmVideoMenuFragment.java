@@ -5,8 +5,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +90,7 @@ public class ZmVideoMenuFragment extends ZMDialogFragment {
             ArrayList<SelectableOption> options = getMenuItems(this.confInstType, this.rawUserId, this.userId, this.comesFrom);
             Context context = this.getContext();
             if (options.size() > 0 && context != null) {
-                this.recyclerView.setVisibility(0);
+                this.recyclerView.setVisibility(View.VISIBLE);
                 this.adapter = new ZmVideoMenuActionSheetAdapter<>(context);
                 this.layoutManager = new LinearLayoutManager(context);
                 this.adapter.setData(options);
@@ -100,7 +102,7 @@ public class ZmVideoMenuFragment extends ZMDialogFragment {
                 this.recyclerView.addItemDecoration(decoration);
                 ZmUiUtils.setRoundCorners(this.recyclerView, ROUND_RADIUS);
             } else {
-                this.recyclerView.setVisibility(8);
+                this.recyclerView.setVisibility(View.GONE);
             }
         }
 
@@ -373,15 +375,15 @@ public class ZmVideoMenuFragment extends ZMDialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setBackgroundDrawable(new ColorDrawable(0));
-                // Flag 2 is FLAG_DIM_BEHIND, which together with dimAmount 0.8 gives the dark
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                // FLAG_DIM_BEHIND together with dimAmount 0.8 gives the dark
                 // backdrop. The window is transparent and match_parent in both dimensions,
-                // centered (gravity 17), so the layout draws its own card.
-                window.addFlags(2);
+                // centered, so the layout draws its own card.
+                window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 WindowManager.LayoutParams winLp = window.getAttributes();
-                winLp.gravity = 17;
-                winLp.width = -1;
-                winLp.height = -1;
+                winLp.gravity = Gravity.CENTER;
+                winLp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                winLp.height = WindowManager.LayoutParams.MATCH_PARENT;
                 winLp.dimAmount = 0.8F;
                 window.setAttributes(winLp);
             }

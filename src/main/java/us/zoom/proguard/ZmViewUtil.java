@@ -2,6 +2,7 @@ package us.zoom.proguard;
 
 import android.content.Context;
 import android.graphics.LinearGradient;
+import android.graphics.Paint;
 import android.graphics.Shader;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -95,9 +96,9 @@ public class ZmViewUtil {
             textView.setMovementMethod(LinkMovementMethod.getInstance());
         }
         if (!StringUtils.isEmptyOrNull(text)) {
-            policyButton.setVisibility(0);
-            // Paint flag 8 is underline, which makes the button look like a hyperlink.
-            policyButton.getPaint().setFlags(8);
+            policyButton.setVisibility(View.VISIBLE);
+            // Underlining makes the button look like a hyperlink.
+            policyButton.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             policyButton.getPaint().setAntiAlias(true);
             policyButton.setText(text);
             policyButton.setContentDescription(zMActivity.getString(R.string.zm_accessibility_link_99842, new Object[]{text}));
@@ -111,7 +112,7 @@ public class ZmViewUtil {
                 });
             }
         } else {
-            policyButton.setVisibility(8);
+            policyButton.setVisibility(View.GONE);
         }
         return inflate;
     }
