@@ -70,27 +70,27 @@ public final class CallQueueOptBinding implements androidx.viewbinding.ViewBindi
     public static CallQueueOptBinding bind(@NonNull View view) {
         // i follows the current lookup so the exception names the first child that is missing.
         int i = R.id.callQueueName;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-        if (textView != null) {
+        TextView callQueueName = (TextView) ViewBindings.findChildViewById(view, i);
+        if (callQueueName != null) {
             i = R.id.chkReceiveCallsFromSpecificCallQueue;
-            ZMCheckedTextView zMCheckedTextView = 
+            ZMCheckedTextView chkReceiveCallsFromSpecificCallQueue = 
                 (ZMCheckedTextView) ViewBindings.findChildViewById(view, i);
-            if (zMCheckedTextView != null) {
+            if (chkReceiveCallsFromSpecificCallQueue != null) {
                 i = R.id.optOutReason;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                if (textView2 != null) {
+                TextView optOutReason = (TextView) ViewBindings.findChildViewById(view, i);
+                if (optOutReason != null) {
                     i = R.id.optionView;
-                    LinearLayout linearLayout = 
+                    LinearLayout optionView = 
                         (LinearLayout) ViewBindings.findChildViewById(view, i);
-                    if (linearLayout != null) {
+                    if (optionView != null) {
                         // The root view must be a ZMSettingsCategory, or this cast throws a
                         // ClassCastException.
                         return new CallQueueOptBinding(
                             (ZMSettingsCategory) view, 
-                            textView, 
-                            zMCheckedTextView, 
-                            textView2, 
-                            linearLayout);
+                            callQueueName, 
+                            chkReceiveCallsFromSpecificCallQueue, 
+                            optOutReason, 
+                            optionView);
                     }
                 }
             }

@@ -18,11 +18,11 @@ public final class ChatAddBuddyBtnBinding implements ViewBinding {
     public final TextView roleText;
     public final TextView screenNameText;
 
-    private ChatAddBuddyBtnBinding(RelativeLayout relativeLayout, ImageButton imageButton2, TextView textView, TextView textView2) {
-        this.rootView = relativeLayout;
-        this.imageButton = imageButton2;
-        this.roleText = textView;
-        this.screenNameText = textView2;
+    private ChatAddBuddyBtnBinding(RelativeLayout rootView, ImageButton imageButton, TextView roleText, TextView screenNameText) {
+        this.rootView = rootView;
+        this.imageButton = imageButton;
+        this.roleText = roleText;
+        this.screenNameText = screenNameText;
     }
 
     @Override
@@ -50,15 +50,15 @@ public final class ChatAddBuddyBtnBinding implements ViewBinding {
      */
     public static ChatAddBuddyBtnBinding bind(View view) {
         int i = R.id.imageButton;
-        ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, i);
-        if (imageButton2 != null) {
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
+        if (imageButton != null) {
             i = R.id.txtRole;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-            if (textView != null) {
+            TextView roleText = (TextView) ViewBindings.findChildViewById(view, i);
+            if (roleText != null) {
                 i = R.id.txtScreenName;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                if (textView2 != null) {
-                    return new ChatAddBuddyBtnBinding((RelativeLayout) view, imageButton2, textView, textView2);
+                TextView screenNameText = (TextView) ViewBindings.findChildViewById(view, i);
+                if (screenNameText != null) {
+                    return new ChatAddBuddyBtnBinding((RelativeLayout) view, imageButton, roleText, screenNameText);
                 }
             }
         }

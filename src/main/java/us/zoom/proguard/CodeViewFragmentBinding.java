@@ -26,18 +26,18 @@ public final class CodeViewFragmentBinding implements ViewBinding {
     public final ImageView moreButton;
     public final ZMDynTextSizeTextView titleName;
 
-    private CodeViewFragmentBinding(LinearLayout linearLayout, RecyclerView recyclerView,
-                                    ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout, LinearLayout linearLayout2,
-                                    TextView textView, ImageButton imageButton, ImageView imageView,
-                                    ZMDynTextSizeTextView zMDynTextSizeTextView) {
-        this.rootView = linearLayout;
-        this.codeView = recyclerView;
-        this.titleBar = zMIOSStyleTitlebarLayout;
-        this.titleRight = linearLayout2;
-        this.bottomContent = textView;
-        this.closeButton = imageButton;
-        this.moreButton = imageView;
-        this.titleName = zMDynTextSizeTextView;
+    private CodeViewFragmentBinding(LinearLayout rootView, RecyclerView codeView,
+                                    ZMIOSStyleTitlebarLayout titleBar, LinearLayout titleRight,
+                                    TextView bottomContent, ImageButton closeButton, ImageView moreButton,
+                                    ZMDynTextSizeTextView titleName) {
+        this.rootView = rootView;
+        this.codeView = codeView;
+        this.titleBar = titleBar;
+        this.titleRight = titleRight;
+        this.bottomContent = bottomContent;
+        this.closeButton = closeButton;
+        this.moreButton = moreButton;
+        this.titleName = titleName;
     }
 
     public static CodeViewFragmentBinding inflate(LayoutInflater layoutInflater) {
@@ -62,28 +62,28 @@ public final class CodeViewFragmentBinding implements ViewBinding {
      */
     public static CodeViewFragmentBinding bind(View view) {
         int missingId;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.codeView);
-        if (recyclerView != null) {
-            ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout =
+        RecyclerView codeView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.codeView);
+        if (codeView != null) {
+            ZMIOSStyleTitlebarLayout titleBar =
                     (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, R.id.panelTitleBar);
-            if (zMIOSStyleTitlebarLayout != null) {
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.panelTitleRight);
-                if (linearLayout != null) {
-                    TextView textView =
+            if (titleBar != null) {
+                LinearLayout titleRight = (LinearLayout) ViewBindings.findChildViewById(view, R.id.panelTitleRight);
+                if (titleRight != null) {
+                    TextView bottomContent =
                             (TextView) ViewBindings.findChildViewById(view, R.id.zm_code_view_bottom_content);
-                    if (textView != null) {
-                        ImageButton imageButton =
+                    if (bottomContent != null) {
+                        ImageButton closeButton =
                                 (ImageButton) ViewBindings.findChildViewById(view, R.id.zm_code_view_close_btn);
-                        if (imageButton != null) {
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.zm_code_view_more_btn);
-                            if (imageView != null) {
-                                ZMDynTextSizeTextView zMDynTextSizeTextView =
+                        if (closeButton != null) {
+                            ImageView moreButton = (ImageView) ViewBindings.findChildViewById(view, R.id.zm_code_view_more_btn);
+                            if (moreButton != null) {
+                                ZMDynTextSizeTextView titleName =
                                         (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, R.id.zm_code_view_title_name);
-                                if (zMDynTextSizeTextView != null) {
+                                if (titleName != null) {
                                     // The root is cast to LinearLayout, so the layout's top-level
                                     // element must be one or this throws ClassCastException.
-                                    return new CodeViewFragmentBinding((LinearLayout) view, recyclerView, zMIOSStyleTitlebarLayout,
-                                            linearLayout, textView, imageButton, imageView, zMDynTextSizeTextView);
+                                    return new CodeViewFragmentBinding((LinearLayout) view, codeView, titleBar,
+                                            titleRight, bottomContent, closeButton, moreButton, titleName);
                                 }
                                 missingId = R.id.zm_code_view_title_name;
                             } else {

@@ -24,15 +24,15 @@ public final class ConfLeaveMenuBinding implements ViewBinding {
     public final TextView txtLeaveMeeting;
     public final TextView txtLeavePromt;
 
-    private ConfLeaveMenuBinding(LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, TextView textView, TextView textView2, TextView textView3) {
-        this.rootView = linearLayout;
-        this.panelEndMeeting = linearLayout2;
-        this.panelLeaveMeeting = linearLayout3;
-        this.panelLeavePrompt = linearLayout4;
-        this.panelLeaveWithCall = linearLayout5;
-        this.txtEndMeeting = textView;
-        this.txtLeaveMeeting = textView2;
-        this.txtLeavePromt = textView3;
+    private ConfLeaveMenuBinding(LinearLayout rootView, LinearLayout panelEndMeeting, LinearLayout panelLeaveMeeting, LinearLayout panelLeavePrompt, LinearLayout panelLeaveWithCall, TextView txtEndMeeting, TextView txtLeaveMeeting, TextView txtLeavePromt) {
+        this.rootView = rootView;
+        this.panelEndMeeting = panelEndMeeting;
+        this.panelLeaveMeeting = panelLeaveMeeting;
+        this.panelLeavePrompt = panelLeavePrompt;
+        this.panelLeaveWithCall = panelLeaveWithCall;
+        this.txtEndMeeting = txtEndMeeting;
+        this.txtLeaveMeeting = txtLeaveMeeting;
+        this.txtLeavePromt = txtLeavePromt;
     }
 
     public static ConfLeaveMenuBinding inflate(LayoutInflater layoutInflater) {
@@ -53,27 +53,27 @@ public final class ConfLeaveMenuBinding implements ViewBinding {
         // id is updated before each lookup so the exception can name the first required child that
         // is missing.
         int id = R.id.panelEndMeeting;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-        if (linearLayout != null) {
+        LinearLayout panelEndMeeting = (LinearLayout) ViewBindings.findChildViewById(view, id);
+        if (panelEndMeeting != null) {
             id = R.id.panelLeaveMeeting;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
-            if (linearLayout2 != null) {
+            LinearLayout panelLeaveMeeting = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            if (panelLeaveMeeting != null) {
                 id = R.id.panelLeavePrompt;
-                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                if (linearLayout3 != null) {
+                LinearLayout panelLeavePrompt = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                if (panelLeavePrompt != null) {
                     id = R.id.panelLeaveWithCall;
-                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                    if (linearLayout4 != null) {
+                    LinearLayout panelLeaveWithCall = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                    if (panelLeaveWithCall != null) {
                         id = R.id.txtEndMeeting;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-                        if (textView != null) {
+                        TextView txtEndMeeting = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (txtEndMeeting != null) {
                             id = R.id.txtLeaveMeeting;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                            if (textView2 != null) {
+                            TextView txtLeaveMeeting = (TextView) ViewBindings.findChildViewById(view, id);
+                            if (txtLeaveMeeting != null) {
                                 id = R.id.txtLeavePromt;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-                                if (textView3 != null) {
-                                    return new ConfLeaveMenuBinding((LinearLayout) view, linearLayout, linearLayout2, linearLayout3, linearLayout4, textView, textView2, textView3);
+                                TextView txtLeavePromt = (TextView) ViewBindings.findChildViewById(view, id);
+                                if (txtLeavePromt != null) {
+                                    return new ConfLeaveMenuBinding((LinearLayout) view, panelEndMeeting, panelLeaveMeeting, panelLeavePrompt, panelLeaveWithCall, txtEndMeeting, txtLeaveMeeting, txtLeavePromt);
                                 }
                             }
                         }

@@ -63,25 +63,25 @@ public final class ConfirmAgeBinding implements ViewBinding {
         // Each lookup updates id before searching, so on failure the message names the first
         // missing view in this order.
         int id = R.id.btnCancel;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
-        if (imageButton != null) {
+        ImageButton btnCancel = (ImageButton) ViewBindings.findChildViewById(view, id);
+        if (btnCancel != null) {
             id = R.id.btnSignupContinue;
-            Button button = (Button) ViewBindings.findChildViewById(view, id);
-            if (button != null) {
+            Button btnSignupContinue = (Button) ViewBindings.findChildViewById(view, id);
+            if (btnSignupContinue != null) {
                 id = R.id.panelTitleBar;
-                ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, id);
-                if (zMIOSStyleTitlebarLayout != null) {
+                ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, id);
+                if (panelTitleBar != null) {
                     id = R.id.txtBirth;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-                    if (textView != null) {
+                    TextView txtBirth = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (txtBirth != null) {
                         id = R.id.txtBirthEditText;
-                        EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
-                        if (editText != null) {
+                        EditText txtBirthEditText = (EditText) ViewBindings.findChildViewById(view, id);
+                        if (txtBirthEditText != null) {
                             id = R.id.txtTitle;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                            if (textView2 != null) {
+                            TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                            if (txtTitle != null) {
                                 // The cast assumes the layout root is a LinearLayout.
-                                return new ConfirmAgeBinding((LinearLayout) view, imageButton, button, zMIOSStyleTitlebarLayout, textView, editText, textView2);
+                                return new ConfirmAgeBinding((LinearLayout) view, btnCancel, btnSignupContinue, panelTitleBar, txtBirth, txtBirthEditText, txtTitle);
                             }
                         }
                     }
@@ -97,13 +97,13 @@ public final class ConfirmAgeBinding implements ViewBinding {
         return this.rootView;
     }
 
-    private ConfirmAgeBinding(@NonNull LinearLayout linearLayout, @NonNull ImageButton imageButton, @NonNull Button button, @NonNull ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout, @NonNull TextView textView, @NonNull EditText editText, @NonNull TextView textView2) {
-        this.rootView = linearLayout;
-        this.btnCancel = imageButton;
-        this.btnSignupContinue = button;
-        this.panelTitleBar = zMIOSStyleTitlebarLayout;
-        this.txtBirth = textView;
-        this.txtBirthEditText = editText;
-        this.txtTitle = textView2;
+    private ConfirmAgeBinding(@NonNull LinearLayout rootView, @NonNull ImageButton btnCancel, @NonNull Button btnSignupContinue, @NonNull ZMIOSStyleTitlebarLayout panelTitleBar, @NonNull TextView txtBirth, @NonNull EditText txtBirthEditText, @NonNull TextView txtTitle) {
+        this.rootView = rootView;
+        this.btnCancel = btnCancel;
+        this.btnSignupContinue = btnSignupContinue;
+        this.panelTitleBar = panelTitleBar;
+        this.txtBirth = txtBirth;
+        this.txtBirthEditText = txtBirthEditText;
+        this.txtTitle = txtTitle;
     }
 }

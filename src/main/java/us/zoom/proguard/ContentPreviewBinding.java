@@ -54,35 +54,35 @@ public final class ContentPreviewBinding implements ViewBinding {
     public final TextView txtTitle;
     public final LinearLayout viewPlaceHolder;
 
-    private ContentPreviewBinding(RelativeLayout relativeLayout, ImageButton imageButton, Button button, ImageButton imageButton2, Button button2, ImageButton imageButton3, ImageButton imageButton4, LinearLayout linearLayout, TextView textView, ProgressBar progressBar, ImageView imageView, RelativeLayout relativeLayout2, LinearLayout linearLayout2, SubsamplingScaleImageView subsamplingScaleImageView, ZMGifView zMGifView, RelativeLayout relativeLayout3, LinearLayout linearLayout3, ProgressBar progressBar2, ImageView imageView2, TextView textView2, LinearLayout linearLayout4, PDFView pDFView, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, LinearLayout linearLayout5) {
-        this.rootView = relativeLayout;
-        this.btnBack = imageButton;
-        this.btnCancel = button;
-        this.btnCloseForImage = imageButton2;
-        this.btnMain = button2;
-        this.btnMoreForImage = imageButton3;
-        this.btnMoreOption = imageButton4;
-        this.fileLayout = linearLayout;
-        this.fileName = textView;
-        this.fileProgressBar = progressBar;
-        this.fileTypeIcon = imageView;
-        this.imageLayout = relativeLayout2;
-        this.imageProgressPanel = linearLayout2;
-        this.imageview = subsamplingScaleImageView;
-        this.imgGifView = zMGifView;
-        this.imgLayoutBottomBar = relativeLayout3;
-        this.imgLayoutTitleBar = linearLayout3;
-        this.imgProgressBar = progressBar2;
-        this.imgThumbnail = imageView2;
-        this.imgTranslateSpeed = textView2;
-        this.panelFileProgress = linearLayout4;
-        this.pdfView = pDFView;
-        this.txtFileTranslateSpeed = textView3;
-        this.txtImgDes = textView4;
-        this.txtImgName = textView5;
-        this.txtMessage = textView6;
-        this.txtTitle = textView7;
-        this.viewPlaceHolder = linearLayout5;
+    private ContentPreviewBinding(RelativeLayout rootView, ImageButton btnBack, Button btnCancel, ImageButton btnCloseForImage, Button btnMain, ImageButton btnMoreForImage, ImageButton btnMoreOption, LinearLayout fileLayout, TextView fileName, ProgressBar fileProgressBar, ImageView fileTypeIcon, RelativeLayout imageLayout, LinearLayout imageProgressPanel, SubsamplingScaleImageView imageview, ZMGifView imgGifView, RelativeLayout imgLayoutBottomBar, LinearLayout imgLayoutTitleBar, ProgressBar imgProgressBar, ImageView imgThumbnail, TextView imgTranslateSpeed, LinearLayout panelFileProgress, PDFView pdfView, TextView txtFileTranslateSpeed, TextView txtImgDes, TextView txtImgName, TextView txtMessage, TextView txtTitle, LinearLayout viewPlaceHolder) {
+        this.rootView = rootView;
+        this.btnBack = btnBack;
+        this.btnCancel = btnCancel;
+        this.btnCloseForImage = btnCloseForImage;
+        this.btnMain = btnMain;
+        this.btnMoreForImage = btnMoreForImage;
+        this.btnMoreOption = btnMoreOption;
+        this.fileLayout = fileLayout;
+        this.fileName = fileName;
+        this.fileProgressBar = fileProgressBar;
+        this.fileTypeIcon = fileTypeIcon;
+        this.imageLayout = imageLayout;
+        this.imageProgressPanel = imageProgressPanel;
+        this.imageview = imageview;
+        this.imgGifView = imgGifView;
+        this.imgLayoutBottomBar = imgLayoutBottomBar;
+        this.imgLayoutTitleBar = imgLayoutTitleBar;
+        this.imgProgressBar = imgProgressBar;
+        this.imgThumbnail = imgThumbnail;
+        this.imgTranslateSpeed = imgTranslateSpeed;
+        this.panelFileProgress = panelFileProgress;
+        this.pdfView = pdfView;
+        this.txtFileTranslateSpeed = txtFileTranslateSpeed;
+        this.txtImgDes = txtImgDes;
+        this.txtImgName = txtImgName;
+        this.txtMessage = txtMessage;
+        this.txtTitle = txtTitle;
+        this.viewPlaceHolder = viewPlaceHolder;
     }
 
     @Override // us.zoom.proguard.UiContracts.ViewBinding
@@ -113,93 +113,93 @@ public final class ContentPreviewBinding implements ViewBinding {
     public static ContentPreviewBinding bind(View view) {
         // id always holds the ID being looked up, so a failure message names exactly that view.
         int id = R.id.btnBack;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
-        if (imageButton != null) {
+        ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(view, id);
+        if (btnBack != null) {
             id = R.id.btnCancel;
-            Button button = (Button) ViewBindings.findChildViewById(view, id);
-            if (button != null) {
+            Button btnCancel = (Button) ViewBindings.findChildViewById(view, id);
+            if (btnCancel != null) {
                 id = R.id.btnCloseForImage;
-                ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, id);
-                if (imageButton2 != null) {
+                ImageButton btnCloseForImage = (ImageButton) ViewBindings.findChildViewById(view, id);
+                if (btnCloseForImage != null) {
                     id = R.id.btnMain;
-                    Button button2 = (Button) ViewBindings.findChildViewById(view, id);
-                    if (button2 != null) {
+                    Button btnMain = (Button) ViewBindings.findChildViewById(view, id);
+                    if (btnMain != null) {
                         id = R.id.btnMoreForImage;
-                        ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(view, id);
-                        if (imageButton3 != null) {
+                        ImageButton btnMoreForImage = (ImageButton) ViewBindings.findChildViewById(view, id);
+                        if (btnMoreForImage != null) {
                             id = R.id.btnMoreOption;
-                            ImageButton imageButton4 = (ImageButton) ViewBindings.findChildViewById(view, id);
-                            if (imageButton4 != null) {
+                            ImageButton btnMoreOption = (ImageButton) ViewBindings.findChildViewById(view, id);
+                            if (btnMoreOption != null) {
                                 id = R.id.fileLayout;
-                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                                if (linearLayout != null) {
+                                LinearLayout fileLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                if (fileLayout != null) {
                                     id = R.id.fileName;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-                                    if (textView != null) {
+                                    TextView fileName = (TextView) ViewBindings.findChildViewById(view, id);
+                                    if (fileName != null) {
                                         id = R.id.fileProgressBar;
-                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
-                                        if (progressBar != null) {
+                                        ProgressBar fileProgressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
+                                        if (fileProgressBar != null) {
                                             id = R.id.fileTypeIcon;
-                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-                                            if (imageView != null) {
+                                            ImageView fileTypeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+                                            if (fileTypeIcon != null) {
                                                 id = R.id.imageLayout;
-                                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
-                                                if (relativeLayout != null) {
+                                                RelativeLayout imageLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                                                if (imageLayout != null) {
                                                     id = R.id.imageProgressPanel;
-                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                                                    if (linearLayout2 != null) {
+                                                    LinearLayout imageProgressPanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                    if (imageProgressPanel != null) {
                                                         id = R.id.imageview;
                                                         // This lookup needs the scale-image library class to
                                                         // match the layout's declared view type.
-                                                        SubsamplingScaleImageView subsamplingScaleImageView = (SubsamplingScaleImageView) ViewBindings.findChildViewById(view, id);
-                                                        if (subsamplingScaleImageView != null) {
+                                                        SubsamplingScaleImageView imageview = (SubsamplingScaleImageView) ViewBindings.findChildViewById(view, id);
+                                                        if (imageview != null) {
                                                             id = R.id.imgGifView;
-                                                            ZMGifView zMGifView = (ZMGifView) ViewBindings.findChildViewById(view, id);
-                                                            if (zMGifView != null) {
+                                                            ZMGifView imgGifView = (ZMGifView) ViewBindings.findChildViewById(view, id);
+                                                            if (imgGifView != null) {
                                                                 id = R.id.imgLayoutBottomBar;
-                                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
-                                                                if (relativeLayout2 != null) {
+                                                                RelativeLayout imgLayoutBottomBar = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                                                                if (imgLayoutBottomBar != null) {
                                                                     id = R.id.imgLayoutTitleBar;
-                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                                                                    if (linearLayout3 != null) {
+                                                                    LinearLayout imgLayoutTitleBar = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                                    if (imgLayoutTitleBar != null) {
                                                                         id = R.id.imgProgressBar;
-                                                                        ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, id);
-                                                                        if (progressBar2 != null) {
+                                                                        ProgressBar imgProgressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
+                                                                        if (imgProgressBar != null) {
                                                                             id = R.id.imgThumbnail;
-                                                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
-                                                                            if (imageView2 != null) {
+                                                                            ImageView imgThumbnail = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                                            if (imgThumbnail != null) {
                                                                                 id = R.id.imgTranslateSpeed;
-                                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                                if (textView2 != null) {
+                                                                                TextView imgTranslateSpeed = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                if (imgTranslateSpeed != null) {
                                                                                     id = R.id.panelFileProgress;
-                                                                                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                                                                                    if (linearLayout4 != null) {
+                                                                                    LinearLayout panelFileProgress = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                                                    if (panelFileProgress != null) {
                                                                                         id = R.id.pdfView;
                                                                                         // The cast holds only if the layout declares this
                                                                                         // exact PDFView class at pdfView.
-                                                                                        PDFView pDFView = (PDFView) ViewBindings.findChildViewById(view, id);
-                                                                                        if (pDFView != null) {
+                                                                                        PDFView pdfView = (PDFView) ViewBindings.findChildViewById(view, id);
+                                                                                        if (pdfView != null) {
                                                                                             id = R.id.txtFileTranslateSpeed;
-                                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                                            if (textView3 != null) {
+                                                                                            TextView txtFileTranslateSpeed = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                            if (txtFileTranslateSpeed != null) {
                                                                                                 id = R.id.txtImgDes;
-                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                                                if (textView4 != null) {
+                                                                                                TextView txtImgDes = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                if (txtImgDes != null) {
                                                                                                     id = R.id.txtImgName;
-                                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                                                    if (textView5 != null) {
+                                                                                                    TextView txtImgName = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                    if (txtImgName != null) {
                                                                                                         id = R.id.txtMessage;
-                                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                                                        if (textView6 != null) {
+                                                                                                        TextView txtMessage = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                        if (txtMessage != null) {
                                                                                                             id = R.id.txtTitle;
-                                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                                                            if (textView7 != null) {
+                                                                                                            TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                            if (txtTitle != null) {
                                                                                                                 id = R.id.viewPlaceHolder;
-                                                                                                                LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                                                                                                                if (linearLayout5 != null) {
+                                                                                                                LinearLayout viewPlaceHolder = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                                                                                if (viewPlaceHolder != null) {
                                                                                                                     // The root cast requires the layout's top element to
                                                                                                                     // be a RelativeLayout.
-                                                                                                                    return new ContentPreviewBinding((RelativeLayout) view, imageButton, button, imageButton2, button2, imageButton3, imageButton4, linearLayout, textView, progressBar, imageView, relativeLayout, linearLayout2, subsamplingScaleImageView, zMGifView, relativeLayout2, linearLayout3, progressBar2, imageView2, textView2, linearLayout4, pDFView, textView3, textView4, textView5, textView6, textView7, linearLayout5);
+                                                                                                                    return new ContentPreviewBinding((RelativeLayout) view, btnBack, btnCancel, btnCloseForImage, btnMain, btnMoreForImage, btnMoreOption, fileLayout, fileName, fileProgressBar, fileTypeIcon, imageLayout, imageProgressPanel, imageview, imgGifView, imgLayoutBottomBar, imgLayoutTitleBar, imgProgressBar, imgThumbnail, imgTranslateSpeed, panelFileProgress, pdfView, txtFileTranslateSpeed, txtImgDes, txtImgName, txtMessage, txtTitle, viewPlaceHolder);
                                                                                                                 }
                                                                                                             }
                                                                                                         }

@@ -30,22 +30,22 @@ public final class DashboardBinding implements ViewBinding {
     public final TextView txtTitle;
 
     private DashboardBinding(
-            LinearLayout linearLayout,
-            Button button,
-            FrameLayout frameLayout,
-            LinearLayout linearLayout2,
-            RadioButton radioButton,
-            RadioButton radioButton2,
-            RadioGroup radioGroup,
-            TextView textView) {
-        this.rootView = linearLayout;
-        this.btnClose = button;
-        this.flDashboardContent = frameLayout;
-        this.llCreate = linearLayout2;
-        this.rbTemplate = radioButton;
-        this.rbWhiteboard = radioButton2;
-        this.rgTitle = radioGroup;
-        this.txtTitle = textView;
+            LinearLayout rootView,
+            Button btnClose,
+            FrameLayout flDashboardContent,
+            LinearLayout llCreate,
+            RadioButton rbTemplate,
+            RadioButton rbWhiteboard,
+            RadioGroup rgTitle,
+            TextView txtTitle) {
+        this.rootView = rootView;
+        this.btnClose = btnClose;
+        this.flDashboardContent = flDashboardContent;
+        this.llCreate = llCreate;
+        this.rbTemplate = rbTemplate;
+        this.rbWhiteboard = rbWhiteboard;
+        this.rgTitle = rgTitle;
+        this.txtTitle = txtTitle;
     }
 
     public static DashboardBinding inflate(LayoutInflater layoutInflater) {
@@ -65,29 +65,29 @@ public final class DashboardBinding implements ViewBinding {
     public static DashboardBinding bind(View view) {
         // id is updated before each lookup so a failure message names the missing view.
         int id = R.id.btnClose;
-        Button button = ViewBindings.findChildViewById(view, id);
-        if (button != null) {
+        Button btnClose = ViewBindings.findChildViewById(view, id);
+        if (btnClose != null) {
             id = R.id.flDashboardContent;
-            FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
-            if (frameLayout != null) {
+            FrameLayout flDashboardContent = ViewBindings.findChildViewById(view, id);
+            if (flDashboardContent != null) {
                 id = R.id.llCreate;
-                LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
-                if (linearLayout != null) {
+                LinearLayout llCreate = ViewBindings.findChildViewById(view, id);
+                if (llCreate != null) {
                     id = R.id.rbTemplate;
-                    RadioButton radioButton = ViewBindings.findChildViewById(view, id);
-                    if (radioButton != null) {
+                    RadioButton rbTemplate = ViewBindings.findChildViewById(view, id);
+                    if (rbTemplate != null) {
                         id = R.id.rbWhiteboard;
-                        RadioButton radioButton2 = ViewBindings.findChildViewById(view, id);
-                        if (radioButton2 != null) {
+                        RadioButton rbWhiteboard = ViewBindings.findChildViewById(view, id);
+                        if (rbWhiteboard != null) {
                             id = R.id.rgTitle;
-                            RadioGroup radioGroup = ViewBindings.findChildViewById(view, id);
-                            if (radioGroup != null) {
+                            RadioGroup rgTitle = ViewBindings.findChildViewById(view, id);
+                            if (rgTitle != null) {
                                 id = R.id.txtTitle;
-                                TextView textView = ViewBindings.findChildViewById(view, id);
-                                if (textView != null) {
+                                TextView txtTitle = ViewBindings.findChildViewById(view, id);
+                                if (txtTitle != null) {
                                     // Requires a LinearLayout root; other root types fail in the
                                     // cast.
-                                    return new DashboardBinding((LinearLayout) view, button, frameLayout, linearLayout, radioButton, radioButton2, radioGroup, textView);
+                                    return new DashboardBinding((LinearLayout) view, btnClose, flDashboardContent, llCreate, rbTemplate, rbWhiteboard, rgTitle, txtTitle);
                                 }
                             }
                         }

@@ -56,24 +56,24 @@ public final class GiphyReceiveBinding implements ViewBinding {
     }
 
     /**
-     * The order of the parameters sets which view goes into each field. linearLayout2 is
-     * giphyLayout, which bind passes as the root itself. Reordering these arguments would silently
+     * The order of the parameters sets which view goes into each field. giphyLayout is
+     * the root itself, as bind passes it. Reordering these arguments would silently
      * swap views of the same type.
      */
-    private GiphyReceiveBinding(LinearLayout linearLayout, AvatarView avatarView, TextView textView, LinearLayout linearLayout2, ZMGifView zMGifView, TextView textView2, LinearLayout linearLayout3, LinearLayout linearLayout4, ViewStub viewStub, TextView textView3, TextView textView4, PListNameRoleLayout pListNameRoleLayout, ImageView imageView) {
-        this.rootView = linearLayout;
-        this.giphyAvatar = avatarView;
-        this.giphyAvatarName = textView;
-        this.giphyLayout = linearLayout2;
-        this.giphyGifView = zMGifView;
-        this.giphyMessageName = textView2;
-        this.giphyPlaceHolder = linearLayout3;
-        this.giphyProgressPanel = linearLayout4;
-        this.messageHeader = viewStub;
-        this.newMessage = textView3;
-        this.externalUserText = textView4;
-        this.titleLayout = pListNameRoleLayout;
-        this.starredImage = imageView;
+    private GiphyReceiveBinding(LinearLayout rootView, AvatarView giphyAvatar, TextView giphyAvatarName, LinearLayout giphyLayout, ZMGifView giphyGifView, TextView giphyMessageName, LinearLayout giphyPlaceHolder, LinearLayout giphyProgressPanel, ViewStub messageHeader, TextView newMessage, TextView externalUserText, PListNameRoleLayout titleLayout, ImageView starredImage) {
+        this.rootView = rootView;
+        this.giphyAvatar = giphyAvatar;
+        this.giphyAvatarName = giphyAvatarName;
+        this.giphyLayout = giphyLayout;
+        this.giphyGifView = giphyGifView;
+        this.giphyMessageName = giphyMessageName;
+        this.giphyPlaceHolder = giphyPlaceHolder;
+        this.giphyProgressPanel = giphyProgressPanel;
+        this.messageHeader = messageHeader;
+        this.newMessage = newMessage;
+        this.externalUserText = externalUserText;
+        this.titleLayout = titleLayout;
+        this.starredImage = starredImage;
     }
 
     @Override
@@ -88,47 +88,47 @@ public final class GiphyReceiveBinding implements ViewBinding {
      */
     public static GiphyReceiveBinding bind(View view) {
         int id = R.id.giphy_avatar;
-        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, id);
-        if (avatarView != null) {
+        AvatarView giphyAvatar = (AvatarView) ViewBindings.findChildViewById(view, id);
+        if (giphyAvatar != null) {
             id = R.id.giphy_avatar_name;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-            if (textView != null) {
+            TextView giphyAvatarName = (TextView) ViewBindings.findChildViewById(view, id);
+            if (giphyAvatarName != null) {
                 // The root serves as the giphyLayout field, so both fields point to the same
                 // object.
                 LinearLayout linearLayout = (LinearLayout) view;
                 id = R.id.giphy_gifView;
-                ZMGifView zMGifView = (ZMGifView) ViewBindings.findChildViewById(view, id);
-                if (zMGifView != null) {
+                ZMGifView giphyGifView = (ZMGifView) ViewBindings.findChildViewById(view, id);
+                if (giphyGifView != null) {
                     id = R.id.giphy_message_name;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                    if (textView2 != null) {
+                    TextView giphyMessageName = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (giphyMessageName != null) {
                         id = R.id.giphy_panel_place_holder;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                        if (linearLayout2 != null) {
+                        LinearLayout giphyPlaceHolder = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                        if (giphyPlaceHolder != null) {
                             id = R.id.giphy_panel_progress;
-                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                            if (linearLayout3 != null) {
+                            LinearLayout giphyProgressPanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                            if (giphyProgressPanel != null) {
                                 // messageHeader is a ViewStub. After inflate() it leaves the
                                 // hierarchy, so binding a view that was already inflated fails at
                                 // this lookup.
                                 id = R.id.messageHeader;
-                                ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, id);
-                                if (viewStub != null) {
+                                ViewStub messageHeader = (ViewStub) ViewBindings.findChildViewById(view, id);
+                                if (messageHeader != null) {
                                     id = R.id.newMessage;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-                                    if (textView3 != null) {
+                                    TextView newMessage = (TextView) ViewBindings.findChildViewById(view, id);
+                                    if (newMessage != null) {
                                         id = R.id.txtExternalUser;
-                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
-                                        if (textView4 != null) {
+                                        TextView externalUserText = (TextView) ViewBindings.findChildViewById(view, id);
+                                        if (externalUserText != null) {
                                             id = R.id.zm_message_list_item_title_linear;
-                                            PListNameRoleLayout pListNameRoleLayout = (PListNameRoleLayout) ViewBindings.findChildViewById(view, id);
-                                            if (pListNameRoleLayout != null) {
+                                            PListNameRoleLayout titleLayout = (PListNameRoleLayout) ViewBindings.findChildViewById(view, id);
+                                            if (titleLayout != null) {
                                                 id = R.id.zm_mm_starred;
-                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-                                                if (imageView != null) {
+                                                ImageView starredImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                if (starredImage != null) {
                                                     // linearLayout is passed twice, once as the root and
                                                     // once as giphyLayout.
-                                                    return new GiphyReceiveBinding(linearLayout, avatarView, textView, linearLayout, zMGifView, textView2, linearLayout2, linearLayout3, viewStub, textView3, textView4, pListNameRoleLayout, imageView);
+                                                    return new GiphyReceiveBinding(linearLayout, giphyAvatar, giphyAvatarName, linearLayout, giphyGifView, giphyMessageName, giphyPlaceHolder, giphyProgressPanel, messageHeader, newMessage, externalUserText, titleLayout, starredImage);
                                                 }
                                             }
                                         }

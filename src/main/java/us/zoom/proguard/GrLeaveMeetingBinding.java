@@ -60,15 +60,15 @@ public final class GrLeaveMeetingBinding implements ViewBinding {
     @NonNull
     public static GrLeaveMeetingBinding bind(@NonNull View view) {
         // The id variable tracks which child lookup failed, so the exception names the first
-        // missing button.
+        // missing btnBackStage.
         int id = R.id.btnBackStage;
-        Button button = (Button) ViewBindings.findChildViewById(view, id);
-        if (button != null) {
+        Button btnBackStage = (Button) ViewBindings.findChildViewById(view, id);
+        if (btnBackStage != null) {
             id = R.id.btnGRLeaveMeeting;
-            Button button2 = (Button) ViewBindings.findChildViewById(view, id);
-            if (button2 != null) {
+            Button btnGRLeaveMeeting = (Button) ViewBindings.findChildViewById(view, id);
+            if (btnGRLeaveMeeting != null) {
                 ScrollView scrollView = (ScrollView) view;
-                return new GrLeaveMeetingBinding(scrollView, button, button2, scrollView);
+                return new GrLeaveMeetingBinding(scrollView, btnBackStage, btnGRLeaveMeeting, scrollView);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

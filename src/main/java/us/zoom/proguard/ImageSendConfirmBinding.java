@@ -61,24 +61,24 @@ public final class ImageSendConfirmBinding implements androidx.viewbinding.ViewB
      */
     public static ImageSendConfirmBinding bind(View rootView) {
         int id = R.id.btnBack;
-        Button button = (Button) ViewBindings.findChildViewById(rootView, id);
-        if (button != null) {
+        Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
+        if (btnBack != null) {
             id = R.id.btnSend;
-            Button button2 = (Button) ViewBindings.findChildViewById(rootView, id);
-            if (button2 != null) {
+            Button btnSend = (Button) ViewBindings.findChildViewById(rootView, id);
+            if (btnSend != null) {
                 id = R.id.progressBar1;
                 ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                 if (progressBar != null) {
                     id = R.id.viewGif;
-                    ZMGifView zMGifView = (ZMGifView) ViewBindings.findChildViewById(rootView, id);
-                    if (zMGifView != null) {
+                    ZMGifView viewGif = (ZMGifView) ViewBindings.findChildViewById(rootView, id);
+                    if (viewGif != null) {
                         id = R.id.viewImage;
-                        TouchImageView touchImageView = (TouchImageView) ViewBindings.findChildViewById(rootView, id);
-                        if (touchImageView != null) {
+                        TouchImageView viewImage = (TouchImageView) ViewBindings.findChildViewById(rootView, id);
+                        if (viewImage != null) {
                             id = R.id.viewPlaceHolder;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-                            if (linearLayout != null) {
-                                return new ImageSendConfirmBinding((FrameLayout) rootView, button, button2, progressBar, zMGifView, touchImageView, linearLayout);
+                            LinearLayout viewPlaceHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                            if (viewPlaceHolder != null) {
+                                return new ImageSendConfirmBinding((FrameLayout) rootView, btnBack, btnSend, progressBar, viewGif, viewImage, viewPlaceHolder);
                             }
                         }
                     }

@@ -71,20 +71,20 @@ public final class MeetToChatMyNotesItemBinding implements androidx.viewbinding.
             ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnClose != null) {
                 id = R.id.btnPost;
-                Button button = (Button) ViewBindings.findChildViewById(rootView, id);
-                if (button != null) {
+                Button btnPost = (Button) ViewBindings.findChildViewById(rootView, id);
+                if (btnPost != null) {
                     id = R.id.btnView;
-                    Button button2 = (Button) ViewBindings.findChildViewById(rootView, id);
-                    if (button2 != null) {
+                    Button btnView = (Button) ViewBindings.findChildViewById(rootView, id);
+                    if (btnView != null) {
                         id = R.id.imgStatus;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-                        if (imageView != null) {
+                        ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        if (imgStatus != null) {
                             id = R.id.messageHeader;
-                            ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
-                            if (viewStub != null) {
+                            ViewStub messageHeader = (ViewStub) ViewBindings.findChildViewById(rootView, id);
+                            if (messageHeader != null) {
                                 id = R.id.newMessage;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                if (textView != null) {
+                                TextView newMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                if (newMessage != null) {
                                     id = R.id.panel1;
                                     LinearLayout panel1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (panel1 != null) {
@@ -101,18 +101,18 @@ public final class MeetToChatMyNotesItemBinding implements androidx.viewbinding.
                                                     // rootLayout.
                                                     LinearLayout rootLinear = (LinearLayout) rootView;
                                                     id = R.id.txtActionDes;
-                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                                    if (textView2 != null) {
+                                                    TextView actionDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                    if (actionDescription != null) {
                                                         id = R.id.txtScreenName;
-                                                        ZMSimpleEmojiTextView zMSimpleEmojiTextView = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
-                                                        if (zMSimpleEmojiTextView != null) {
+                                                        ZMSimpleEmojiTextView screenNameText = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
+                                                        if (screenNameText != null) {
                                                             id = R.id.zm_message_list_item_title_linear;
-                                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-                                                            if (linearLayout2 != null) {
+                                                            LinearLayout titleLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                                            if (titleLinear != null) {
                                                                 id = R.id.zm_mm_starred;
-                                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-                                                                if (imageView2 != null) {
-                                                                    return new MeetToChatMyNotesItemBinding(rootLinear, avatarView, btnClose, button, button2, imageView, viewStub, textView, panel1, panelBtns, panelMeetingInfo, panelMessage, rootLinear, textView2, zMSimpleEmojiTextView, linearLayout2, imageView2);
+                                                                ImageView starredIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                if (starredIcon != null) {
+                                                                    return new MeetToChatMyNotesItemBinding(rootLinear, avatarView, btnClose, btnPost, btnView, imgStatus, messageHeader, newMessage, panel1, panelBtns, panelMeetingInfo, panelMessage, rootLinear, actionDescription, screenNameText, titleLinear, starredIcon);
                                                                 }
                                                             }
                                                         }
@@ -134,27 +134,26 @@ public final class MeetToChatMyNotesItemBinding implements androidx.viewbinding.
     }
 
     /**
-     * Arguments are in the same order as in bind; textView_1 is the action description and
-     * imageView_1 is the starred icon.
+     * Arguments are in the same order as in bind.
      */
-    private MeetToChatMyNotesItemBinding(LinearLayout linearLayout, AvatarView avatarView, ImageView imageView, Button button, Button button_1, ImageView imageView2, ViewStub viewStub, TextView textView2, LinearLayout linearLayout_1, FlexboxLayout flexboxLayout, MMMeetingCardInfoView mMMeetingCardInfoView, RelativeLayout relativeLayout, LinearLayout linearLayout_2, TextView textView_1, ZMSimpleEmojiTextView zMSimpleEmojiTextView, LinearLayout linearLayout_4, ImageView imageView_1) {
-        this.rootView = linearLayout;
+    private MeetToChatMyNotesItemBinding(LinearLayout rootView, AvatarView avatarView, ImageView btnClose, Button btnPost, Button btnView, ImageView imgStatus, ViewStub messageHeader, TextView newMessage, LinearLayout panel1, FlexboxLayout panelBtns, MMMeetingCardInfoView panelMeetingInfo, RelativeLayout panelMessage, LinearLayout rootLayout, TextView actionDescription, ZMSimpleEmojiTextView screenNameText, LinearLayout titleLinear, ImageView starredIcon) {
+        this.rootView = rootView;
         this.avatarView = avatarView;
-        this.btnClose = imageView;
-        this.btnPost = button;
-        this.btnView = button_1;
-        this.imgStatus = imageView2;
-        this.messageHeader = viewStub;
-        this.newMessage = textView2;
-        this.panel1 = linearLayout_1;
-        this.panelBtns = flexboxLayout;
-        this.panelMeetingInfo = mMMeetingCardInfoView;
-        this.panelMessage = relativeLayout;
-        this.rootLayout = linearLayout_2;
-        this.actionDescription = textView_1;
-        this.screenNameText = zMSimpleEmojiTextView;
-        this.titleLinear = linearLayout_4;
-        this.starredIcon = imageView_1;
+        this.btnClose = btnClose;
+        this.btnPost = btnPost;
+        this.btnView = btnView;
+        this.imgStatus = imgStatus;
+        this.messageHeader = messageHeader;
+        this.newMessage = newMessage;
+        this.panel1 = panel1;
+        this.panelBtns = panelBtns;
+        this.panelMeetingInfo = panelMeetingInfo;
+        this.panelMessage = panelMessage;
+        this.rootLayout = rootLayout;
+        this.actionDescription = actionDescription;
+        this.screenNameText = screenNameText;
+        this.titleLinear = titleLinear;
+        this.starredIcon = starredIcon;
     }
 
     @Override

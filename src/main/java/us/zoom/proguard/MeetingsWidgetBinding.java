@@ -47,13 +47,13 @@ public final class MeetingsWidgetBinding implements androidx.viewbinding.ViewBin
      * The parameter order differs from the field order: textView is meetingTitle, textView2 is
      * noMeetingsText and textView3 is signInText.
      */
-    private MeetingsWidgetBinding(LinearLayout linearLayout, ImageView imageView, ListView listView, TextView textView, TextView textView2, TextView textView3) {
-        this.rootView = linearLayout;
-        this.imgAccountType = imageView;
-        this.meetingsListView = listView;
-        this.meetingTitle = textView;
-        this.noMeetingsText = textView2;
-        this.signInText = textView3;
+    private MeetingsWidgetBinding(LinearLayout rootView, ImageView imgAccountType, ListView meetingsListView, TextView meetingTitle, TextView noMeetingsText, TextView signInText) {
+        this.rootView = rootView;
+        this.imgAccountType = imgAccountType;
+        this.meetingsListView = meetingsListView;
+        this.meetingTitle = meetingTitle;
+        this.noMeetingsText = noMeetingsText;
+        this.signInText = signInText;
     }
 
     @Override
@@ -68,21 +68,21 @@ public final class MeetingsWidgetBinding implements androidx.viewbinding.ViewBin
      */
     public static MeetingsWidgetBinding bind(View view) {
         int id = R.id.imgAccountType;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-        if (imageView != null) {
+        ImageView imgAccountType = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (imgAccountType != null) {
             id = R.id.meetingsListView;
-            ListView listView = (ListView) ViewBindings.findChildViewById(view, id);
-            if (listView != null) {
+            ListView meetingsListView = (ListView) ViewBindings.findChildViewById(view, id);
+            if (meetingsListView != null) {
                 id = R.id.tv_meeting;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textView != null) {
+                TextView meetingTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                if (meetingTitle != null) {
                     id = R.id.tv_no_meetings;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                    if (textView2 != null) {
+                    TextView noMeetingsText = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (noMeetingsText != null) {
                         id = R.id.tv_signin;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-                        if (textView3 != null) {
-                            return new MeetingsWidgetBinding((LinearLayout) view, imageView, listView, textView, textView2, textView3);
+                        TextView signInText = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (signInText != null) {
+                            return new MeetingsWidgetBinding((LinearLayout) view, imgAccountType, meetingsListView, meetingTitle, noMeetingsText, signInText);
                         }
                     }
                 }

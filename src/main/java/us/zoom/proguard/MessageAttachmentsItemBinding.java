@@ -22,12 +22,12 @@ public final class MessageAttachmentsItemBinding implements androidx.viewbinding
     public final TextView fileSub;
     public final ImageView image;
 
-    private MessageAttachmentsItemBinding(LinearLayout rootView2, TextView fileDescription2, TextView fileName2, TextView fileSub2, ImageView image2) {
-        this.rootView = rootView2;
-        this.fileDescription = fileDescription2;
-        this.fileName = fileName2;
-        this.fileSub = fileSub2;
-        this.image = image2;
+    private MessageAttachmentsItemBinding(LinearLayout rootView, TextView fileDescription, TextView fileName, TextView fileSub, ImageView image) {
+        this.rootView = rootView;
+        this.fileDescription = fileDescription;
+        this.fileName = fileName;
+        this.fileSub = fileSub;
+        this.image = image;
     }
 
     @Override
@@ -49,29 +49,29 @@ public final class MessageAttachmentsItemBinding implements androidx.viewbinding
         return bind(root);
     }
 
-    public static MessageAttachmentsItemBinding bind(View rootView2) {
+    public static MessageAttachmentsItemBinding bind(View rootView) {
         // i always holds the id being looked up, so the exception below names the first required
         // view that was missing.
         int i = R.id.attachments_file_description;
-        TextView textView = (TextView) ViewBindings.findChildViewById(rootView2, i);
-        if (textView != null) {
+        TextView fileDescription = (TextView) ViewBindings.findChildViewById(rootView, i);
+        if (fileDescription != null) {
             i = R.id.attachments_file_name;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
-            if (textView2 != null) {
+            TextView fileName = (TextView) ViewBindings.findChildViewById(rootView, i);
+            if (fileName != null) {
                 i = R.id.attachments_file_sub;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView2, i);
-                if (textView3 != null) {
+                TextView fileSub = (TextView) ViewBindings.findChildViewById(rootView, i);
+                if (fileSub != null) {
                     i = R.id.img;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView2, i);
-                    if (imageView != null) {
+                    ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                    if (image != null) {
                         // The root is cast to LinearLayout, so binding a view of another type
                         // throws ClassCastException.
-                        return new MessageAttachmentsItemBinding((LinearLayout) rootView2, textView, textView2, textView3, imageView);
+                        return new MessageAttachmentsItemBinding((LinearLayout) rootView, fileDescription, fileName, fileSub, image);
                     }
                 }
             }
         }
         // Reached only when a lookup returned null; the message carries that view's resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 }
