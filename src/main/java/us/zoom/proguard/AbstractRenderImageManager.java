@@ -47,7 +47,7 @@ public abstract class AbstractRenderImageManager {
 
     public abstract boolean bringToTop(ZmBaseRenderUnit zmBaseRenderUnit);
 
-    public abstract boolean insertUnder(ZmBaseRenderUnit zmBaseRenderUnit, ZmBaseRenderUnit zmBaseRenderUnit2);
+    public abstract boolean insertUnder(ZmBaseRenderUnit zmBaseRenderUnit, ZmBaseRenderUnit ceilUnit);
 
     public abstract void updateRenderInfo(ZmBaseRenderUnit zmBaseRenderUnit);
 

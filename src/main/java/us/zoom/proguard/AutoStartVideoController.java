@@ -558,7 +558,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     @Override
-    public void onSceneChanged(@NonNull ZmSceneUIInfo zmSceneUIInfo, @NonNull ZmSceneUIInfo zmSceneUIInfo2) {
+    public void onSceneChanged(@NonNull ZmSceneUIInfo oldUIInfo, @NonNull ZmSceneUIInfo newUIInfo) {
     }
 
     public void setCanStartPreview(boolean canStartPreview) {

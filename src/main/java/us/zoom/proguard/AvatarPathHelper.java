@@ -9,10 +9,10 @@ public class AvatarPathHelper {
 
     /**
      * Null or empty str returns null. For i=0, the text between the first '-' and the first '@' is
-     * used when '-' comes before '@'. For example, "x-abc@d" with i=0 and z false gives dataPath +
+     * used when '-' comes before '@'. For example, "x-abc@d" with i=0 and confAvatar false gives dataPath +
      * "/avatar_abc_0".
      */
-    public static String getAvatarPath(int i, String str, boolean z) {
+    public static String getAvatarPath(int i, String str, boolean confAvatar) {
         String prefix;
         String substring;
         if (str == null || str.length() == 0) {
@@ -27,7 +27,7 @@ public class AvatarPathHelper {
         }
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append(AppUtil.getDataPath());
-        if (z) {
+        if (confAvatar) {
             prefix = "/conf_avatar_";
         } else {
             prefix = "/avatar_";

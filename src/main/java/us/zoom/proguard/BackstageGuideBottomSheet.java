@@ -68,11 +68,11 @@ public class BackstageGuideBottomSheet extends ZMBaseBottomSheetFragment impleme
     private View createPageView(int titleResId, int background, int imageResId) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.zm_backstage_vp_view, null);
         TextView textView = view.findViewById(R.id.txtTitle);
-        LinearLayout imageView = view.findViewById(R.id.llVpView);
-        ImageView imageView1 = view.findViewById(R.id.imgGuide);
+        LinearLayout pageLayout = view.findViewById(R.id.llVpView);
+        ImageView guideImage = view.findViewById(R.id.imgGuide);
         textView.setText(titleResId);
-        imageView.setBackground(getResources().getDrawable(background));
-        imageView1.setImageResource(imageResId);
+        pageLayout.setBackground(getResources().getDrawable(background));
+        guideImage.setImageResource(imageResId);
         return view;
     }
 

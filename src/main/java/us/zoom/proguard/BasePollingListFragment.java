@@ -62,7 +62,7 @@ public abstract class BasePollingListFragment extends ZMDialogFragment implement
     protected void setDialogKeyListener(Dialog dialog) {
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface dialog2, int keyCode, KeyEvent event) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
                 // Consume the back key
                 if (keyCode != KeyEvent.KEYCODE_BACK) {
                     return false;
@@ -140,12 +140,12 @@ public abstract class BasePollingListFragment extends ZMDialogFragment implement
 
     private List<MoreAction> buildMoreActions() {
         ArrayList<MoreAction> arrayList = new ArrayList<>();
-        MoreAction moreAction = new MoreAction(getResources().getString(R.string.zm_msg_poll_action_question_random_order_271813), 260, this);
-        moreAction.setChecked(ConfHelper.isAllowDisplayQuestionInRandomOrder());
-        arrayList.add(moreAction);
-        MoreAction moreAction2 = new MoreAction(getResources().getString(R.string.zm_msg_poll_action_show_one_question_271813), 261, this);
-        moreAction2.setChecked(ConfHelper.isOneQuestionOnceAllowed());
-        arrayList.add(moreAction2);
+        MoreAction randomOrderAction = new MoreAction(getResources().getString(R.string.zm_msg_poll_action_question_random_order_271813), 260, this);
+        randomOrderAction.setChecked(ConfHelper.isAllowDisplayQuestionInRandomOrder());
+        arrayList.add(randomOrderAction);
+        MoreAction oneQuestionAction = new MoreAction(getResources().getString(R.string.zm_msg_poll_action_show_one_question_271813), 261, this);
+        oneQuestionAction.setChecked(ConfHelper.isOneQuestionOnceAllowed());
+        arrayList.add(oneQuestionAction);
         return arrayList;
     }
 
@@ -308,26 +308,26 @@ public abstract class BasePollingListFragment extends ZMDialogFragment implement
             return;
         }
         if (v.getId() == R.id.launchMore) {
-            FragmentActivity activity2 = getActivity();
-            PollingListItem selectableItem2 = this.selectedPoll;
-            if (activity2 == null || selectableItem2 == null) {
+            FragmentActivity currentActivity = getActivity();
+            PollingListItem poll = this.selectedPoll;
+            if (currentActivity == null || poll == null) {
                 return;
             }
-            PollingMoreActionSheet.show(activity2.getSupportFragmentManager(), selectableItem2.getSubtitle(), buildMoreActions());
+            PollingMoreActionSheet.show(currentActivity.getSupportFragmentManager(), poll.getSubtitle(), buildMoreActions());
             return;
         }
         if (v.getId() == R.id.launchPoll) {
             PollingManager.getInstance().onUserInteraction(ZmPollingEventType.POLLING_EVENT_LAUNCH);
-            PollingListItem selectableItem22 = this.selectedPoll;
-            if (selectableItem22 != null) {
-                PollSession pollingDocById = PollingManager.getInstance().getPollingDocById(selectableItem22.getTitle());
+            PollingListItem poll = this.selectedPoll;
+            if (poll != null) {
+                PollSession pollingDocById = PollingManager.getInstance().getPollingDocById(poll.getTitle());
                 // State 2 means the poll ran before, so it goes to reopenPoll; any other state,
                 // including a missing session, is started. The activity is told only when
                 // the call returns true.
                 if (pollingDocById != null && pollingDocById.getPollingState() == 2 ? PollingManager.getInstance().reopenPoll(this.selectedPoll.getTitle()) : PollingManager.getInstance().startPoll(this.selectedPoll.getTitle())) {
-                    FragmentActivity activity2 = getActivity();
-                    if (activity2 instanceof ZmPollingActivity) {
-                        ((ZmPollingActivity) activity2).onPollingLaunched();
+                    FragmentActivity currentActivity = getActivity();
+                    if (currentActivity instanceof ZmPollingActivity) {
+                        ((ZmPollingActivity) currentActivity).onPollingLaunched();
                     }
                 }
             }
@@ -384,9 +384,9 @@ public abstract class BasePollingListFragment extends ZMDialogFragment implement
                     ConfInstMgr.getInstance().getBaseDefaultConfInst().handleConfCmd(isChecked ? 134 : 135);
                 }
             });
-            Button button2 = (Button) inflate.findViewById(R.id.launchPoll);
-            this.launchPollButton = button2;
-            button2.setOnClickListener(this);
+            Button launchButton = (Button) inflate.findViewById(R.id.launchPoll);
+            this.launchPollButton = launchButton;
+            launchButton.setOnClickListener(this);
             ImageButton imageButton = (ImageButton) inflate.findViewById(R.id.launchMore);
             this.moreButton = imageButton;
             imageButton.setOnClickListener(this);

@@ -460,7 +460,7 @@ public class InviteToMeetingFragment
     }
 
     @Override
-    public void onWebLogin(long l) {
+    public void onWebLogin(long result) {
         refreshList();
     }
 }

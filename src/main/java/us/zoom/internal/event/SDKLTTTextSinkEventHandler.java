@@ -109,19 +109,19 @@ public class SDKLTTTextSinkEventHandler {
         }
     }
 
-    public void addListener(ISDKLTTTextSinkEventListener l) {
-        if (l == null) {
+    public void addListener(ISDKLTTTextSinkEventListener newListener) {
+        if (newListener == null) {
             return;
         }
         // Removing the existing copy first keeps a listener from being registered twice; adding
         // the same listener again moves it to the end of the list.
         for (Object listener : mListenerList.getAll()) {
-            if (listener == l) {
+            if (listener == newListener) {
                 removeListener((ISDKLTTTextSinkEventListener)listener);
             }
         }
 
-        mListenerList.add(l);
+        mListenerList.add(newListener);
     }
 
     /**

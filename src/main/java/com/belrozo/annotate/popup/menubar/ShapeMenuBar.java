@@ -94,25 +94,25 @@ public class ShapeMenuBar extends CommonSimpleMenuBar {
         this.mIvChageShape = (ShapeIconView) contentView.findViewById(R.id.ivChangeShape);
         this.mIvShapeOutline = (ShapeIconView) contentView.findViewById(R.id.ivShapeOutline);
         this.mIvLock = (ShapeIconView) contentView.findViewById(R.id.ivLock);
-        ShapeIconView shapeIconView = this.mIvTextFormat;
-        if (shapeIconView != null) {
-            shapeIconView.setOnClickListener(this);
+        ShapeIconView textFormatIcon = this.mIvTextFormat;
+        if (textFormatIcon != null) {
+            textFormatIcon.setOnClickListener(this);
         }
-        ShapeIconView shapeIconView2 = this.mIvChageShape;
-        if (shapeIconView2 != null) {
-            shapeIconView2.setOnClickListener(this);
+        ShapeIconView changeShapeIcon = this.mIvChageShape;
+        if (changeShapeIcon != null) {
+            changeShapeIcon.setOnClickListener(this);
         }
-        ShapeIconView shapeIconView3 = this.mIvShapeOutline;
-        if (shapeIconView3 != null) {
-            shapeIconView3.setOnClickListener(this);
+        ShapeIconView shapeOutlineIcon = this.mIvShapeOutline;
+        if (shapeOutlineIcon != null) {
+            shapeOutlineIcon.setOnClickListener(this);
             setShapeOutlineShowColor(Color.BLACK);
         }
-        ShapeIconView shapeIconView4 = this.mIvLock;
-        if (shapeIconView4 != null) {
-            shapeIconView4.setOnClickListener(this);
+        ShapeIconView lockIcon = this.mIvLock;
+        if (lockIcon != null) {
+            lockIcon.setOnClickListener(this);
         }
-        ShapeIconView shapeIconView5 = this.mIvColor;
-        if (shapeIconView5 != null) {
+        ShapeIconView colorIcon = this.mIvColor;
+        if (colorIcon != null) {
             setShowColor(Color.BLACK);
         }
     }
@@ -197,7 +197,7 @@ public class ShapeMenuBar extends CommonSimpleMenuBar {
         // any real tool is forwarded to onToolSelected and closes it.
         this.mShapePopWindow.setListener(new MenuListPopup.OnPopupFuncSelectedListener() {
             @Override
-            public void onPopupFuncSelect(int toolType, int i2) {
+            public void onPopupFuncSelect(int toolType, int drawableId) {
                 if (toolType != AnnoToolType.ANNO_TOOL_TYPE_NONE.ordinal()) {
                     ShapeMenuBar.this.onToolSelected(toolType);
                     ShapeMenuBar shapeMenuBar = ShapeMenuBar.this;

@@ -175,9 +175,9 @@ public class MessageMeet2ChatView extends AbsMessageView {
         if (viewGroup != null) {
             viewGroup.setVisibility(View.GONE);
         }
-        LinearLayout linearLayout2 = this.headerLayout;
-        if (linearLayout2 != null) {
-            AvatarView avatarView = (AvatarView) linearLayout2.findViewById(R.id.avatarView);
+        LinearLayout header = this.headerLayout;
+        if (header != null) {
+            AvatarView avatarView = (AvatarView) header.findViewById(R.id.avatarView);
             ZMEllipsisTextView titleView = (ZMEllipsisTextView) this.headerLayout.findViewById(R.id.txtTitle);
             final ZMEllipsisTextView timeView = (ZMEllipsisTextView) this.headerLayout.findViewById(R.id.txtTime);
             final ImageButton imageButton = (ImageButton) this.headerLayout.findViewById(R.id.btnStarred);
@@ -532,9 +532,9 @@ public class MessageMeet2ChatView extends AbsMessageView {
             setOtherInfo(mMMessageItem);
             return;
         }
-        ViewGroup viewGroup2 = this.titleLayout;
-        if (viewGroup2 != null) {
-            viewGroup2.setVisibility(View.VISIBLE);
+        ViewGroup titlePanel = this.titleLayout;
+        if (titlePanel != null) {
+            titlePanel.setVisibility(View.VISIBLE);
         }
         TextView textView = this.starDescView;
         if (textView != null) {
