@@ -18,11 +18,11 @@ import us.zoom.sdk.VideoQuality;
  */
 public abstract class InMeetingServiceListenerAdapter implements InMeetingServiceListener {
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onActiveSpeakerVideoUserChanged(long j) {
+    public void onActiveSpeakerVideoUserChanged(long userId) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onActiveVideoUserChanged(long j) {
+    public void onActiveVideoUserChanged(long userId) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
@@ -34,11 +34,11 @@ public abstract class InMeetingServiceListenerAdapter implements InMeetingServic
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onChatMsgDeleteNotification(String str, ChatMessageDeleteType chatMessageDeleteType) {
+    public void onChatMsgDeleteNotification(String msgId, ChatMessageDeleteType chatMessageDeleteType) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onClosedCaptionReceived(String str, long j) {
+    public void onClosedCaptionReceived(String content, long type) {
     }
 
     /**
@@ -46,7 +46,7 @@ public abstract class InMeetingServiceListenerAdapter implements InMeetingServic
      * including failures such as onMeetingFail.
      */
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onFollowHostVideoOrderChanged(boolean z) {
+    public void onFollowHostVideoOrderChanged(boolean turnOn) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
@@ -70,11 +70,11 @@ public abstract class InMeetingServiceListenerAdapter implements InMeetingServic
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onHostAskStartVideo(long j) {
+    public void onHostAskStartVideo(long userId) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onHostAskUnMute(long j) {
+    public void onHostAskUnMute(long userId) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
@@ -97,7 +97,7 @@ public abstract class InMeetingServiceListenerAdapter implements InMeetingServic
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onLocalRecordingStatus(long j, InMeetingServiceListener.RecordingStatus recordingStatus) {
+    public void onLocalRecordingStatus(long userId, InMeetingServiceListener.RecordingStatus recordingStatus) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
@@ -105,19 +105,19 @@ public abstract class InMeetingServiceListenerAdapter implements InMeetingServic
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onLowOrRaiseHandStatusChanged(long j, boolean z) {
+    public void onLowOrRaiseHandStatusChanged(long userId, boolean z) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onMeetingActiveVideo(long j) {
+    public void onMeetingActiveVideo(long userId) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onMeetingCoHostChange(long j, boolean z) {
+    public void onMeetingCoHostChange(long userId, boolean isCoHost) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onMeetingCoHostChanged(long j) {
+    public void onMeetingCoHostChanged(long userId) {
     }
 
     /**
@@ -125,11 +125,11 @@ public abstract class InMeetingServiceListenerAdapter implements InMeetingServic
      * errors.
      */
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onMeetingFail(int i, int i2) {
+    public void onMeetingFail(int mobileStatus, int errorCode) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onMeetingHostChanged(long j) {
+    public void onMeetingHostChanged(long userId) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
@@ -160,7 +160,7 @@ public abstract class InMeetingServiceListenerAdapter implements InMeetingServic
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onMeetingUserUpdated(long j) {
+    public void onMeetingUserUpdated(long userId) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
@@ -168,7 +168,7 @@ public abstract class InMeetingServiceListenerAdapter implements InMeetingServic
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onMyAudioSourceTypeChanged(int i) {
+    public void onMyAudioSourceTypeChanged(int type) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
@@ -180,23 +180,23 @@ public abstract class InMeetingServiceListenerAdapter implements InMeetingServic
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onShareMeetingChatStatusChanged(boolean z) {
+    public void onShareMeetingChatStatusChanged(boolean enable) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onSilentModeChanged(boolean z) {
+    public void onSilentModeChanged(boolean silent) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onSinkAllowAttendeeChatNotification(int i) {
+    public void onSinkAllowAttendeeChatNotification(int mobileStatus) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onSinkAttendeeChatPriviledgeChanged(int i) {
+    public void onSinkAttendeeChatPriviledgeChanged(int mobileStatus) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onSinkMeetingVideoQualityChanged(VideoQuality videoQuality, long j) {
+    public void onSinkMeetingVideoQualityChanged(VideoQuality videoQuality, long userId) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
@@ -219,15 +219,15 @@ public abstract class InMeetingServiceListenerAdapter implements InMeetingServic
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onUserAudioStatusChanged(long j, InMeetingServiceListener.AudioStatus audioStatus) {
+    public void onUserAudioStatusChanged(long userId, InMeetingServiceListener.AudioStatus audioStatus) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onUserAudioTypeChanged(long j) {
+    public void onUserAudioTypeChanged(long userId) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onUserNameChanged(long j, String str) {
+    public void onUserNameChanged(long userId, String screenName) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
@@ -235,14 +235,14 @@ public abstract class InMeetingServiceListenerAdapter implements InMeetingServic
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onUserNetworkQualityChanged(long j) {
+    public void onUserNetworkQualityChanged(long userId) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onUserVideoStatusChanged(long j, InMeetingServiceListener.VideoStatus videoStatus) {
+    public void onUserVideoStatusChanged(long userId, InMeetingServiceListener.VideoStatus videoStatus) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onWebinarNeedRegister(String str) {
+    public void onWebinarNeedRegister(String regUrl) {
     }
 }
