@@ -84,9 +84,9 @@ public class ExpelUserBottomSheet2 extends ExpelUserBottomSheetFragment {
         }
 
         @Override
-        public boolean onUserStatusChanged(int i, int i2, long j, int i3) {
+        public boolean onUserStatusChanged(int instType, int cmd, long userId, int userAction) {
             // Only these three status values trigger a refresh; any other value returns false.
-            if (i2 == 1 || i2 == 50 || i2 == 51) {
+            if (cmd == 1 || cmd == 50 || cmd == 51) {
                 ExpelUserBottomSheet2 sheet = this.mRef == null ? null : this.mRef.get();
                 if (sheet == null) {
                     return false;

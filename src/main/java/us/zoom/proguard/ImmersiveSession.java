@@ -77,7 +77,7 @@ public class ImmersiveSession extends AbstractActivityEventHandler {
     }
 
     @Override
-    protected boolean handleUserEvents(boolean z, int eventType, List<UserEventInfo> list) {
+    protected boolean handleUserEvents(boolean isSilentModeNow, int eventType, List<UserEventInfo> list) {
         // Only user event kinds 0 and 1 change the gallery lock. Any other kind is reported as not
         // handled.
         if (eventType != 0 && eventType != 1) {

@@ -73,7 +73,7 @@ public class InMeetingAnnotationControllerImpl implements InMeetingAnnotationCon
         };
         shareUiListener = new SimpleSDKShareUIEventListener() {
             @Override
-            public void OnShareSourceAnnotationSupportPropertyChanged(long l, boolean isSupport) {
+            public void OnShareSourceAnnotationSupportPropertyChanged(long shareSource, boolean isSupport) {
                 // Every registered listener is cast to InMeetingAnnotationListener, so adding any
                 // other IListener type would throw ClassCastException here.
                 IListener[] all = listeners.getAll();
@@ -82,7 +82,7 @@ public class InMeetingAnnotationControllerImpl implements InMeetingAnnotationCon
                         InMeetingAnnotationListener listener = (InMeetingAnnotationListener) iListenerObj;
                         // The long id is narrowed to int, so ids above Integer.MAX_VALUE are
                         // truncated.
-                        listener.onAnnotationSupportChanaged((int) l, isSupport);
+                        listener.onAnnotationSupportChanaged((int) shareSource, isSupport);
                     }
                 }
             }

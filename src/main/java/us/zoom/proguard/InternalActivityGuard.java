@@ -10,8 +10,8 @@ import us.zoom.uicommon.activity.ZMActivity;
  * Activity task that shows the crash report dialog, limited to the main process and one instance.
  */
 public class InternalActivityGuard extends ActivityTask {
-    public InternalActivityGuard(String str) {
-        super(str);
+    public InternalActivityGuard(String name) {
+        super(name);
     }
 
     @Override // us.zoom.proguard.ActivityTask

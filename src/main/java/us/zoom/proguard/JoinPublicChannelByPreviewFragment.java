@@ -39,7 +39,7 @@ public class JoinPublicChannelByPreviewFragment extends us.zoom.proguard.ZMDialo
      */
     private ZoomPublicRoomSearchUI.IZoomPublicRoomSearchUIListener publicRoomSearchListener = new ZoomPublicRoomSearchUI.IZoomPublicRoomSearchUIListener() {
         @Override
-        public void onSearchResponse(int i, int i1, int i2) {
+        public void onSearchResponse(int searchResponse, int searchType, int limit) {
         }
         
         @Override
