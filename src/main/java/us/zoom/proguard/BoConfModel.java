@@ -76,10 +76,10 @@ public class BoConfModel extends BaseConfUiController {
         }
 
         @Override
-        public void onBOCountDown(String str) {
+        public void onBOCountDown(String roomID) {
             ZmMutableLiveData liveData = BoConfModel.this.getConfLiveData(ZmConfLiveDataType.BO_COUNT_DOWN);
             if (liveData != null) {
-                liveData.setValue(str);
+                liveData.setValue(roomID);
             }
         }
     };
@@ -151,10 +151,10 @@ public class BoConfModel extends BaseConfUiController {
         }
     }
 
-    private void notifyMasterUserListUpdated(boolean z) {
+    private void notifyMasterUserListUpdated(boolean changed) {
         ZmMutableLiveData liveData = getBOLiveData(BOLiveDataType.BO_MASTER_CONF_USER_LIST_UPDATED);
         if (liveData != null) {
-            liveData.setValue(Boolean.valueOf(z));
+            liveData.setValue(Boolean.valueOf(changed));
         }
     }
 

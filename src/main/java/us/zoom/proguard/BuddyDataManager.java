@@ -265,8 +265,8 @@ public class BuddyDataManager {
         // disturb this loop.
         Object[] listArray = listeners.getAll();
         if (listArray != null) {
-            for (Object obj : listArray) {
-                NumberCacheListener listener = (NumberCacheListener) obj;
+            for (Object item : listArray) {
+                NumberCacheListener listener = (NumberCacheListener) item;
                 listener.onNumberCacheUpdated(number);
             }
         }

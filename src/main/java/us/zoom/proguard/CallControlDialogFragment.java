@@ -91,13 +91,13 @@ public class CallControlDialogFragment extends ZMDialogFragment implements View.
             finishFragment(true);
             return;
         }
-        TextView textView = this.titleView;
-        if (textView != null) {
-            textView.setText(String.format(getString(R.string.zm_sip_call_control_dialog_title_277291), this.callControlItem.getAppName()));
+        TextView title = this.titleView;
+        if (title != null) {
+            title.setText(String.format(getString(R.string.zm_sip_call_control_dialog_title_277291), this.callControlItem.getAppName()));
         }
-        TextView textView2 = this.contentView;
-        if (textView2 != null) {
-            textView2.setText(String.format(getString(R.string.zm_sip_call_control_dialog_content_263745), this.callControlItem.getAppName()));
+        TextView content = this.contentView;
+        if (content != null) {
+            content.setText(String.format(getString(R.string.zm_sip_call_control_dialog_content_263745), this.callControlItem.getAppName()));
         }
     }
 
@@ -138,9 +138,9 @@ public class CallControlDialogFragment extends ZMDialogFragment implements View.
             if (this.selectedOption.isAllowed()) {
                 com.belrozo.videobox.sip.server.CallControlManager.getInstance().acceptRequest(this.callControlItem);
             } else {
-                PbxDirectCallInfo pbxDirectCallInfo2 = this.callControlItem;
-                if (pbxDirectCallInfo2 != null) {
-                    onCallCancelled(pbxDirectCallInfo2);
+                PbxDirectCallInfo callInfo = this.callControlItem;
+                if (callInfo != null) {
+                    onCallCancelled(callInfo);
                 }
             }
             // Runs after both accept and reject.
@@ -158,17 +158,17 @@ public class CallControlDialogFragment extends ZMDialogFragment implements View.
         this.optionsGroup = (RadioGroup) inflate.findViewById(R.id.rgOptions);
         this.okView = (TextView) inflate.findViewById(R.id.tvOk);
         this.cancelView = (TextView) inflate.findViewById(R.id.tvCancel);
-        TextView textView = this.okView;
-        if (textView != null) {
-            textView.setOnClickListener(this);
+        TextView ok = this.okView;
+        if (ok != null) {
+            ok.setOnClickListener(this);
         }
-        TextView textView2 = this.cancelView;
-        if (textView2 != null) {
-            textView2.setOnClickListener(this);
+        TextView cancel = this.cancelView;
+        if (cancel != null) {
+            cancel.setOnClickListener(this);
         }
-        TextView textView3 = this.detailsView;
-        if (textView3 != null) {
-            textView3.setOnClickListener(this);
+        TextView details = this.detailsView;
+        if (details != null) {
+            details.setOnClickListener(this);
         }
         if (this.optionsGroup != null) {
             // Assumes getOptions returns a non-null list.

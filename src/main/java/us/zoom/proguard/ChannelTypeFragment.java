@@ -50,8 +50,8 @@ public class ChannelTypeFragment extends ZMDialogFragment implements View.OnClic
    * onDestroyView, so it only delivers while a view exists.
    */
   private IZoomMessengerUIListener messengerUIListener = new SimpleZoomMessengerUIListener() {
-    public void onGroupAction(final int i, GroupAction groupAction, String str) {
-      ChannelTypeFragment.this.onGroupAction(i, groupAction, str);
+    public void onGroupAction(final int result, GroupAction groupAction, String groupID) {
+      ChannelTypeFragment.this.onGroupAction(result, groupAction, groupID);
     }
   };
 
@@ -269,7 +269,7 @@ public class ChannelTypeFragment extends ZMDialogFragment implements View.OnClic
    * Results for other groups are ignored. The UI work is queued through the event task manager so
    * it runs only when this fragment is able to handle UI.
    */
-  private void onGroupAction(final int i, final GroupAction groupAction,
+  private void onGroupAction(final int result, final GroupAction groupAction,
       final String groupID) {
     String actionGroupId = groupAction.getGroupId();
     if (!StringUtils.isEqual(actionGroupId, this.groupId)) {
@@ -289,7 +289,7 @@ public class ChannelTypeFragment extends ZMDialogFragment implements View.OnClic
               if (!(iUIElement instanceof ChannelTypeFragment)) {
                 return;
               }
-              ((ChannelTypeFragment) iUIElement).handleGroupActionResult(i, groupAction);
+              ((ChannelTypeFragment) iUIElement).handleGroupActionResult(result, groupAction);
             }
           });
     }

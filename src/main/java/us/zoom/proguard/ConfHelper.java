@@ -313,15 +313,15 @@ public class ConfHelper {
             return 0;
         }
         int userCount = userList.getUserCount();
-        int i = 0;
-        for (int i2 = 0; i2 < userCount; i2++) {
-            CmmUser userAt = userList.getUserAt(i2);
+        int count = 0;
+        for (int i = 0; i < userCount; i++) {
+            CmmUser userAt = userList.getUserAt(i);
             // A co-host is counted only when bit 25 of its client capability is clear.
             if (userAt != null && !userAt.inSilentMode() && !userAt.isViewOnlyUser() && !userAt.isHost() && (!userAt.isCoHost() || (userAt.getClientCapability() & 33554432) == 0)) {
-                i++;
+                count++;
             }
         }
-        return i;
+        return count;
     }
 
     public static boolean isMySelfDisplayAsCoHost2() {

@@ -20,8 +20,8 @@ public class DeviceInfo {
      * non-empty value comes back.
      */
     public static String getDeviceModel() {
-        String str = deviceModel;
-        if (str != null && !str.isEmpty()) {
+        String cached = deviceModel;
+        if (cached != null && !cached.isEmpty()) {
             return deviceModel;
         }
         String model = DeviceUtils.getModel();

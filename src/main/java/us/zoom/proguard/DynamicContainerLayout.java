@@ -20,11 +20,11 @@ public abstract class DynamicContainerLayout extends AbstractDynamicViewContaine
 
     @Override
     protected BaseHostedPresenter createDynamicState(int layoutId) {
-        String str;
+        String errorMessage;
         // A layout with no mapped view ID is reported and gives null; unknown layouts are reported
         // under another tag.
         if (this.layoutIds.get(layoutId) == 0) {
-            str = "create";
+            errorMessage = "create";
         } else if (layoutId == R.layout.zm_dynamic_conf_legal_transcription_panel) {
             return new DynamicLegalTranscriptionPanel(this);
         } else {
@@ -40,9 +40,9 @@ public abstract class DynamicContainerLayout extends AbstractDynamicViewContaine
             if (layoutId == R.layout.zm_dynamic_live_webinar) {
                 return new DynamicLiveWebinarPanel(this);
             }
-            str = "createDynamicContainer";
+            errorMessage = "createDynamicContainer";
         }
-        ErrorReporter.reportError(str);
+        ErrorReporter.reportError(errorMessage);
         return null;
     }
 

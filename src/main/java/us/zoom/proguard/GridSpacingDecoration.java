@@ -29,17 +29,17 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             int column = childAdapterPosition % spanCount;
             // Full spacing on the outer edges, half spacing between columns
             if (column == 0) {
-                int i2 = this.spacing;
-                rect.left = i2;
-                rect.right = i2 / 2;
+                int gap = this.spacing;
+                rect.left = gap;
+                rect.right = gap / 2;
             } else if (column == spanCount - 1) {
-                int i3 = this.spacing;
-                rect.left = i3 / 2;
-                rect.right = i3;
+                int gap = this.spacing;
+                rect.left = gap / 2;
+                rect.right = gap;
             } else {
-                int i4 = this.spacing;
-                rect.left = i4 / 2;
-                rect.right = i4 / 2;
+                int gap = this.spacing;
+                rect.left = gap / 2;
+                rect.right = gap / 2;
             }
             // Only the first row gets a full top gap; later rows get half above, which meets the
             // row above's half bottom.

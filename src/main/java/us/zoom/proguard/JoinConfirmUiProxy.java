@@ -258,12 +258,12 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
         // A null string is passed through to the dialog, since only the activity is checked.
         map.put(ZmJoinConfirmMLiveDataType.SHOW_UNMUTE_AUDIO_PRIVACY_WHEN_JOIN_MEETING, new Observer<String>() {
             @Override
-            public void onChanged(String str) {
+            public void onChanged(String name) {
                 FragmentActivity activity = JoinConfirmUiProxy.this.getActivity();
                 if (activity == null) {
                     ErrorReporter.reportNullPointer("SHOW_UNMUTE_AUDIO_PRIVACY_WHEN_JOIN_MEETING");
                 } else {
-                    HostMuteDialog.showDialog(activity.getSupportFragmentManager(), str);
+                    HostMuteDialog.showDialog(activity.getSupportFragmentManager(), name);
                 }
             }
         });

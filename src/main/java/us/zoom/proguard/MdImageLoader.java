@@ -211,8 +211,8 @@ public class MdImageLoader {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             digest.update(data);
             byte[] bytes = digest.digest();
-            int l = bytes.length;
-            char[] out = new char[l << 1];
+            int byteCount = bytes.length;
+            char[] out = new char[byteCount << 1];
             int index = 0;
             for (byte aByte : bytes) {
                 // Splits each byte into its high and low nibble. For example, 0xA7 becomes "a7".

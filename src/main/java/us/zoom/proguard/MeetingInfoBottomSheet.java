@@ -93,17 +93,17 @@ public abstract class MeetingInfoBottomSheet extends ZMBaseBottomSheetFragment i
             return;
         }
         if (ConfHelper.isMasterOrCoHost(1, myself.getNodeId())) {
-            TextView textView = securitySettingView;
-            if (textView == null) {
+            TextView securityView = securitySettingView;
+            if (securityView == null) {
                 return;
             }
-            textView.setVisibility(View.VISIBLE);
+            securityView.setVisibility(View.VISIBLE);
         } else {
-            TextView textView2 = securitySettingView;
-            if (textView2 == null) {
+            TextView securityView = securitySettingView;
+            if (securityView == null) {
                 return;
             }
-            textView2.setVisibility(View.GONE);
+            securityView.setVisibility(View.GONE);
         }
     }
 
