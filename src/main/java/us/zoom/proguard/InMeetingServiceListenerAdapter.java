@@ -172,7 +172,7 @@ public abstract class InMeetingServiceListenerAdapter implements InMeetingServic
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onPermissionRequested(String[] strArr) {
+    public void onPermissionRequested(String[] missingPermissions) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
