@@ -44,8 +44,8 @@ public final class MeetingsWidgetBinding implements androidx.viewbinding.ViewBin
     }
 
     /**
-     * The parameter order differs from the field order: textView is meetingTitle, textView2 is
-     * noMeetingsText and textView3 is signInText.
+     * The parameter order differs from the field order: meetingTitle comes before noMeetingsText
+     * and signInText.
      */
     private MeetingsWidgetBinding(LinearLayout rootView, ImageView imgAccountType, ListView meetingsListView, TextView meetingTitle, TextView noMeetingsText, TextView signInText) {
         this.rootView = rootView;
