@@ -48,8 +48,8 @@ public final class MmRecordVideoTabletBinding implements ViewBinding {
     public final LinearLayout vmPanel;
     public final ZmVideoPlayerView zmVideoPlayerView;
 
-    private MmRecordVideoTabletBinding(ConstraintLayout rootView2, ImageButton imageButton, Button button, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ZmPtCameraView zmPtCameraView, ImageButton imageButton2, Button button2, TextView textView, ImageButton imageButton3, ImageView imageView, ImageButton imageButton4, TabContainerBinding tabContainerBinding, TextView textView2, RelativeLayout relativeLayout, ViewPager viewPager2, LinearLayout linearLayout, ZmVideoPlayerView zmVideoPlayerView2) {
-        this.rootView = rootView2;
+    private MmRecordVideoTabletBinding(ConstraintLayout rootView, ImageButton imageButton, Button button, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ZmPtCameraView zmPtCameraView, ImageButton imageButton2, Button button2, TextView textView, ImageButton imageButton3, ImageView imageView, ImageButton imageButton4, TabContainerBinding tabContainerBinding, TextView textView2, RelativeLayout relativeLayout, ViewPager viewPager, LinearLayout linearLayout, ZmVideoPlayerView zmVideoPlayerView) {
+        this.rootView = rootView;
         this.backBtn = imageButton;
         this.cancelBtn = button;
         this.constraintLayoutContent = constraintLayout;
@@ -64,9 +64,9 @@ public final class MmRecordVideoTabletBinding implements ViewBinding {
         this.tabContainer = tabContainerBinding;
         this.txtTime = textView2;
         this.videoRecordOptionLayout = relativeLayout;
-        this.viewPager = viewPager2;
+        this.viewPager = viewPager;
         this.vmPanel = linearLayout;
-        this.zmVideoPlayerView = zmVideoPlayerView2;
+        this.zmVideoPlayerView = zmVideoPlayerView;
     }
 
     public static MmRecordVideoTabletBinding inflate(LayoutInflater inflater) {
@@ -90,61 +90,61 @@ public final class MmRecordVideoTabletBinding implements ViewBinding {
      * names the first view that is missing. If a lookup is added without first setting id, the
      * message names the wrong resource.
      */
-    public static MmRecordVideoTabletBinding bind(View rootView2) {
+    public static MmRecordVideoTabletBinding bind(View rootView) {
         int id = R.id.back_btn;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView2, id);
-        if (imageButton != null) {
+        ImageButton backBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+        if (backBtn != null) {
             id = R.id.cancel_btn;
-            Button button = (Button) ViewBindings.findChildViewById(rootView2, id);
-            if (button != null) {
+            Button cancelBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+            if (cancelBtn != null) {
                 id = R.id.constraint_layout_content;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, id);
-                if (constraintLayout != null) {
+                ConstraintLayout constraintLayoutContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                if (constraintLayoutContent != null) {
                     // The root view itself must be a ConstraintLayout, or this cast fails with
                     // ClassCastException rather than the missing-view exception.
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) rootView2;
+                    ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                     id = R.id.previewCameraView;
-                    ZmPtCameraView zmPtCameraView = (ZmPtCameraView) ViewBindings.findChildViewById(rootView2, id);
-                    if (zmPtCameraView != null) {
+                    ZmPtCameraView previewCameraView = (ZmPtCameraView) ViewBindings.findChildViewById(rootView, id);
+                    if (previewCameraView != null) {
                         id = R.id.record_video_btn;
-                        ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(rootView2, id);
-                        if (imageButton2 != null) {
+                        ImageButton recordVideoBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+                        if (recordVideoBtn != null) {
                             id = R.id.retake_video_btn;
-                            Button button2 = (Button) ViewBindings.findChildViewById(rootView2, id);
-                            if (button2 != null) {
+                            Button retakeVideoBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+                            if (retakeVideoBtn != null) {
                                 id = R.id.send_time_txt;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(rootView2, id);
-                                if (textView != null) {
+                                TextView sendTimeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                if (sendTimeTxt != null) {
                                     id = R.id.send_video_btn;
-                                    ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(rootView2, id);
-                                    if (imageButton3 != null) {
+                                    ImageButton sendVideoBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+                                    if (sendVideoBtn != null) {
                                         id = R.id.showVB;
-                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView2, id);
-                                        if (imageView != null) {
+                                        ImageView showVB = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                        if (showVB != null) {
                                             id = R.id.switch_camera_btn;
-                                            ImageButton imageButton4 = (ImageButton) ViewBindings.findChildViewById(rootView2, id);
+                                            ImageButton switchCameraBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                                             View tabContainerView;
                                             // tabContainer is an included layout. It is bound as
                                             // its own TabContainerBinding, which can throw for a
                                             // missing child of its own.
-                                            if (imageButton4 != null && (tabContainerView = ViewBindings.findChildViewById(rootView2, (id = R.id.tabContainer))) != null) {
+                                            if (switchCameraBtn != null && (tabContainerView = ViewBindings.findChildViewById(rootView, (id = R.id.tabContainer))) != null) {
                                                 TabContainerBinding tabContainerBinding = TabContainerBinding.bind(tabContainerView);
                                                 id = R.id.txtTime;
-                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
-                                                if (textView2 != null) {
+                                                TextView txtTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                if (txtTime != null) {
                                                     id = R.id.video_record_option_layout;
-                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView2, id);
-                                                    if (relativeLayout != null) {
+                                                    RelativeLayout videoRecordOptionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                                    if (videoRecordOptionLayout != null) {
                                                         id = R.id.viewPager;
-                                                        ViewPager viewPager2 = (ViewPager) ViewBindings.findChildViewById(rootView2, id);
-                                                        if (viewPager2 != null) {
+                                                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+                                                        if (viewPager != null) {
                                                             id = R.id.vmPanel;
-                                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView2, id);
-                                                            if (linearLayout != null) {
+                                                            LinearLayout vmPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                                            if (vmPanel != null) {
                                                                 id = R.id.zm_video_player_view;
-                                                                ZmVideoPlayerView zmVideoPlayerView2 = (ZmVideoPlayerView) ViewBindings.findChildViewById(rootView2, id);
-                                                                if (zmVideoPlayerView2 != null) {
-                                                                    return new MmRecordVideoTabletBinding(constraintLayout2, imageButton, button, constraintLayout, constraintLayout2, zmPtCameraView, imageButton2, button2, textView, imageButton3, imageView, imageButton4, tabContainerBinding, textView2, relativeLayout, viewPager2, linearLayout, zmVideoPlayerView2);
+                                                                ZmVideoPlayerView zmVideoPlayerView = (ZmVideoPlayerView) ViewBindings.findChildViewById(rootView, id);
+                                                                if (zmVideoPlayerView != null) {
+                                                                    return new MmRecordVideoTabletBinding(rootLayout, backBtn, cancelBtn, constraintLayoutContent, rootLayout, previewCameraView, recordVideoBtn, retakeVideoBtn, sendTimeTxt, sendVideoBtn, showVB, switchCameraBtn, tabContainerBinding, txtTime, videoRecordOptionLayout, viewPager, vmPanel, zmVideoPlayerView);
                                                                 }
                                                             }
                                                         }
@@ -160,7 +160,7 @@ public final class MmRecordVideoTabletBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -139,129 +139,129 @@ public final class MmThreadTitlebarBinding implements androidx.viewbinding.ViewB
         // id is reassigned before each lookup so that, on failure, the code below reports exactly
         // the missing view.
         int id = R.id.account_status_view;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-        if (textView != null) {
+        TextView accountStatusView = (TextView) ViewBindings.findChildViewById(view, id);
+        if (accountStatusView != null) {
             id = R.id.btnBack;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-            if (linearLayout != null) {
+            LinearLayout btnBack = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            if (btnBack != null) {
                 id = R.id.btnClose;
-                Button button = (Button) ViewBindings.findChildViewById(view, id);
-                if (button != null) {
+                Button btnClose = (Button) ViewBindings.findChildViewById(view, id);
+                if (btnClose != null) {
                     id = R.id.btnInfo;
-                    ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(
+                    ImageButton btnInfo = (ImageButton) ViewBindings.findChildViewById(
                             view, id);
-                    if (imageButton != null) {
+                    if (btnInfo != null) {
                         id = R.id.btnJump;
-                        Button button2 = (Button) ViewBindings.findChildViewById(view, id);
-                        if (button2 != null) {
+                        Button btnJump = (Button) ViewBindings.findChildViewById(view, id);
+                        if (btnJump != null) {
                             id = R.id.btnPhoneCall;
-                            ImageButton imageButton2 =
+                            ImageButton btnPhoneCall =
                                     (ImageButton) ViewBindings.findChildViewById(view, id);
-                            if (imageButton2 != null) {
+                            if (btnPhoneCall != null) {
                                 id = R.id.btnSearch;
-                                EditText editText = (EditText) ViewBindings.findChildViewById(view,
+                                EditText btnSearch = (EditText) ViewBindings.findChildViewById(view,
                                         id);
-                                if (editText != null) {
+                                if (btnSearch != null) {
                                     id = R.id.btnVideoCall;
-                                    ImageButton imageButton3 =
+                                    ImageButton btnVideoCall =
                                             (ImageButton) ViewBindings.findChildViewById(view, id);
-                                    if (imageButton3 != null) {
+                                    if (btnVideoCall != null) {
                                         id = R.id.imageBack;
-                                        ImageButton imageButton4 =
+                                        ImageButton imageBack =
                                                 (ImageButton) ViewBindings.findChildViewById(view,
                                                         id);
-                                        if (imageButton4 != null) {
+                                        if (imageBack != null) {
                                             id = R.id.imgE2EFlag;
-                                            ImageView imageView =
+                                            ImageView imgE2EFlag =
                                                     (ImageView) ViewBindings.findChildViewById(view,
                                                             id);
-                                            if (imageView != null) {
+                                            if (imgE2EFlag != null) {
                                                 id = R.id.imgPresence;
-                                                PresenceStateView presenceStateView =
+                                                PresenceStateView imgPresence =
                                                         (PresenceStateView)
                                                                 ViewBindings.findChildViewById(view,
                                                                         id);
-                                                if (presenceStateView != null) {
+                                                if (imgPresence != null) {
                                                     id = R.id.leftButton;
-                                                    FrameLayout frameLayout =
+                                                    FrameLayout leftButton =
                                                             (FrameLayout) ViewBindings
                                                                     .findChildViewById(view, id);
-                                                    if (frameLayout != null) {
+                                                    if (leftButton != null) {
                                                         // Cast only once the earlier views are found; it is
                                                         // used both as rootView and titlebarLayout.
-                                                        ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) view;
+                                                        ZMIOSStyleTitlebarLayout titlebarLayout = (ZMIOSStyleTitlebarLayout) view;
                                                         id = R.id.panelTitleCenter;
-                                                        LinearLayout linearLayout2 =
+                                                        LinearLayout panelTitleCenter =
                                                                 (LinearLayout)
                                                                         ViewBindings.findChildViewById(
                                                                                 view, id);
-                                                        if (linearLayout2 != null) {
+                                                        if (panelTitleCenter != null) {
                                                             id = R.id.panelTitleRight;
-                                                            LinearLayout linearLayout3 =
+                                                            LinearLayout panelTitleRight =
                                                                     (LinearLayout)
                                                                             ViewBindings.findChildViewById(
                                                                                     view, id);
-                                                            if (linearLayout3 != null) {
+                                                            if (panelTitleRight != null) {
                                                                 id = R.id.presence_status_sharing_screen_view;
-                                                                TextView textView2 =
+                                                                TextView presenceStatusSharingScreenView =
                                                                         (TextView)
                                                                                 ViewBindings
                                                                                         .findChildViewById(
                                                                                                 view,
                                                                                                 id);
-                                                                if (textView2 != null) {
+                                                                if (presenceStatusSharingScreenView != null) {
                                                                     id = R.id.txt_default_classification_level;
-                                                                    TextView textView3 =
+                                                                    TextView txtDefaultClassificationLevel =
                                                                             (TextView)
                                                                                     ViewBindings
                                                                                             .findChildViewById(
                                                                                                     view,
                                                                                                     id);
-                                                                    if (textView3 != null) {
+                                                                    if (txtDefaultClassificationLevel != null) {
                                                                         id = R.id.txtNoteBubble;
-                                                                        TextView textView4 =
+                                                                        TextView txtNoteBubble =
                                                                                 (TextView)
                                                                                         ViewBindings
                                                                                                 .findChildViewById(
                                                                                                         view,
                                                                                                         id);
-                                                                        if (textView4 != null) {
+                                                                        if (txtNoteBubble != null) {
                                                                             id = R.id.txt_pmc_meeting_time;
-                                                                            ZMDynTextSizeTextView zMDynTextSizeTextView =
+                                                                            ZMDynTextSizeTextView txtPmcMeetingTime =
                                                                                     (ZMDynTextSizeTextView)
                                                                                             ViewBindings.findChildViewById(
                                                                                                     view,
                                                                                                     id);
-                                                                            if (zMDynTextSizeTextView != null) {
+                                                                            if (txtPmcMeetingTime != null) {
                                                                                 id = R.id.txtTitle;
-                                                                                ZMSimpleEmojiTextView zMSimpleEmojiTextView =
+                                                                                ZMSimpleEmojiTextView txtTitle =
                                                                                         (ZMSimpleEmojiTextView)
                                                                                                 ViewBindings.findChildViewById(
                                                                                                         view,
                                                                                                         id);
-                                                                                if (zMSimpleEmojiTextView != null) {
+                                                                                if (txtTitle != null) {
                                                                                     return new MmThreadTitlebarBinding(
-                                                                                            zMIOSStyleTitlebarLayout,
-                                                                                            textView,
-                                                                                            linearLayout,
-                                                                                            button,
-                                                                                            imageButton,
-                                                                                            button2,
-                                                                                            imageButton2,
-                                                                                            editText,
-                                                                                            imageButton3,
-                                                                                            imageButton4,
-                                                                                            imageView,
-                                                                                            presenceStateView,
-                                                                                            frameLayout,
-                                                                                            zMIOSStyleTitlebarLayout,
-                                                                                            linearLayout2,
-                                                                                            linearLayout3,
-                                                                                            textView2,
-                                                                                            textView3,
-                                                                                            textView4,
-                                                                                            zMDynTextSizeTextView,
-                                                                                            zMSimpleEmojiTextView);
+                                                                                            titlebarLayout,
+                                                                                            accountStatusView,
+                                                                                            btnBack,
+                                                                                            btnClose,
+                                                                                            btnInfo,
+                                                                                            btnJump,
+                                                                                            btnPhoneCall,
+                                                                                            btnSearch,
+                                                                                            btnVideoCall,
+                                                                                            imageBack,
+                                                                                            imgE2EFlag,
+                                                                                            imgPresence,
+                                                                                            leftButton,
+                                                                                            titlebarLayout,
+                                                                                            panelTitleCenter,
+                                                                                            panelTitleRight,
+                                                                                            presenceStatusSharingScreenView,
+                                                                                            txtDefaultClassificationLevel,
+                                                                                            txtNoteBubble,
+                                                                                            txtPmcMeetingTime,
+                                                                                            txtTitle);
                                                                                 }
                                                                             }
                                                                         }

@@ -41,21 +41,21 @@ public final class NamePasswordBinding implements androidx.viewbinding.ViewBindi
      */
     public static NamePasswordBinding bind(View view) {
         int id = R.id.edtPassword;
-        EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
-        if (editText != null) {
+        EditText edtPassword = (EditText) ViewBindings.findChildViewById(view, id);
+        if (edtPassword != null) {
             id = R.id.edtScreenName;
-            EditText editText2 = (EditText) ViewBindings.findChildViewById(view, id);
-            if (editText2 != null) {
+            EditText edtScreenName = (EditText) ViewBindings.findChildViewById(view, id);
+            if (edtScreenName != null) {
                 id = R.id.panelPassword;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                if (linearLayout != null) {
+                LinearLayout panelPassword = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                if (panelPassword != null) {
                     id = R.id.panelScreenName;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                    if (linearLayout2 != null) {
+                    LinearLayout panelScreenName = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                    if (panelScreenName != null) {
                         id = R.id.txtInstructions;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-                        if (textView != null) {
-                            return new NamePasswordBinding((LinearLayout) view, editText, editText2, linearLayout, linearLayout2, textView);
+                        TextView txtInstructions = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (txtInstructions != null) {
+                            return new NamePasswordBinding((LinearLayout) view, edtPassword, edtScreenName, panelPassword, panelScreenName, txtInstructions);
                         }
                     }
                 }

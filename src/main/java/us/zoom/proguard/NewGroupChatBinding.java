@@ -59,28 +59,28 @@ public final class NewGroupChatBinding implements androidx.viewbinding.ViewBindi
      */
     public static NewGroupChatBinding bind(View rootView) {
         int id = R.id.btnCancel;
-        Button button = (Button) ViewBindings.findChildViewById(rootView, id);
-        if (button != null) {
+        Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
+        if (btnCancel != null) {
             id = R.id.btnNext;
-            Button button2 = (Button) ViewBindings.findChildViewById(rootView, id);
-            if (button2 != null) {
+            Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
+            if (btnNext != null) {
                 id = R.id.edtSubject;
-                EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
-                if (editText != null) {
+                EditText edtSubject = (EditText) ViewBindings.findChildViewById(rootView, id);
+                if (edtSubject != null) {
                     id = R.id.panelTitleBar;
-                    ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
-                    if (zMIOSStyleTitlebarLayout != null) {
+                    ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
+                    if (panelTitleBar != null) {
                         id = R.id.txtCharatersLeft;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
-                        if (textView != null) {
+                        TextView txtCharatersLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        if (txtCharatersLeft != null) {
                             id = R.id.txtInstructions;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                            if (textView2 != null) {
+                            TextView txtInstructions = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            if (txtInstructions != null) {
                                 id = R.id.txtTitle;
-                                ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
-                                if (zMDynTextSizeTextView != null) {
+                                ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
+                                if (txtTitle != null) {
                                     // Casting the root assumes the layout root is a LinearLayout.
-                                    return new NewGroupChatBinding((LinearLayout) rootView, button, button2, editText, zMIOSStyleTitlebarLayout, textView, textView2, zMDynTextSizeTextView);
+                                    return new NewGroupChatBinding((LinearLayout) rootView, btnCancel, btnNext, edtSubject, panelTitleBar, txtCharatersLeft, txtInstructions, txtTitle);
                                 }
                             }
                         }

@@ -47,14 +47,14 @@ public final class NotificationSipTipsBinding implements ViewBinding {
      */
     public static NotificationSipTipsBinding bind(View view) {
         int missingId;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.call_action);
-        if (textView != null) {
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.call_action_des);
-            if (textView2 != null) {
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.call_name);
-                if (textView3 != null) {
+        TextView callAction = (TextView) ViewBindings.findChildViewById(view, R.id.call_action);
+        if (callAction != null) {
+            TextView callActionDes = (TextView) ViewBindings.findChildViewById(view, R.id.call_action_des);
+            if (callActionDes != null) {
+                TextView callName = (TextView) ViewBindings.findChildViewById(view, R.id.call_name);
+                if (callName != null) {
                     // The root view must be a LinearLayout for this cast to succeed.
-                    return new NotificationSipTipsBinding((LinearLayout) view, textView, textView2, textView3);
+                    return new NotificationSipTipsBinding((LinearLayout) view, callAction, callActionDes, callName);
                 }
                 missingId = R.id.call_name;
             } else {

@@ -33,18 +33,18 @@ public final class PasswordEditBinding implements ViewBinding {
     public final ZMIOSStyleTitlebarLayout titleBar;
     public final ZMDynTextSizeTextView titleText;
 
-    private PasswordEditBinding(LinearLayout root, ImageButton backButton2, Button closeButton2, Button saveButton2, EditText confirmPwdInput2, EditText newPwdInput2, EditText oldPwdInput2, FrameLayout leftButton2, ZMIOSStyleTitlebarLayout titleBar2, TextView messageText2, ZMDynTextSizeTextView titleText2) {
+    private PasswordEditBinding(LinearLayout root, ImageButton backButton, Button closeButton, Button saveButton, EditText confirmPwdInput, EditText newPwdInput, EditText oldPwdInput, FrameLayout leftButton, ZMIOSStyleTitlebarLayout titleBar, TextView messageText, ZMDynTextSizeTextView titleText) {
         this.rootView = root;
-        this.backButton = backButton2;
-        this.closeButton = closeButton2;
-        this.saveButton = saveButton2;
-        this.confirmPwdInput = confirmPwdInput2;
-        this.newPwdInput = newPwdInput2;
-        this.oldPwdInput = oldPwdInput2;
-        this.leftButton = leftButton2;
-        this.titleBar = titleBar2;
-        this.messageText = messageText2;
-        this.titleText = titleText2;
+        this.backButton = backButton;
+        this.closeButton = closeButton;
+        this.saveButton = saveButton;
+        this.confirmPwdInput = confirmPwdInput;
+        this.newPwdInput = newPwdInput;
+        this.oldPwdInput = oldPwdInput;
+        this.leftButton = leftButton;
+        this.titleBar = titleBar;
+        this.messageText = messageText;
+        this.titleText = titleText;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -72,40 +72,40 @@ public final class PasswordEditBinding implements ViewBinding {
      * Looks up every required child in turn; i always holds the id last tried so the exception
      * names the first one missing.
      */
-    public static PasswordEditBinding bind(View rootView2) {
+    public static PasswordEditBinding bind(View rootView) {
         int i = R.id.btnBack;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView2, i);
-        if (imageButton != null) {
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, i);
+        if (backButton != null) {
             i = R.id.btnClose;
-            Button button = (Button) ViewBindings.findChildViewById(rootView2, i);
-            if (button != null) {
+            Button closeButton = (Button) ViewBindings.findChildViewById(rootView, i);
+            if (closeButton != null) {
                 i = R.id.btnSave;
-                Button button2 = (Button) ViewBindings.findChildViewById(rootView2, i);
-                if (button2 != null) {
+                Button saveButton = (Button) ViewBindings.findChildViewById(rootView, i);
+                if (saveButton != null) {
                     i = R.id.edtConfirmPwd;
-                    EditText editText = (EditText) ViewBindings.findChildViewById(rootView2, i);
-                    if (editText != null) {
+                    EditText confirmPwdInput = (EditText) ViewBindings.findChildViewById(rootView, i);
+                    if (confirmPwdInput != null) {
                         i = R.id.edtNewPwd;
-                        EditText editText2 = (EditText) ViewBindings.findChildViewById(rootView2, i);
-                        if (editText2 != null) {
+                        EditText newPwdInput = (EditText) ViewBindings.findChildViewById(rootView, i);
+                        if (newPwdInput != null) {
                             i = R.id.edtOldPwd;
-                            EditText editText3 = (EditText) ViewBindings.findChildViewById(rootView2, i);
-                            if (editText3 != null) {
+                            EditText oldPwdInput = (EditText) ViewBindings.findChildViewById(rootView, i);
+                            if (oldPwdInput != null) {
                                 i = R.id.leftButton;
-                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView2, i);
-                                if (frameLayout != null) {
+                                FrameLayout leftButton = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
+                                if (leftButton != null) {
                                     i = R.id.panelTitleBar;
-                                    ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView2, i);
-                                    if (zMIOSStyleTitlebarLayout != null) {
+                                    ZMIOSStyleTitlebarLayout titleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, i);
+                                    if (titleBar != null) {
                                         i = R.id.txtMessage;
-                                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView2, i);
-                                        if (textView != null) {
+                                        TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                        if (messageText != null) {
                                             i = R.id.txtTitle;
-                                            ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView2, i);
-                                            if (zMDynTextSizeTextView != null) {
+                                            ZMDynTextSizeTextView titleText = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, i);
+                                            if (titleText != null) {
                                                 // The root is cast to LinearLayout, so the layout
                                                 // root must be one.
-                                                return new PasswordEditBinding((LinearLayout) rootView2, imageButton, button, button2, editText, editText2, editText3, frameLayout, zMIOSStyleTitlebarLayout, textView, zMDynTextSizeTextView);
+                                                return new PasswordEditBinding((LinearLayout) rootView, backButton, closeButton, saveButton, confirmPwdInput, newPwdInput, oldPwdInput, leftButton, titleBar, messageText, titleText);
                                             }
                                         }
                                     }
@@ -117,6 +117,6 @@ public final class PasswordEditBinding implements ViewBinding {
             }
         }
         // Reached when any required child is missing; the message carries its resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 }

@@ -74,43 +74,43 @@ public final class PbxForwardToNumberBinding implements ViewBinding {
      * The root is cast to LinearLayout, so binding any other kind of view throws
      * ClassCastException.
      */
-    public static PbxForwardToNumberBinding bind(View rootView2) {
+    public static PbxForwardToNumberBinding bind(View rootView) {
         // i always holds the ID of the view being looked up, so when a lookup fails the exception
         // below names the exact missing view.
         int i = R.id.btnBack;
         // A view found under the right ID but of another type fails with ClassCastException here,
         // not with the missing-view message.
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView2, i);
-        if (imageButton != null) {
+        ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, i);
+        if (btnBack != null) {
             i = R.id.btnClose;
-            Button button = (Button) ViewBindings.findChildViewById(rootView2, i);
-            if (button != null) {
+            Button btnClose = (Button) ViewBindings.findChildViewById(rootView, i);
+            if (btnClose != null) {
                 i = R.id.btnSave;
-                Button button2 = (Button) ViewBindings.findChildViewById(rootView2, i);
-                if (button2 != null) {
+                Button btnSave = (Button) ViewBindings.findChildViewById(rootView, i);
+                if (btnSave != null) {
                     i = R.id.btnSelectCountryCode;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView2, i);
-                    if (linearLayout != null) {
+                    LinearLayout btnSelectCountryCode = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+                    if (btnSelectCountryCode != null) {
                         i = R.id.editNumber;
-                        EditText editText = (EditText) ViewBindings.findChildViewById(rootView2, i);
-                        if (editText != null) {
+                        EditText editNumber = (EditText) ViewBindings.findChildViewById(rootView, i);
+                        if (editNumber != null) {
                             i = R.id.leftButton;
-                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView2, i);
-                            if (frameLayout != null) {
+                            FrameLayout leftButton = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
+                            if (leftButton != null) {
                                 i = R.id.panelOptions;
-                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView2, i);
-                                if (scrollView != null) {
+                                ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, i);
+                                if (panelOptions != null) {
                                     i = R.id.panelTitleBar;
-                                    ZMIOSStyleTitlebarLayout titlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView2, i);
-                                    if (titlebarLayout != null) {
+                                    ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, i);
+                                    if (panelTitleBar != null) {
                                         i = R.id.txtCountryCode;
-                                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView2, i);
-                                        if (textView != null) {
+                                        TextView txtCountryCode = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                        if (txtCountryCode != null) {
                                             i = R.id.txtTitle;
-                                            ZMDynTextSizeTextView dynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView2, i);
-                                            if (dynTextSizeTextView != null) {
+                                            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, i);
+                                            if (txtTitle != null) {
                                                 // Only reached when all ten child views were found.
-                                                return new PbxForwardToNumberBinding((LinearLayout) rootView2, imageButton, button, button2, linearLayout, editText, frameLayout, scrollView, titlebarLayout, textView, dynTextSizeTextView);
+                                                return new PbxForwardToNumberBinding((LinearLayout) rootView, btnBack, btnClose, btnSave, btnSelectCountryCode, editNumber, leftButton, panelOptions, panelTitleBar, txtCountryCode, txtTitle);
                                             }
                                         }
                                     }
@@ -123,7 +123,7 @@ public final class PbxForwardToNumberBinding implements ViewBinding {
         }
         // Reached on the first missing view; getResourceName turns the numeric ID into its
         // resource name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 
     @Override

@@ -90,36 +90,36 @@ public final class PbxHandoffRoomInfoBinding implements ViewBinding {
         // The variable i always holds the ID of the lookup in progress, so the exception below
         // names the first child that is missing.
         int i = R.id.btnCancel;
-        Button button = (Button) ViewBindings.findChildViewById(view, i);
-        if (button != null) {
+        Button btnCancel = (Button) ViewBindings.findChildViewById(view, i);
+        if (btnCancel != null) {
             i = R.id.btnDetect;
-            Button button2 = (Button) ViewBindings.findChildViewById(view, i);
-            if (button2 != null) {
+            Button btnDetect = (Button) ViewBindings.findChildViewById(view, i);
+            if (btnDetect != null) {
                 i = R.id.lblHandOffComplete;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-                if (textView != null) {
+                TextView lblHandOffComplete = (TextView) ViewBindings.findChildViewById(view, i);
+                if (lblHandOffComplete != null) {
                     i = R.id.lblHandingOff;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                    if (textView2 != null) {
+                    TextView lblHandingOff = (TextView) ViewBindings.findChildViewById(view, i);
+                    if (lblHandingOff != null) {
                         i = R.id.panelHandOffCompleted;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-                        if (constraintLayout != null) {
+                        ConstraintLayout panelHandOffCompleted = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                        if (panelHandOffCompleted != null) {
                             i = R.id.panelHandingOff;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-                            if (constraintLayout2 != null) {
+                            ConstraintLayout panelHandingOff = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                            if (panelHandingOff != null) {
                                 i = R.id.panelRoomInfo;
-                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-                                if (constraintLayout3 != null) {
+                                ConstraintLayout panelRoomInfo = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                                if (panelRoomInfo != null) {
                                     i = R.id.processBar;
-                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
-                                    if (progressBar != null) {
+                                    ProgressBar processBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
+                                    if (processBar != null) {
                                         i = R.id.txtRoomName;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
-                                        if (textView3 != null) {
+                                        TextView txtRoomName = (TextView) ViewBindings.findChildViewById(view, i);
+                                        if (txtRoomName != null) {
                                             // The cast assumes the layout root is a
                                             // ConstraintLayout. Any other root type throws
                                             // ClassCastException.
-                                            return new PbxHandoffRoomInfoBinding((ConstraintLayout) view, button, button2, textView, textView2, constraintLayout, constraintLayout2, constraintLayout3, progressBar, textView3);
+                                            return new PbxHandoffRoomInfoBinding((ConstraintLayout) view, btnCancel, btnDetect, lblHandOffComplete, lblHandingOff, panelHandOffCompleted, panelHandingOff, panelRoomInfo, processBar, txtRoomName);
                                         }
                                     }
                                 }
