@@ -39,9 +39,9 @@ public final class PbxMessageSessionBinding implements ViewBinding {
     public final ZMDynTextSizeTextView tvUnreadCount;
     public final Barrier topBarrier;
 
-    private PbxMessageSessionBinding(ConstraintLayout rootView2, AvatarView avatarView2, Barrier barrier, Barrier barrier2, View view, PresenceStateView presenceStateView, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout, EmojiTextView emojiTextView, TextView textView, TextView textView2, TextView textView3, ZMDynTextSizeTextView zMDynTextSizeTextView) {
-        this.rootView = rootView2;
-        this.avatarView = avatarView2;
+    private PbxMessageSessionBinding(ConstraintLayout rootView, AvatarView avatarView, Barrier barrier, Barrier barrier2, View view, PresenceStateView presenceStateView, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout, EmojiTextView emojiTextView, TextView textView, TextView textView2, TextView textView3, ZMDynTextSizeTextView zMDynTextSizeTextView) {
+        this.rootView = rootView;
+        this.avatarView = avatarView;
         // The constructor takes barrier before barrier2, so R.id.barrier becomes topBarrier and
         // R.id.barrierBottom becomes bottomBarrier.
         this.topBarrier = barrier;
@@ -82,40 +82,40 @@ public final class PbxMessageSessionBinding implements ViewBinding {
      * Lookups run in a fixed order. The first one that returns null sets i to that ID and skips
      * every later lookup, so the exception always names the earliest missing view.
      */
-    public static PbxMessageSessionBinding bind(View rootView2) {
+    public static PbxMessageSessionBinding bind(View rootView) {
         // Only the avatar lookup stores its ID in i before the lookup; the other branches set i in
         // their else arms.
         int i = R.id.avatarView;
-        AvatarView avatarView2 = (AvatarView) ViewBindings.findChildViewById(rootView2, i);
-        if (avatarView2 != null) {
-            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView2, R.id.barrier);
-            if (barrier != null) {
-                Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(rootView2, R.id.barrierBottom);
-                if (barrier2 != null) {
-                    View findChildViewById = ViewBindings.findChildViewById(rootView2, R.id.dividerLine);
-                    if (findChildViewById != null) {
-                        PresenceStateView presenceStateView = (PresenceStateView) ViewBindings.findChildViewById(rootView2, R.id.imgPresence);
-                        if (presenceStateView != null) {
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.iv_dot);
-                            if (imageView != null) {
-                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.iv_error);
-                                if (imageView2 != null) {
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView2, R.id.layoutAvatar);
-                                    if (relativeLayout != null) {
-                                        EmojiTextView emojiTextView = (EmojiTextView) ViewBindings.findChildViewById(rootView2, R.id.tv_brief);
-                                        if (emojiTextView != null) {
-                                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_extra_info);
-                                            if (textView != null) {
-                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_time);
-                                                if (textView2 != null) {
-                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_title);
-                                                    if (textView3 != null) {
-                                                        ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView2, R.id.tv_unread_count);
-                                                        if (zMDynTextSizeTextView != null) {
+        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(rootView, i);
+        if (avatarView != null) {
+            Barrier topBarrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.barrier);
+            if (topBarrier != null) {
+                Barrier bottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.barrierBottom);
+                if (bottomBarrier != null) {
+                    View dividerLine = ViewBindings.findChildViewById(rootView, R.id.dividerLine);
+                    if (dividerLine != null) {
+                        PresenceStateView presenceView = (PresenceStateView) ViewBindings.findChildViewById(rootView, R.id.imgPresence);
+                        if (presenceView != null) {
+                            ImageView ivDot = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dot);
+                            if (ivDot != null) {
+                                ImageView ivError = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_error);
+                                if (ivError != null) {
+                                    RelativeLayout layoutAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layoutAvatar);
+                                    if (layoutAvatar != null) {
+                                        EmojiTextView tvBrief = (EmojiTextView) ViewBindings.findChildViewById(rootView, R.id.tv_brief);
+                                        if (tvBrief != null) {
+                                            TextView tvExtraInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_extra_info);
+                                            if (tvExtraInfo != null) {
+                                                TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
+                                                if (tvTime != null) {
+                                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
+                                                    if (tvTitle != null) {
+                                                        ZMDynTextSizeTextView tvUnreadCount = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_unread_count);
+                                                        if (tvUnreadCount != null) {
                                                             // The root is cast to ConstraintLayout only once
                                                             // every child has been found, so a wrong root type
                                                             // appears only after a successful lookup.
-                                                            return new PbxMessageSessionBinding((ConstraintLayout) rootView2, avatarView2, barrier, barrier2, findChildViewById, presenceStateView, imageView, imageView2, relativeLayout, emojiTextView, textView, textView2, textView3, zMDynTextSizeTextView);
+                                                            return new PbxMessageSessionBinding((ConstraintLayout) rootView, avatarView, topBarrier, bottomBarrier, dividerLine, presenceView, ivDot, ivError, layoutAvatar, tvBrief, tvExtraInfo, tvTime, tvTitle, tvUnreadCount);
                                                         }
                                                         // Each assignment below records which lookup failed,
                                                         // from the innermost outward.
@@ -156,6 +156,6 @@ public final class PbxMessageSessionBinding implements ViewBinding {
         }
         // Always reached when a child is missing; the resource name of i identifies the view, for
         // example tv_title.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 }

@@ -51,16 +51,16 @@ public final class PbxVoicemailFilterItemBinding implements ViewBinding {
         // Views are looked up in order and id tracks the one being looked up, so the exception
         // names the first missing view.
         int id = R.id.ivSelect;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-        if (imageView != null) {
+        ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (ivSelect != null) {
             id = R.id.txtLabel;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-            if (textView != null) {
+            TextView txtLabel = (TextView) ViewBindings.findChildViewById(view, id);
+            if (txtLabel != null) {
                 id = R.id.txtSubLabel;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textView2 != null) {
+                TextView txtSubLabel = (TextView) ViewBindings.findChildViewById(view, id);
+                if (txtSubLabel != null) {
                     // The cast assumes the layout root is a ConstraintLayout.
-                    return new PbxVoicemailFilterItemBinding((ConstraintLayout) view, imageView, textView, textView2);
+                    return new PbxVoicemailFilterItemBinding((ConstraintLayout) view, ivSelect, txtLabel, txtSubLabel);
                 }
             }
         }

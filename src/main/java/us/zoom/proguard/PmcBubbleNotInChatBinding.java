@@ -50,13 +50,13 @@ public final class PmcBubbleNotInChatBinding implements ViewBinding {
      */
     public static PmcBubbleNotInChatBinding bind(View view) {
         int i = R.id.btnGoToChat;
-        Button button = (Button) ViewBindings.findChildViewById(view, i);
-        if (button != null) {
+        Button btnGoToChat = (Button) ViewBindings.findChildViewById(view, i);
+        if (btnGoToChat != null) {
             i = R.id.btnGot;
-            Button button2 = (Button) ViewBindings.findChildViewById(view, i);
-            if (button2 != null) {
+            Button btnGot = (Button) ViewBindings.findChildViewById(view, i);
+            if (btnGot != null) {
                 // The cast assumes the layout root is a LinearLayout.
-                return new PmcBubbleNotInChatBinding((LinearLayout) view, button, button2);
+                return new PmcBubbleNotInChatBinding((LinearLayout) view, btnGoToChat, btnGot);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

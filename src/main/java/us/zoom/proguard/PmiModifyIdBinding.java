@@ -76,35 +76,35 @@ public final class PmiModifyIdBinding implements ViewBinding {
         // Each lookup assigns id first, so when a view is missing the thrown message names that
         // view's id.
         int id = R.id.btnApply;
-        Button button = ViewBindings.findChildViewById(view, id);
-        if (button != null) {
+        Button btnApply = ViewBindings.findChildViewById(view, id);
+        if (btnApply != null) {
             id = R.id.btnBack;
-            ImageButton imageButton = ViewBindings.findChildViewById(view, id);
-            if (imageButton != null) {
+            ImageButton btnBack = ViewBindings.findChildViewById(view, id);
+            if (btnBack != null) {
                 id = R.id.btnClose;
-                Button button2 = ViewBindings.findChildViewById(view, id);
-                if (button2 != null) {
+                Button btnClose = ViewBindings.findChildViewById(view, id);
+                if (btnClose != null) {
                     id = R.id.edtConfNumber;
-                    ConfNumberEditText confNumberEditText = ViewBindings.findChildViewById(view, id);
-                    if (confNumberEditText != null) {
+                    ConfNumberEditText edtConfNumber = ViewBindings.findChildViewById(view, id);
+                    if (edtConfNumber != null) {
                         id = R.id.leftButton;
-                        FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
-                        if (frameLayout != null) {
+                        FrameLayout leftButton = ViewBindings.findChildViewById(view, id);
+                        if (leftButton != null) {
                             id = R.id.panelTitleBar;
-                            ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = ViewBindings.findChildViewById(view, id);
-                            if (zMIOSStyleTitlebarLayout != null) {
+                            ZMIOSStyleTitlebarLayout panelTitleBar = ViewBindings.findChildViewById(view, id);
+                            if (panelTitleBar != null) {
                                 id = R.id.txtInstructions;
-                                TextView textView = ViewBindings.findChildViewById(view, id);
-                                if (textView != null) {
+                                TextView txtInstructions = ViewBindings.findChildViewById(view, id);
+                                if (txtInstructions != null) {
                                     id = R.id.txtMessage;
-                                    TextView textView2 = ViewBindings.findChildViewById(view, id);
-                                    if (textView2 != null) {
+                                    TextView txtMessage = ViewBindings.findChildViewById(view, id);
+                                    if (txtMessage != null) {
                                         id = R.id.txtTitle;
-                                        ZMDynTextSizeTextView zMDynTextSizeTextView = ViewBindings.findChildViewById(view, id);
-                                        if (zMDynTextSizeTextView != null) {
+                                        ZMDynTextSizeTextView txtTitle = ViewBindings.findChildViewById(view, id);
+                                        if (txtTitle != null) {
                                             // The cast assumes the layout root is a LinearLayout;
                                             // a different root type fails with ClassCastException.
-                                            return new PmiModifyIdBinding((LinearLayout) view, button, imageButton, button2, confNumberEditText, frameLayout, zMIOSStyleTitlebarLayout, textView, textView2, zMDynTextSizeTextView);
+                                            return new PmiModifyIdBinding((LinearLayout) view, btnApply, btnBack, btnClose, edtConfNumber, leftButton, panelTitleBar, txtInstructions, txtMessage, txtTitle);
                                         }
                                     }
                                 }

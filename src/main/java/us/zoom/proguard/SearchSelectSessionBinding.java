@@ -88,57 +88,57 @@ public final class SearchSelectSessionBinding implements androidx.viewbinding.Vi
     public static SearchSelectSessionBinding bind(View view) {
         int i = R.id.btnBack;
         View searchBarDivideLine;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
-        if (imageButton != null) {
+        ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(view, i);
+        if (btnBack != null) {
             i = R.id.btnCancel;
-            Button button = (Button) ViewBindings.findChildViewById(view, i);
-            if (button != null) {
+            Button btnCancel = (Button) ViewBindings.findChildViewById(view, i);
+            if (btnCancel != null) {
                 i = R.id.edtSearchDummy;
-                ZMSearchBar zMSearchBar = (ZMSearchBar) ViewBindings.findChildViewById(view, i);
-                if (zMSearchBar != null) {
+                ZMSearchBar edtSearchDummy = (ZMSearchBar) ViewBindings.findChildViewById(view, i);
+                if (edtSearchDummy != null) {
                     i = R.id.edtUnVisible;
-                    EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
-                    if (editText != null) {
+                    EditText edtUnVisible = (EditText) ViewBindings.findChildViewById(view, i);
+                    if (edtUnVisible != null) {
                         i = R.id.emptyLinear;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                        if (linearLayout != null) {
+                        LinearLayout emptyLinear = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                        if (emptyLinear != null) {
                             i = R.id.listContainer;
-                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
-                            if (frameLayout != null) {
+                            FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                            if (listContainer != null) {
                                 i = R.id.panelConnectionAlert;
-                                MMConnectAlertView mMConnectAlertView = (MMConnectAlertView) ViewBindings.findChildViewById(view, i);
-                                if (mMConnectAlertView != null) {
+                                MMConnectAlertView panelConnectionAlert = (MMConnectAlertView) ViewBindings.findChildViewById(view, i);
+                                if (panelConnectionAlert != null) {
                                     i = R.id.panelRight;
-                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                                    if (linearLayout2 != null) {
+                                    LinearLayout panelRight = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                    if (panelRight != null) {
                                         i = R.id.panelSearchBar;
-                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
-                                        if (relativeLayout != null) {
+                                        RelativeLayout panelSearchBar = (RelativeLayout) ViewBindings.findChildViewById(view, i);
+                                        if (panelSearchBar != null) {
                                             i = R.id.panelTitleBar;
-                                            ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, i);
-                                            if (zMIOSStyleTitlebarLayout != null) {
+                                            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, i);
+                                            if (panelTitleBar != null) {
                                                 i = R.id.searchBar;
-                                                ZMSearchBar zMSearchBar2 = (ZMSearchBar) ViewBindings.findChildViewById(view, i);
+                                                ZMSearchBar searchBar = (ZMSearchBar) ViewBindings.findChildViewById(view, i);
                                                 // searchBarDivideLine is a plain View, so it needs
                                                 // no cast; its ID is assigned to i inside the
                                                 // condition so the error path still reports it.
-                                                if (zMSearchBar2 != null && (searchBarDivideLine = ViewBindings.findChildViewById(view, (i = R.id.searchBarDivideLine))) != null) {
+                                                if (searchBar != null && (searchBarDivideLine = ViewBindings.findChildViewById(view, (i = R.id.searchBarDivideLine))) != null) {
                                                     i = R.id.sessionsListView;
-                                                    MMSelectSessionAndBuddyListView mMSelectSessionAndBuddyListView = (MMSelectSessionAndBuddyListView) ViewBindings.findChildViewById(view, i);
-                                                    if (mMSelectSessionAndBuddyListView != null) {
+                                                    MMSelectSessionAndBuddyListView sessionsListView = (MMSelectSessionAndBuddyListView) ViewBindings.findChildViewById(view, i);
+                                                    if (sessionsListView != null) {
                                                         i = R.id.txtEmptyView;
-                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-                                                        if (textView != null) {
+                                                        TextView txtEmptyView = (TextView) ViewBindings.findChildViewById(view, i);
+                                                        if (txtEmptyView != null) {
                                                             i = R.id.txtIBTipsCenter;
-                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                            if (textView2 != null) {
+                                                            TextView txtIBTipsCenter = (TextView) ViewBindings.findChildViewById(view, i);
+                                                            if (txtIBTipsCenter != null) {
                                                                 i = R.id.txtTitle;
-                                                                ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, i);
-                                                                if (zMDynTextSizeTextView != null) {
+                                                                ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, i);
+                                                                if (txtTitle != null) {
                                                                     // The cast assumes the layout root is a
                                                                     // LinearLayout; any other root throws
                                                                     // ClassCastException here.
-                                                                    return new SearchSelectSessionBinding((LinearLayout) view, imageButton, button, zMSearchBar, editText, linearLayout, frameLayout, mMConnectAlertView, linearLayout2, relativeLayout, zMIOSStyleTitlebarLayout, zMSearchBar2, searchBarDivideLine, mMSelectSessionAndBuddyListView, textView, textView2, zMDynTextSizeTextView);
+                                                                    return new SearchSelectSessionBinding((LinearLayout) view, btnBack, btnCancel, edtSearchDummy, edtUnVisible, emptyLinear, listContainer, panelConnectionAlert, panelRight, panelSearchBar, panelTitleBar, searchBar, searchBarDivideLine, sessionsListView, txtEmptyView, txtIBTipsCenter, txtTitle);
                                                                 }
                                                             }
                                                         }

@@ -92,55 +92,55 @@ public final class SelectContactsBinding implements ViewBinding {
         // id is reused for every lookup so that, on failure, it still names the view that was not
         // found.
         int id = R.id.btnBack;
-        Button button = (Button) ViewBindings.findChildViewById(view, id);
-        if (button != null) {
+        Button btnBack = (Button) ViewBindings.findChildViewById(view, id);
+        if (btnBack != null) {
             id = R.id.btnDeselectAll;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
-            if (relativeLayout != null) {
+            RelativeLayout btnDeselectAll = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+            if (btnDeselectAll != null) {
                 id = R.id.btnOK;
-                Button button2 = (Button) ViewBindings.findChildViewById(view, id);
-                if (button2 != null) {
+                Button btnOK = (Button) ViewBindings.findChildViewById(view, id);
+                if (btnOK != null) {
                     id = R.id.buddyListView;
-                    MMSelectContactsListView mMSelectContactsListView = (MMSelectContactsListView) ViewBindings.findChildViewById(view, id);
-                    if (mMSelectContactsListView != null) {
+                    MMSelectContactsListView buddyListView = (MMSelectContactsListView) ViewBindings.findChildViewById(view, id);
+                    if (buddyListView != null) {
                         id = R.id.chatTopicEditText;
-                        EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
-                        if (editText != null) {
+                        EditText chatTopicEditText = (EditText) ViewBindings.findChildViewById(view, id);
+                        if (chatTopicEditText != null) {
                             id = R.id.divider;
                             // divider is kept as a plain View, so any view type with this id is
                             // accepted.
-                            View findChildViewById = ViewBindings.findChildViewById(view, id);
-                            if (findChildViewById != null) {
+                            View divider = ViewBindings.findChildViewById(view, id);
+                            if (divider != null) {
                                 id = R.id.edtSelected;
-                                ZMEditText zMEditText = (ZMEditText) ViewBindings.findChildViewById(view, id);
-                                if (zMEditText != null) {
+                                ZMEditText edtSelected = (ZMEditText) ViewBindings.findChildViewById(view, id);
+                                if (edtSelected != null) {
                                     id = R.id.existingMUCHeader;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-                                    if (textView != null) {
+                                    TextView existingMUCHeader = (TextView) ViewBindings.findChildViewById(view, id);
+                                    if (existingMUCHeader != null) {
                                         id = R.id.existingMUCRecyclerView;
-                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
-                                        if (recyclerView != null) {
+                                        RecyclerView existingMUCRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                                        if (existingMUCRecyclerView != null) {
                                             id = R.id.panelInviteMaxAlert;
-                                            ZMAlertView zMAlertView = (ZMAlertView) ViewBindings.findChildViewById(view, id);
-                                            if (zMAlertView != null) {
+                                            ZMAlertView panelInviteMaxAlert = (ZMAlertView) ViewBindings.findChildViewById(view, id);
+                                            if (panelInviteMaxAlert != null) {
                                                 id = R.id.panelTitleBar;
-                                                ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, id);
-                                                if (zMIOSStyleTitlebarLayout != null) {
+                                                ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, id);
+                                                if (panelTitleBar != null) {
                                                     id = R.id.processLinear;
-                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                                                    if (linearLayout != null) {
+                                                    LinearLayout processLinear = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                    if (processLinear != null) {
                                                         // This field is selectContactHintTv, but the
                                                         // resource id is select_contact_hint_tv.
                                                         id = R.id.select_contact_hint_tv;
-                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                        if (textView2 != null) {
+                                                        TextView selectContactHintTv = (TextView) ViewBindings.findChildViewById(view, id);
+                                                        if (selectContactHintTv != null) {
                                                             id = R.id.tvDeselectAll;
-                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                            if (textView3 != null) {
+                                                            TextView tvDeselectAll = (TextView) ViewBindings.findChildViewById(view, id);
+                                                            if (tvDeselectAll != null) {
                                                                 id = R.id.txtTitle;
-                                                                ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, id);
-                                                                if (zMDynTextSizeTextView != null) {
-                                                                    return new SelectContactsBinding((LinearLayout) view, button, relativeLayout, button2, mMSelectContactsListView, editText, findChildViewById, zMEditText, textView, recyclerView, zMAlertView, zMIOSStyleTitlebarLayout, linearLayout, textView2, textView3, zMDynTextSizeTextView);
+                                                                ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, id);
+                                                                if (txtTitle != null) {
+                                                                    return new SelectContactsBinding((LinearLayout) view, btnBack, btnDeselectAll, btnOK, buddyListView, chatTopicEditText, divider, edtSelected, existingMUCHeader, existingMUCRecyclerView, panelInviteMaxAlert, panelTitleBar, processLinear, selectContactHintTv, tvDeselectAll, txtTitle);
                                                                 }
                                                             }
                                                         }

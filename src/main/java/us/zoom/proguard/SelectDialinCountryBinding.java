@@ -105,46 +105,46 @@ public final class SelectDialinCountryBinding implements androidx.viewbinding.Vi
         // The variable i always holds the ID of the view being looked up, so the error below names
         // the first child that was missing.
         int i = R.id.btnCancel;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, i);
-        if (imageButton != null) {
+        ImageButton btnCancel = (ImageButton) ViewBindings.findChildViewById(rootView, i);
+        if (btnCancel != null) {
             i = R.id.btnOK;
-            Button button = (Button) ViewBindings.findChildViewById(rootView, i);
-            if (button != null) {
+            Button btnOK = (Button) ViewBindings.findChildViewById(rootView, i);
+            if (btnOK != null) {
                 i = R.id.listContainer;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
-                if (frameLayout != null) {
+                FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
+                if (listContainer != null) {
                     i = R.id.panelSelect;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
-                    if (linearLayout != null) {
+                    LinearLayout panelSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+                    if (panelSelect != null) {
                         i = R.id.panelTitleBar;
-                        ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = 
+                        ZMIOSStyleTitlebarLayout panelTitleBar = 
                             (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, i);
-                        if (zMIOSStyleTitlebarLayout != null) {
+                        if (panelTitleBar != null) {
                             i = R.id.phoneNumberListView;
-                            QuickSearchListView quickSearchListView = 
+                            QuickSearchListView phoneNumberListView = 
                                 (QuickSearchListView) ViewBindings.findChildViewById(rootView, i);
-                            if (quickSearchListView != null) {
+                            if (phoneNumberListView != null) {
                                 i = R.id.txtBtnClear;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
-                                if (textView != null) {
+                                TextView txtBtnClear = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                if (txtBtnClear != null) {
                                     i = R.id.txtBtnSelect;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, i);
-                                    if (textView2 != null) {
+                                    TextView txtBtnSelect = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                    if (txtBtnSelect != null) {
                                         i = R.id.txtTitle;
-                                        ZMDynTextSizeTextView zMDynTextSizeTextView = 
+                                        ZMDynTextSizeTextView txtTitle = 
                                             (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, i);
-                                        if (zMDynTextSizeTextView != null) {
+                                        if (txtTitle != null) {
                                             return new SelectDialinCountryBinding(
                                                 (LinearLayout) rootView, 
-                                                imageButton, 
-                                                button, 
-                                                frameLayout, 
-                                                linearLayout, 
-                                                zMIOSStyleTitlebarLayout, 
-                                                quickSearchListView, 
-                                                textView, 
-                                                textView2, 
-                                                zMDynTextSizeTextView);
+                                                btnCancel, 
+                                                btnOK, 
+                                                listContainer, 
+                                                panelSelect, 
+                                                panelTitleBar, 
+                                                phoneNumberListView, 
+                                                txtBtnClear, 
+                                                txtBtnSelect, 
+                                                txtTitle);
                                         }
                                     }
                                 }

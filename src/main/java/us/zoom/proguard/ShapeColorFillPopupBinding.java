@@ -53,12 +53,12 @@ public final class ShapeColorFillPopupBinding implements androidx.viewbinding.Vi
         SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, i);
         if (seekBar != null) {
             i = R.id.iv_Shape_ColorFill_Seekbar_layout;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
-            if (linearLayout != null) {
+            LinearLayout seekbarLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+            if (seekbarLayout != null) {
                 i = R.id.rvList;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
-                if (recyclerView != null) {
-                    return new ShapeColorFillPopupBinding((LinearLayout) view, seekBar, linearLayout, recyclerView);
+                RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(view, i);
+                if (rvList != null) {
+                    return new ShapeColorFillPopupBinding((LinearLayout) view, seekBar, seekbarLayout, rvList);
                 }
             }
         }
