@@ -79,45 +79,45 @@ public final class ShareWebViewBinding implements ViewBinding {
     public static ShareWebViewBinding bind(View view) {
         // id of the view currently looked up, reported when it is missing
         int id = R.id.back;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-        if (imageView != null) {
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (backButton != null) {
             id = R.id.bookmark;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
-            if (imageView2 != null) {
+            ImageView bookmarkButton = (ImageView) ViewBindings.findChildViewById(view, id);
+            if (bookmarkButton != null) {
                 id = R.id.editurl;
-                EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
-                if (editText != null) {
+                EditText urlEditText = (EditText) ViewBindings.findChildViewById(view, id);
+                if (urlEditText != null) {
                     id = R.id.forward;
-                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
-                    if (imageView3 != null) {
+                    ImageView forwardButton = (ImageView) ViewBindings.findChildViewById(view, id);
+                    if (forwardButton != null) {
                         id = R.id.shareWebToolbar;
-                        View findChildViewById = ViewBindings.findChildViewById(view, id);
-                        if (findChildViewById != null) {
+                        View shareWebToolbar = ViewBindings.findChildViewById(view, id);
+                        if (shareWebToolbar != null) {
                             id = R.id.urlDelete;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
-                            if (appCompatImageView != null) {
+                            AppCompatImageView urlDeleteButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+                            if (urlDeleteButton != null) {
                                 id = R.id.urlLoadingStop;
-                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, id);
-                                if (imageView4 != null) {
+                                ImageView urlLoadingStopButton = (ImageView) ViewBindings.findChildViewById(view, id);
+                                if (urlLoadingStopButton != null) {
                                     id = R.id.urlRefresh;
-                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, id);
-                                    if (imageView5 != null) {
+                                    ImageView urlRefreshButton = (ImageView) ViewBindings.findChildViewById(view, id);
+                                    if (urlRefreshButton != null) {
                                         id = R.id.webLoadingProgress;
-                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
-                                        if (progressBar != null) {
+                                        ProgressBar webLoadingProgress = (ProgressBar) ViewBindings.findChildViewById(view, id);
+                                        if (webLoadingProgress != null) {
                                             id = R.id.webheader;
-                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                                            if (linearLayout != null) {
+                                            LinearLayout webHeaderLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                            if (webHeaderLayout != null) {
                                                 id = R.id.webview;
                                                 WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
                                                 if (webView != null) {
                                                     id = R.id.webviewContainer;
-                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                                                    if (linearLayout2 != null) {
+                                                    LinearLayout webViewContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                    if (webViewContainer != null) {
                                                         // Reached only when all twelve children were found;
                                                         // the constructor order must match the field order,
                                                         // since several arguments share the type ImageView.
-                                                        return new ShareWebViewBinding((LinearLayout) view, imageView, imageView2, editText, imageView3, findChildViewById, appCompatImageView, imageView4, imageView5, progressBar, linearLayout, webView, linearLayout2);
+                                                        return new ShareWebViewBinding((LinearLayout) view, backButton, bookmarkButton, urlEditText, forwardButton, shareWebToolbar, urlDeleteButton, urlLoadingStopButton, urlRefreshButton, webLoadingProgress, webHeaderLayout, webView, webViewContainer);
                                                     }
                                                 }
                                             }

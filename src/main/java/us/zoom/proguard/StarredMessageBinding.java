@@ -72,14 +72,14 @@ public final class StarredMessageBinding implements ViewBinding {
         // id holds the last looked-up view id so the error can name the missing one
         int id;
         id = R.id.btnBack;
-        ImageButton imageButton = (ImageButton)ViewBindings.findChildViewById(view, id);
-        if (imageButton != null) {
+        ImageButton btnBack = (ImageButton)ViewBindings.findChildViewById(view, id);
+        if (btnBack != null) {
             id = R.id.btnClose;
-            Button button = (Button)ViewBindings.findChildViewById(view, id);
-            if (button != null) {
+            Button btnClose = (Button)ViewBindings.findChildViewById(view, id);
+            if (btnClose != null) {
                 id = R.id.leftButton;
-                FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, id);
-                if (frameLayout != null) {
+                FrameLayout leftButton = (FrameLayout)ViewBindings.findChildViewById(view, id);
+                if (leftButton != null) {
                     id = R.id.panelTitleBar;
                     ZMIOSStyleTitlebarLayout titleBar = (ZMIOSStyleTitlebarLayout)ViewBindings.findChildViewById(view, id);
                     if (titleBar != null) {
@@ -99,7 +99,7 @@ public final class StarredMessageBinding implements ViewBinding {
                                     if (messageList != null) {
                                         // The cast assumes the root is a RelativeLayout; another
                                         // root type throws ClassCastException.
-                                        return new StarredMessageBinding((RelativeLayout)view, imageButton, button, frameLayout, titleBar, titleView, rightLayout, emptyLayout, messageList);
+                                        return new StarredMessageBinding((RelativeLayout)view, btnBack, btnClose, leftButton, titleBar, titleView, rightLayout, emptyLayout, messageList);
                                     }
                                 }
                             }

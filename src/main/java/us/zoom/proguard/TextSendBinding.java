@@ -62,15 +62,15 @@ public final class TextSendBinding implements ViewBinding {
      * ImageViews and LinearLayouts, so moving an argument would put the wrong view in a field with
      * no compile error. linearLayout2 is contentLayout, which is the root.
      */
-    private TextSendBinding(LinearLayout linearLayout, TextView textView, AvatarView avatarView2, ImageView imageView, TextView textView2, LinearLayout linearLayout2, LinearLayout linearLayout3, ProgressBar progressBar2, EmojiTextView emojiTextView, TextView textView3, TextView textView4, EmojiTextView emojiTextView2, ZMSimpleEmojiTextView zMSimpleEmojiTextView, LinearLayout linearLayout4, ImageView imageView2) {
+    private TextSendBinding(LinearLayout linearLayout, TextView textView, AvatarView avatarView, ImageView imageView, TextView textView2, LinearLayout linearLayout2, LinearLayout linearLayout3, ProgressBar progressBar, EmojiTextView emojiTextView, TextView textView3, TextView textView4, EmojiTextView emojiTextView2, ZMSimpleEmojiTextView zMSimpleEmojiTextView, LinearLayout linearLayout4, ImageView imageView2) {
         this.rootView = linearLayout;
         this.talkbackText = textView;
-        this.avatarView = avatarView2;
+        this.avatarView = avatarView;
         this.statusImage = imageView;
         this.newMessage = textView2;
         this.contentLayout = linearLayout2;
         this.textMessagePanel = linearLayout3;
-        this.progressBar = progressBar2;
+        this.progressBar = progressBar;
         this.messageText = emojiTextView;
         this.editTimeNewText = textView3;
         this.editTimeOldText = textView4;
@@ -93,52 +93,52 @@ public final class TextSendBinding implements ViewBinding {
      */
     public static TextSendBinding bind(View view) {
         int id = R.id.accessibility_talkback_text;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-        if (textView != null) {
+        TextView talkbackText = (TextView) ViewBindings.findChildViewById(view, id);
+        if (talkbackText != null) {
             id = R.id.avatarView;
-            AvatarView avatarView2 = (AvatarView) ViewBindings.findChildViewById(view, id);
-            if (avatarView2 != null) {
+            AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, id);
+            if (avatarView != null) {
                 id = R.id.imgStatus;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-                if (imageView != null) {
+                ImageView statusImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                if (statusImage != null) {
                     id = R.id.newMessage;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                    if (textView2 != null) {
+                    TextView newMessage = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (newMessage != null) {
                         // The root itself serves as contentLayout, so no lookup is needed for it.
                         LinearLayout linearLayout = (LinearLayout) view;
                         id = R.id.panel_textMessage;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                        if (linearLayout2 != null) {
+                        LinearLayout textMessagePanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                        if (textMessagePanel != null) {
                             id = R.id.progressBar1;
-                            ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, id);
-                            if (progressBar2 != null) {
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
+                            if (progressBar != null) {
                                 id = R.id.txtMessage;
-                                EmojiTextView emojiTextView = (EmojiTextView) ViewBindings.findChildViewById(view, id);
-                                if (emojiTextView != null) {
+                                EmojiTextView messageText = (EmojiTextView) ViewBindings.findChildViewById(view, id);
+                                if (messageText != null) {
                                     id = R.id.txtMessage_edit_time_new;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-                                    if (textView3 != null) {
+                                    TextView editTimeNewText = (TextView) ViewBindings.findChildViewById(view, id);
+                                    if (editTimeNewText != null) {
                                         id = R.id.txtMessage_edit_time_old;
-                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
-                                        if (textView4 != null) {
+                                        TextView editTimeOldText = (TextView) ViewBindings.findChildViewById(view, id);
+                                        if (editTimeOldText != null) {
                                             id = R.id.txtMessageForBigEmoji;
-                                            EmojiTextView emojiTextView2 = (EmojiTextView) ViewBindings.findChildViewById(view, id);
-                                            if (emojiTextView2 != null) {
+                                            EmojiTextView bigEmojiText = (EmojiTextView) ViewBindings.findChildViewById(view, id);
+                                            if (bigEmojiText != null) {
                                                 id = R.id.txtScreenName;
-                                                ZMSimpleEmojiTextView zMSimpleEmojiTextView = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, id);
-                                                if (zMSimpleEmojiTextView != null) {
+                                                ZMSimpleEmojiTextView screenNameText = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, id);
+                                                if (screenNameText != null) {
                                                     // The title row is typed as a plain LinearLayout
                                                     // here, although zm_message_giphy_receive binds the
                                                     // same id as PListNameRoleLayout.
                                                     id = R.id.zm_message_list_item_title_linear;
-                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                                                    if (linearLayout3 != null) {
+                                                    LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                    if (titleLayout != null) {
                                                         id = R.id.zm_mm_starred;
-                                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
-                                                        if (imageView2 != null) {
+                                                        ImageView starredImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                        if (starredImage != null) {
                                                             // linearLayout is passed twice, once as the root and
                                                             // once as contentLayout.
-                                                            return new TextSendBinding(linearLayout, textView, avatarView2, imageView, textView2, linearLayout, linearLayout2, progressBar2, emojiTextView, textView3, textView4, emojiTextView2, zMSimpleEmojiTextView, linearLayout3, imageView2);
+                                                            return new TextSendBinding(linearLayout, talkbackText, avatarView, statusImage, newMessage, linearLayout, textMessagePanel, progressBar, messageText, editTimeNewText, editTimeOldText, bigEmojiText, screenNameText, titleLayout, starredImage);
                                                         }
                                                     }
                                                 }

@@ -55,21 +55,21 @@ public final class VerticalActionDialogBinding implements ViewBinding {
      */
     public static VerticalActionDialogBinding bind(View view) {
         int i = R.id.btnNegative;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-        if (textView != null) {
+        TextView btnNegative = (TextView) ViewBindings.findChildViewById(view, i);
+        if (btnNegative != null) {
             i = R.id.btnNeutral;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-            if (textView2 != null) {
+            TextView btnNeutral = (TextView) ViewBindings.findChildViewById(view, i);
+            if (btnNeutral != null) {
                 i = R.id.btnPositive;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
-                if (textView3 != null) {
+                TextView btnPositive = (TextView) ViewBindings.findChildViewById(view, i);
+                if (btnPositive != null) {
                     i = R.id.msg;
-                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
-                    if (textView4 != null) {
+                    TextView msgText = (TextView) ViewBindings.findChildViewById(view, i);
+                    if (msgText != null) {
                         i = R.id.title;
-                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
-                        if (textView5 != null) {
-                            return new VerticalActionDialogBinding((LinearLayout) view, textView, textView2, textView3, textView4, textView5);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, i);
+                        if (titleText != null) {
+                            return new VerticalActionDialogBinding((LinearLayout) view, btnNegative, btnNeutral, btnPositive, msgText, titleText);
                         }
                     }
                 }

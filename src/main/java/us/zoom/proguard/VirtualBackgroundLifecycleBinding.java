@@ -77,55 +77,55 @@ public final class VirtualBackgroundLifecycleBinding implements ViewBinding {
     /**
      * The root must be a LinearLayout or the final cast throws ClassCastException.
      */
-    public static VirtualBackgroundLifecycleBinding bind(View rootView2) {
+    public static VirtualBackgroundLifecycleBinding bind(View rootView) {
         // i tracks the ID being looked up, so a failed lookup reports the first missing view by
         // name. Views are checked in a fixed order and only the first absence is reported.
         int i = R.id.btnBack;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView2, i);
-        if (imageButton != null) {
+        ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, i);
+        if (btnBack != null) {
             i = R.id.btnClose;
-            Button button = (Button) ViewBindings.findChildViewById(rootView2, i);
-            if (button != null) {
+            Button btnClose = (Button) ViewBindings.findChildViewById(rootView, i);
+            if (btnClose != null) {
                 i = R.id.img_all_meetings;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView2, i);
-                if (imageView != null) {
+                ImageView imgAllMeetings = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                if (imgAllMeetings != null) {
                     i = R.id.img_current_meeting;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView2, i);
-                    if (imageView2 != null) {
+                    ImageView imgCurrentMeeting = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                    if (imgCurrentMeeting != null) {
                         i = R.id.leftButton;
-                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView2, i);
-                        if (frameLayout != null) {
+                        FrameLayout leftButton = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
+                        if (leftButton != null) {
                             i = R.id.panel_all_meetings;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView2, i);
-                            if (linearLayout != null) {
+                            LinearLayout panelAllMeetings = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+                            if (panelAllMeetings != null) {
                                 i = R.id.panel_auto_connect_audio;
-                                ZMSettingsCategory settingsCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView2, i);
-                                if (settingsCategory != null) {
+                                ZMSettingsCategory panelAutoConnectAudio = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, i);
+                                if (panelAutoConnectAudio != null) {
                                     i = R.id.panel_current_meeting;
-                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, i);
-                                    if (linearLayout2 != null) {
+                                    LinearLayout panelCurrentMeeting = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+                                    if (panelCurrentMeeting != null) {
                                         i = R.id.panelOptions;
-                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView2, i);
-                                        if (scrollView != null) {
+                                        ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, i);
+                                        if (panelOptions != null) {
                                             i = R.id.panelTitleBar;
-                                            ZMIOSStyleTitlebarLayout titlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView2, i);
-                                            if (titlebarLayout != null) {
+                                            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, i);
+                                            if (panelTitleBar != null) {
                                                 i = R.id.txt_option_description;
-                                                ZMCommonTextView commonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(rootView2, i);
-                                                if (commonTextView != null) {
+                                                ZMCommonTextView txtOptionDescription = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, i);
+                                                if (txtOptionDescription != null) {
                                                     i = R.id.txt_sub_title;
-                                                    ZMCommonTextView commonTextView2 = (ZMCommonTextView) ViewBindings.findChildViewById(rootView2, i);
-                                                    if (commonTextView2 != null) {
+                                                    ZMCommonTextView txtSubTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, i);
+                                                    if (txtSubTitle != null) {
                                                         i = R.id.txtTitle;
-                                                        ZMDynTextSizeTextView dynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView2, i);
-                                                        if (dynTextSizeTextView != null) {
+                                                        ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, i);
+                                                        if (txtTitle != null) {
                                                             // viewRight is kept as a plain View, so any view
                                                             // type with this ID is accepted.
                                                             i = R.id.viewRight;
-                                                            View findChildViewById = ViewBindings.findChildViewById(rootView2, i);
-                                                            if (findChildViewById != null) {
+                                                            View viewRight = ViewBindings.findChildViewById(rootView, i);
+                                                            if (viewRight != null) {
                                                                 // Only reached when every lookup above succeeded.
-                                                                return new VirtualBackgroundLifecycleBinding((LinearLayout) rootView2, imageButton, button, imageView, imageView2, frameLayout, linearLayout, settingsCategory, linearLayout2, scrollView, titlebarLayout, commonTextView, commonTextView2, dynTextSizeTextView, findChildViewById);
+                                                                return new VirtualBackgroundLifecycleBinding((LinearLayout) rootView, btnBack, btnClose, imgAllMeetings, imgCurrentMeeting, leftButton, panelAllMeetings, panelAutoConnectAudio, panelCurrentMeeting, panelOptions, panelTitleBar, txtOptionDescription, txtSubTitle, txtTitle, viewRight);
                                                             }
                                                         }
                                                     }
@@ -142,7 +142,7 @@ public final class VirtualBackgroundLifecycleBinding implements ViewBinding {
         }
         // Names the missing view through its resource name, for example the name behind
         // R.id.panelOptions when that view is absent.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 
     @Override

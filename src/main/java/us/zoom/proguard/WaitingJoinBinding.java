@@ -80,60 +80,60 @@ public final class WaitingJoinBinding implements androidx.viewbinding.ViewBindin
      */
     public static WaitingJoinBinding bind(View rootView) {
         int id = R.id.btnLeave;
-        Button button = (Button) ViewBindings.findChildViewById(rootView, id);
-        if (button != null) {
+        Button btnLeave = (Button) ViewBindings.findChildViewById(rootView, id);
+        if (btnLeave != null) {
             id = R.id.btnLogin;
-            Button button2 = (Button) ViewBindings.findChildViewById(rootView, id);
-            if (button2 != null) {
+            Button btnLogin = (Button) ViewBindings.findChildViewById(rootView, id);
+            if (btnLogin != null) {
                 id = R.id.panelForScheduler;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-                if (linearLayout != null) {
+                LinearLayout panelForScheduler = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                if (panelForScheduler != null) {
                     id = R.id.panelTitle;
-                    ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
-                    if (zMIOSStyleTitlebarLayout != null) {
+                    ZMIOSStyleTitlebarLayout panelTitle = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
+                    if (panelTitle != null) {
                         id = R.id.panelTitleLeft;
                         // This view is kept as a plain View, so the layout may use any widget type
                         // for it.
-                        View viewFindChildViewById = ViewBindings.findChildViewById(rootView, id);
-                        if (viewFindChildViewById != null) {
+                        View panelTitleLeft = ViewBindings.findChildViewById(rootView, id);
+                        if (panelTitleLeft != null) {
                             // The progressBar field is bound to the id progressBar1.
                             id = R.id.progressBar1;
                             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                             if (progressBar != null) {
                                 id = R.id.tableRowDate;
-                                TableRow tableRow = (TableRow) ViewBindings.findChildViewById(rootView, id);
-                                if (tableRow != null) {
+                                TableRow tableRowDate = (TableRow) ViewBindings.findChildViewById(rootView, id);
+                                if (tableRowDate != null) {
                                     id = R.id.tableRowMeetingId;
-                                    TableRow tableRow2 = (TableRow) ViewBindings.findChildViewById(rootView, id);
-                                    if (tableRow2 != null) {
+                                    TableRow tableRowMeetingId = (TableRow) ViewBindings.findChildViewById(rootView, id);
+                                    if (tableRowMeetingId != null) {
                                         id = R.id.tableRowTime;
-                                        TableRow tableRow3 = (TableRow) ViewBindings.findChildViewById(rootView, id);
-                                        if (tableRow3 != null) {
+                                        TableRow tableRowTime = (TableRow) ViewBindings.findChildViewById(rootView, id);
+                                        if (tableRowTime != null) {
                                             id = R.id.txtDate;
-                                            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
-                                            if (zMCommonTextView != null) {
+                                            ZMCommonTextView txtDate = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
+                                            if (txtDate != null) {
                                                 id = R.id.txtForScheduler;
-                                                ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
-                                                if (zMCommonTextView2 != null) {
+                                                ZMCommonTextView txtForScheduler = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
+                                                if (txtForScheduler != null) {
                                                     id = R.id.txtMeetingId;
-                                                    ZMCommonTextView zMCommonTextView3 = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
-                                                    if (zMCommonTextView3 != null) {
+                                                    ZMCommonTextView txtMeetingId = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
+                                                    if (txtMeetingId != null) {
                                                         id = R.id.txtTime;
-                                                        ZMCommonTextView zMCommonTextView4 = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
-                                                        if (zMCommonTextView4 != null) {
+                                                        ZMCommonTextView txtTime = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
+                                                        if (txtTime != null) {
                                                             id = R.id.txtTopic;
-                                                            ZMCommonTextView zMCommonTextView5 = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
-                                                            if (zMCommonTextView5 != null) {
+                                                            ZMCommonTextView txtTopic = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
+                                                            if (txtTopic != null) {
                                                                 id = R.id.txtWaiting;
-                                                                ZMCommonTextView zMCommonTextView6 = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                if (zMCommonTextView6 != null) {
+                                                                ZMCommonTextView txtWaiting = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                if (txtWaiting != null) {
                                                                     id = R.id.zmWaitJoinLeaveCancelPanel;
-                                                                    ZmLeaveCancelPanel zmLeaveCancelPanel = (ZmLeaveCancelPanel) ViewBindings.findChildViewById(rootView, id);
-                                                                    if (zmLeaveCancelPanel != null) {
+                                                                    ZmLeaveCancelPanel zmWaitJoinLeaveCancelPanel = (ZmLeaveCancelPanel) ViewBindings.findChildViewById(rootView, id);
+                                                                    if (zmWaitJoinLeaveCancelPanel != null) {
                                                                         // The cast requires the layout root to be a
                                                                         // LinearLayout. Any other root type throws
                                                                         // ClassCastException here.
-                                                                        return new WaitingJoinBinding((LinearLayout) rootView, button, button2, linearLayout, zMIOSStyleTitlebarLayout, viewFindChildViewById, progressBar, tableRow, tableRow2, tableRow3, zMCommonTextView, zMCommonTextView2, zMCommonTextView3, zMCommonTextView4, zMCommonTextView5, zMCommonTextView6, zmLeaveCancelPanel);
+                                                                        return new WaitingJoinBinding((LinearLayout) rootView, btnLeave, btnLogin, panelForScheduler, panelTitle, panelTitleLeft, progressBar, tableRowDate, tableRowMeetingId, tableRowTime, txtDate, txtForScheduler, txtMeetingId, txtTime, txtTopic, txtWaiting, zmWaitJoinLeaveCancelPanel);
                                                                     }
                                                                 }
                                                             }

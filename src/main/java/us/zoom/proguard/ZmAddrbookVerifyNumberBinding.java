@@ -66,39 +66,39 @@ public final class ZmAddrbookVerifyNumberBinding implements ViewBinding {
      */
     public static ZmAddrbookVerifyNumberBinding bind(View view) {
         int i = R.id.btnBack;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
-        if (imageButton != null) {
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, i);
+        if (backButton != null) {
             i = R.id.btnClose;
-            Button button = (Button) ViewBindings.findChildViewById(view, i);
-            if (button != null) {
+            Button closeButton = (Button) ViewBindings.findChildViewById(view, i);
+            if (closeButton != null) {
                 i = R.id.btnNext;
-                Button button2 = (Button) ViewBindings.findChildViewById(view, i);
-                if (button2 != null) {
+                Button nextButton = (Button) ViewBindings.findChildViewById(view, i);
+                if (nextButton != null) {
                     i = R.id.btnResend;
-                    Button button3 = (Button) ViewBindings.findChildViewById(view, i);
-                    if (button3 != null) {
+                    Button resendButton = (Button) ViewBindings.findChildViewById(view, i);
+                    if (resendButton != null) {
                         i = R.id.edtCode;
-                        EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
-                        if (editText != null) {
+                        EditText codeEdit = (EditText) ViewBindings.findChildViewById(view, i);
+                        if (codeEdit != null) {
                             i = R.id.leftButton;
-                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
-                            if (frameLayout != null) {
+                            FrameLayout leftButton = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                            if (leftButton != null) {
                                 i = R.id.panelOptions;
-                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, i);
-                                if (scrollView != null) {
+                                ScrollView optionsPanel = (ScrollView) ViewBindings.findChildViewById(view, i);
+                                if (optionsPanel != null) {
                                     i = R.id.panelTitleBar;
-                                    ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, i);
-                                    if (zMIOSStyleTitlebarLayout != null) {
+                                    ZMIOSStyleTitlebarLayout titleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, i);
+                                    if (titleBar != null) {
                                         i = R.id.txtNumber;
-                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-                                        if (textView != null) {
+                                        TextView numberText = (TextView) ViewBindings.findChildViewById(view, i);
+                                        if (numberText != null) {
                                             i = R.id.txtTitle;
-                                            ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, i);
-                                            if (zMDynTextSizeTextView != null) {
+                                            ZMDynTextSizeTextView titleText = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, i);
+                                            if (titleText != null) {
                                                 i = R.id.viewRight;
-                                                View findChildViewById = ViewBindings.findChildViewById(view, i);
-                                                if (findChildViewById != null) {
-                                                    return new ZmAddrbookVerifyNumberBinding((LinearLayout) view, imageButton, button, button2, button3, editText, frameLayout, scrollView, zMIOSStyleTitlebarLayout, textView, zMDynTextSizeTextView, findChildViewById);
+                                                View rightView = ViewBindings.findChildViewById(view, i);
+                                                if (rightView != null) {
+                                                    return new ZmAddrbookVerifyNumberBinding((LinearLayout) view, backButton, closeButton, nextButton, resendButton, codeEdit, leftButton, optionsPanel, titleBar, numberText, titleText, rightView);
                                                 }
                                             }
                                         }

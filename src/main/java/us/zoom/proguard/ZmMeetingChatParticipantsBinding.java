@@ -68,39 +68,39 @@ public final class ZmMeetingChatParticipantsBinding implements ViewBinding {
      */
     public static ZmMeetingChatParticipantsBinding bind(View view) {
         int i = R.id.btnBack;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
-        if (imageButton != null) {
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, i);
+        if (backButton != null) {
             i = R.id.btnCancel;
-            Button button = (Button) ViewBindings.findChildViewById(view, i);
-            if (button != null) {
+            Button cancelButton = (Button) ViewBindings.findChildViewById(view, i);
+            if (cancelButton != null) {
                 i = R.id.btnClose;
-                Button button2 = (Button) ViewBindings.findChildViewById(view, i);
-                if (button2 != null) {
+                Button closeButton = (Button) ViewBindings.findChildViewById(view, i);
+                if (closeButton != null) {
                     i = R.id.edtSearch;
-                    ZMSearchBar zMSearchBar = (ZMSearchBar) ViewBindings.findChildViewById(view, i);
-                    if (zMSearchBar != null) {
+                    ZMSearchBar searchBar = (ZMSearchBar) ViewBindings.findChildViewById(view, i);
+                    if (searchBar != null) {
                         i = R.id.edtSearchDummy;
-                        ZMSearchBar zMSearchBar2 = (ZMSearchBar) ViewBindings.findChildViewById(view, i);
-                        if (zMSearchBar2 != null) {
+                        ZMSearchBar searchBarDummy = (ZMSearchBar) ViewBindings.findChildViewById(view, i);
+                        if (searchBarDummy != null) {
                             i = R.id.leftButton;
-                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
-                            if (frameLayout != null) {
+                            FrameLayout leftButton = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                            if (leftButton != null) {
                                 i = R.id.members_recycler_view;
-                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
-                                if (recyclerView != null) {
+                                RecyclerView membersRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
+                                if (membersRecyclerView != null) {
                                     i = R.id.panelSearchBar;
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
-                                    if (relativeLayout != null) {
+                                    RelativeLayout searchBarPanel = (RelativeLayout) ViewBindings.findChildViewById(view, i);
+                                    if (searchBarPanel != null) {
                                         i = R.id.panelTitleBar;
-                                        ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, i);
-                                        if (zMIOSStyleTitlebarLayout != null) {
+                                        ZMIOSStyleTitlebarLayout titleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, i);
+                                        if (titleBar != null) {
                                             i = R.id.txtEmptyView;
-                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-                                            if (textView != null) {
+                                            TextView emptyView = (TextView) ViewBindings.findChildViewById(view, i);
+                                            if (emptyView != null) {
                                                 i = R.id.txtTitle;
-                                                ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, i);
-                                                if (zMDynTextSizeTextView != null) {
-                                                    return new ZmMeetingChatParticipantsBinding((LinearLayout) view, imageButton, button, button2, zMSearchBar, zMSearchBar2, frameLayout, recyclerView, relativeLayout, zMIOSStyleTitlebarLayout, textView, zMDynTextSizeTextView);
+                                                ZMDynTextSizeTextView titleText = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, i);
+                                                if (titleText != null) {
+                                                    return new ZmMeetingChatParticipantsBinding((LinearLayout) view, backButton, cancelButton, closeButton, searchBar, searchBarDummy, leftButton, membersRecyclerView, searchBarPanel, titleBar, emptyView, titleText);
                                                 }
                                             }
                                         }
