@@ -162,16 +162,16 @@ public class MessageBlock extends MessageTemplateItem {
         this.markdown = markdown;
     }
 
-    public void setEvent(String str) {
-        event = str;
+    public void setEvent(String event) {
+        this.event = event;
     }
 
     public void setVisible(boolean visible) {
         this.visible = visible;
     }
 
-    public void setEventId(String str) {
-        eventId = str;
+    public void setEventId(String eventId) {
+        this.eventId = eventId;
     }
 
     public void setPinned(boolean pinned) {
@@ -218,11 +218,11 @@ public class MessageBlock extends MessageTemplateItem {
         return pinned;
     }
 
-    public void setLink(String str) {
-        link = str;
+    public void setLink(String link) {
+        this.link = link;
     }
 
-    public void setText(String str) {
-        text = str;
+    public void setText(String text) {
+        this.text = text;
     }
 }

@@ -56,11 +56,11 @@ public class NoOpConfDelegate implements NewMeetingUiController {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public void setStatusMessage(String str, int i) {
+    public void setStatusMessage(String message, int type) {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public void swapItems(@Nullable AbsVideoScene absVideoScene, @Nullable AbsVideoScene absVideoScene2) {
+    public void swapItems(@Nullable AbsVideoScene sceneFrom, @Nullable AbsVideoScene sceneTo) {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
@@ -77,7 +77,7 @@ public class NoOpConfDelegate implements NewMeetingUiController {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public boolean checkPermission(Context context, String str) {
+    public boolean checkPermission(Context context, String permission) {
         return false;
     }
 

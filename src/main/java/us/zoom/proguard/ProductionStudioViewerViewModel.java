@@ -43,15 +43,15 @@ public class ProductionStudioViewerViewModel extends ZmSceneUIHandler {
     }
 
     @Override
-    public void onSceneChanged(ZmSceneUIInfo zmSceneUIInfo, ZmSceneUIInfo zmSceneUIInfo2) {
+    public void onSceneChanged(ZmSceneUIInfo oldUIInfo, ZmSceneUIInfo newUIInfo) {
     }
 
-    public void onUserCountChanged(int i, int i2) {
+    public void onUserCountChanged(int position, int total) {
         // The result of this count query is discarded.
         ConfInstMgr.getInstance().getBaseDefaultConfInst().getClientWithoutOnHoldUserCount(false);
         // A count of 0 stops video; 1 or 2 refresh the scene; any other value does nothing.
-        if (i2 != 0) {
-            if (i2 == 1 || i2 == 2) {
+        if (total != 0) {
+            if (total == 1 || total == 2) {
                 refreshScene();
             }
         } else {

@@ -335,7 +335,7 @@ public class ShareVideoViewManager extends SDKConfUIEventHandler.SimpleSDKConfUI
     }
 
     @Override
-    public boolean onConfStatusChanged2(int status, long l) {
+    public boolean onConfStatusChanged2(int status, long errorCode) {
         if (status == 1) {
             release();
         }else if (status == 46) {

@@ -8,7 +8,7 @@ public interface VideoRotationListener {
 
     void onMyVideoRotationChanged(int rotation);
 
-    void stopRunning(boolean z);
+    void stopRunning(boolean isRelease);
 
     default void applyLayout() {
     }

@@ -351,7 +351,7 @@ public class WhiteboardWebViewFragment extends WebViewFragment
     }
 
     @Override
-    public void onPTAppCustomEvent(int i, long l) {
+    public void onPTAppCustomEvent(int event, long result) {
 
     }
 
