@@ -34,22 +34,22 @@ public class PbxListUtil {
     }
 
     /**
-     * Keeps the order and membership of list; an item of list2 only replaces the entry with the
-     * same id and never adds a new one. Example: list [a1,b1], list2 [b2,c2] gives [a1,b2].
+     * Keeps the order and membership of list; an item of newList only replaces the entry with the
+     * same id and never adds a new one. Example: list [a1,b1], newList [b2,c2] gives [a1,b2].
      */
-    public static <T extends ListItem> List<T> mergeById(List<T> list, List<T> list2) {
-        if (!CollectionUtils.isEmpty(list2) && !CollectionUtils.isEmpty(list)) {
+    public static <T extends ListItem> List<T> mergeById(List<T> list, List<T> newList) {
+        if (!CollectionUtils.isEmpty(newList) && !CollectionUtils.isEmpty(list)) {
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             Iterator<T> oldIterator = list.iterator();
             while (oldIterator.hasNext()) {
-                T next = oldIterator.next();
-                linkedHashMap.put(next.getId(), next);
+                T oldItem = oldIterator.next();
+                linkedHashMap.put(oldItem.getId(), oldItem);
             }
-            Iterator<T> newIterator = list2.iterator();
+            Iterator<T> newIterator = newList.iterator();
             while (newIterator.hasNext()) {
-                T next2 = newIterator.next();
-                if (linkedHashMap.containsKey(next2.getId())) {
-                    linkedHashMap.put(next2.getId(), next2);
+                T newItem = newIterator.next();
+                if (linkedHashMap.containsKey(newItem.getId())) {
+                    linkedHashMap.put(newItem.getId(), newItem);
                 }
             }
             list = new ArrayList<>(linkedHashMap.values());
@@ -58,65 +58,65 @@ public class PbxListUtil {
     }
 
     /**
-     * Inserts list2 into a copy of list, ordered newest first by delete time when byDeleteTime is true, else
-     * by create time. Returns null only when both are empty. Null entries are dropped, and list2
+     * Inserts newList into a copy of list, ordered newest first by delete time when byDeleteTime is true, else
+     * by create time. Returns null only when both are empty. Null entries are dropped, and newList
      * is consumed as it goes.
      */
-    public static <T extends ListItem> List<T> mergeLatestList(List<T> list, List<T> list2, boolean byDeleteTime) {
+    public static <T extends ListItem> List<T> mergeLatestList(List<T> list, List<T> newList, boolean byDeleteTime) {
         ZMLog.i("CmmPBXListUtil", "addLatestList");
-        if (CollectionUtils.isEmpty(list) && CollectionUtils.isEmpty(list2)) {
+        if (CollectionUtils.isEmpty(list) && CollectionUtils.isEmpty(newList)) {
             return null;
         }
         ArrayList arrayList = new ArrayList();
         if (!CollectionUtils.isEmpty(list)) {
             arrayList.addAll(list);
-            if (CollectionUtils.isEmpty(list2)) {
+            if (CollectionUtils.isEmpty(newList)) {
                 return arrayList;
             }
-            boolean z2 = false;
+            boolean reachedEnd = false;
             int i = -1;
-            while (list2.size() > 0 && !z2) {
-                ListItem listItem2 = (ListItem) list2.get(0);
-                if (listItem2 == null) {
-                    list2.remove(0);
+            while (newList.size() > 0 && !reachedEnd) {
+                ListItem newItem = (ListItem) newList.get(0);
+                if (newItem == null) {
+                    newList.remove(0);
                     continue;
                 }
                 // Nothing left to compare against; the remaining items are appended below
                 if (i + 1 >= arrayList.size()) {
                     break;
                 }
-                for (int i3 = i + 1; i3 < arrayList.size(); i3++) {
-                    ListItem listItem3 = (ListItem) arrayList.get(i3);
-                    if (listItem3 == null) {
-                        arrayList.remove(i3);
-                        i3--;
+                for (int j = i + 1; j < arrayList.size(); j++) {
+                    ListItem existingItem = (ListItem) arrayList.get(j);
+                    if (existingItem == null) {
+                        arrayList.remove(j);
+                        j--;
                         continue;
                     }
-                    long deleteTime = byDeleteTime ? listItem2.getDeleteTime() : listItem2.getCreateTime();
-                    long deleteTime2 = byDeleteTime ? listItem3.getDeleteTime() : listItem3.getCreateTime();
+                    long newTime = byDeleteTime ? newItem.getDeleteTime() : newItem.getCreateTime();
+                    long existingTime = byDeleteTime ? existingItem.getDeleteTime() : existingItem.getCreateTime();
                     // A newer item is placed before the first older one, and the search resumes
                     // after that slot.
-                    if (deleteTime > deleteTime2) {
-                        arrayList.add(i3, listItem2);
-                    } else if (deleteTime != deleteTime2 || !TextUtils.equals(listItem2.getId(), listItem3.getId())) {
+                    if (newTime > existingTime) {
+                        arrayList.add(j, newItem);
+                    } else if (newTime != existingTime || !TextUtils.equals(newItem.getId(), existingItem.getId())) {
                         // Reaching the end without a place stops the merge; the remaining items go
                         // at the tail.
-                        z2 = i3 >= arrayList.size() - 1;
+                        reachedEnd = j >= arrayList.size() - 1;
                         continue;
                     }
-                    list2.remove(0);
-                    i = i3;
+                    newList.remove(0);
+                    i = j;
                     break;
                 }
             }
-            if (!CollectionUtils.isEmpty(list2)) {
-                arrayList.addAll(list2);
+            if (!CollectionUtils.isEmpty(newList)) {
+                arrayList.addAll(newList);
             }
             return arrayList;
-        } else if (CollectionUtils.isEmpty(list2)) {
+        } else if (CollectionUtils.isEmpty(newList)) {
             return arrayList;
         } else {
-            arrayList.addAll(list2);
+            arrayList.addAll(newList);
             return arrayList;
         }
     }

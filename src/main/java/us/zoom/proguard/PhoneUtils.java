@@ -33,7 +33,7 @@ public class PhoneUtils {
         return sb.toString();
     }
 
-    public static String formatPhoneNumberAsE164(String number, String str2, String str3) {
+    public static String formatPhoneNumberAsE164(String number, String regionCode, String str3) {
         ZMLog.i(TAG, "[formatPhoneNumberAsE164] number:%s", number);
         // Numbers starting with '*' are returned untouched and never formatted.
         if (number.startsWith("*")) {
@@ -45,7 +45,7 @@ public class PhoneUtils {
         if (isIncompleteNumber(sanitizePhoneNumber)) {
             return number;
         }
-        String formatE164 = LibPNWrapper.formatE164(sanitizePhoneNumber, str2, str3);
+        String formatE164 = LibPNWrapper.formatE164(sanitizePhoneNumber, regionCode, str3);
         ZMLog.i(TAG, "[formatPhoneNumberAsE164] number:%s, format:%s", number, formatE164);
         // An empty result from the formatter falls back to the caller's input.
         if (TextUtils.isEmpty(formatE164)) {

@@ -25,24 +25,24 @@ public class SpanComparableStringBuilder extends SpannableStringBuilder {
         // span types do not affect equality.
         if ((obj instanceof Spanned) && toString().equals(obj.toString())) {
             Spanned spanned = (Spanned) obj;
-            MarkerInterface[] markerInterfaceArr = spanned.getSpans(0, spanned.length(), MarkerInterface.class);
+            MarkerInterface[] otherMarkers = spanned.getSpans(0, spanned.length(), MarkerInterface.class);
             MarkerInterface[] ownMarkers = getSpans(0, length(), MarkerInterface.class);
             // The counts must match before spans are compared pairwise. Pairing is by position in
             // the getSpans result.
-            if (ownMarkers.length != markerInterfaceArr.length) {
+            if (ownMarkers.length != otherMarkers.length) {
                 return false;
             }
             while (i < ownMarkers.length) {
-                MarkerInterface markerInterface = ownMarkers[i];
-                MarkerInterface markerInterface2 = markerInterfaceArr[i];
+                MarkerInterface ownMarker = ownMarkers[i];
+                MarkerInterface otherMarker = otherMarkers[i];
                 // A span that is this builder itself is matched by identity with the other object,
                 // to avoid recursing into equals. Otherwise the spans must be equal and share the
                 // same start, end and flags.
-                if (markerInterface == this) {
-                    if (obj != markerInterface2 || getSpanStart(markerInterface) != spanned.getSpanStart(markerInterface2) || getSpanEnd(markerInterface) != spanned.getSpanEnd(markerInterface2) || getSpanFlags(markerInterface) != spanned.getSpanFlags(markerInterface2)) {
+                if (ownMarker == this) {
+                    if (obj != otherMarker || getSpanStart(ownMarker) != spanned.getSpanStart(otherMarker) || getSpanEnd(ownMarker) != spanned.getSpanEnd(otherMarker) || getSpanFlags(ownMarker) != spanned.getSpanFlags(otherMarker)) {
                         return false;
                     }
-                } else if (!markerInterface.equals(markerInterface2) || getSpanStart(markerInterface) != spanned.getSpanStart(markerInterface2) || getSpanEnd(markerInterface) != spanned.getSpanEnd(markerInterface2) || getSpanFlags(markerInterface) != spanned.getSpanFlags(markerInterface2)) {
+                } else if (!ownMarker.equals(otherMarker) || getSpanStart(ownMarker) != spanned.getSpanStart(otherMarker) || getSpanEnd(ownMarker) != spanned.getSpanEnd(otherMarker) || getSpanFlags(ownMarker) != spanned.getSpanFlags(otherMarker)) {
                     return false;
                 }
                 i++;

@@ -37,8 +37,8 @@ public class StatusBarUtils {
         return ScopedStorageHelper.isMeizu() && setMeizuDarkIcon(activity, dark);
     }
 
-    public static void setStatusBarColor(Activity activity, boolean dark, int colorRes, boolean z2) {
-        applyStatusBarColor(activity, dark, ContextCompat.getColor(activity, colorRes), z2);
+    public static void setStatusBarColor(Activity activity, boolean dark, int colorRes, boolean colorLocked) {
+        applyStatusBarColor(activity, dark, ContextCompat.getColor(activity, colorRes), colorLocked);
     }
 
     // MIUI exposes the dark status bar flag only through its own window API, reached by reflection.
@@ -112,9 +112,9 @@ public class StatusBarUtils {
         }
     }
 
-    public static void applyStatusBarColor(Activity activity, boolean dark, int statusBarColor, boolean z2) {
-        // When z2 is true, or below API 21, the status bar is left untouched.
-        if (!z2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+    public static void applyStatusBarColor(Activity activity, boolean dark, int statusBarColor, boolean colorLocked) {
+        // When colorLocked is true, or below API 21, the status bar is left untouched.
+        if (!colorLocked && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 View decorView = window.getDecorView();
