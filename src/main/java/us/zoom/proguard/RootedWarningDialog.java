@@ -35,9 +35,9 @@ public class RootedWarningDialog extends ZMDialogFragment {
 
     private View createContentView() {
         View inflate = View.inflate(new ContextThemeWrapper(getActivity(), R.style.ZMDialog_Material_RoundRect), R.layout.zm_rooted_warning_dialog, null);
-        TextView textView = (TextView) inflate.findViewById(R.id.rooted_warning_dialog_continue_btn);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.rooted_warning_dialog_quit_btn);
-        textView.setOnClickListener(new View.OnClickListener() {
+        TextView continueButton = (TextView) inflate.findViewById(R.id.rooted_warning_dialog_continue_btn);
+        TextView quitButton = (TextView) inflate.findViewById(R.id.rooted_warning_dialog_quit_btn);
+        continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The listener is called first and the dialog is dismissed afterwards. Dismissal
@@ -48,7 +48,7 @@ public class RootedWarningDialog extends ZMDialogFragment {
                 RootedWarningDialog.this.dismiss();
             }
         });
-        textView2.setOnClickListener(new View.OnClickListener() {
+        quitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (RootedWarningDialog.this.listener != null) {

@@ -51,12 +51,12 @@ public class TimePickerDialog extends CustomAlertDialog implements DialogInterfa
         this.minute = minute;
         this.is24Hour = is24Hour;
         setTitle(R.string.zm_time_picker_dialog_title);
-        Context context2 = getContext();
+        Context dialogContext = getContext();
         // Button -1 is the positive button and -3 the neutral one; onClick tells them apart by
         // these same codes.
-        setButton(-1, context2.getText(R.string.zm_date_time_set), this);
-        setButton(-3, context2.getText(R.string.zm_date_time_cancel), this);
-        View inflate = ((LayoutInflater) context2.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.zm_time_picker_dialog, null);
+        setButton(-1, dialogContext.getText(R.string.zm_date_time_set), this);
+        setButton(-3, dialogContext.getText(R.string.zm_date_time_cancel), this);
+        View inflate = ((LayoutInflater) dialogContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.zm_time_picker_dialog, null);
         setView(inflate);
         TimePicker timePicker = (TimePicker) inflate.findViewById(R.id.timePicker);
         this.timePicker = timePicker;
