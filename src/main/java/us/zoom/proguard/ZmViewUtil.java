@@ -76,15 +76,15 @@ public class ZmViewUtil {
 
     /**
      * The charSequence becomes the message body and is skipped when empty. text is the label of the
-     * underlined link button, and the button is hidden when text is empty. str2 is its URL. linkMovement
+     * underlined link button, and the button is hidden when text is empty. linkUrl is its URL. linkMovement
      * enables clicking on spans inside the message.
      */
-    public static View createLinkView(ZMActivity zMActivity, CharSequence charSequence, String text, String str2, boolean linkMovement) {
+    public static View createLinkView(ZMActivity zMActivity, CharSequence charSequence, String text, String linkUrl, boolean linkMovement) {
         if (zMActivity == null) {
             return null;
         }
         final ZMActivity activity = zMActivity;
-        final String url = str2;
+        final String url = linkUrl;
         final String linkText = text;
         View inflate = View.inflate(new ContextThemeWrapper(zMActivity, R.style.ZMDialog_Material), R.layout.zm_link_layout, null);
         TextView textView = (TextView) inflate.findViewById(R.id.txtMessage);
@@ -103,7 +103,7 @@ public class ZmViewUtil {
             policyButton.setText(text);
             policyButton.setContentDescription(zMActivity.getString(R.string.zm_accessibility_link_99842, new Object[]{text}));
             // When the URL is empty, the button is still shown but does nothing on tap.
-            if (!StringUtils.isEmptyOrNull(str2)) {
+            if (!StringUtils.isEmptyOrNull(linkUrl)) {
                 policyButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -221,19 +221,19 @@ public class ZmViewUtil {
     }
 
     /**
-     * The resource messageRes is formatted with the URL str2. When messageRes is 0 nothing happens at all, so the
+     * The resource messageRes is formatted with the URL url. When messageRes is 0 nothing happens at all, so the
      * text and listeners stay as they were.
      */
-    public static void setLinkText(final ZMActivity zMActivity, TextView textView, int messageRes, final String str, final String str2, int linkColorRes) {
+    public static void setLinkText(final ZMActivity zMActivity, TextView textView, int messageRes, final String title, final String url, int linkColorRes) {
         if (zMActivity != null && textView != null) {
             if (messageRes != 0) {
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
-                textView.setText(HtmlLinkHelper.toLinkedText(zMActivity, zMActivity.getString(messageRes, new Object[]{str2}), new HtmlLinkHelper.LinkClickListener() {
+                textView.setText(HtmlLinkHelper.toLinkedText(zMActivity, zMActivity.getString(messageRes, new Object[]{url}), new HtmlLinkHelper.LinkClickListener() {
                     @Override
-                    public void onLinkClick(View view, String str, String str2) {
-                        // These parameters shadow the outer str and str2: they are the clicked
-                        // link's URL and text, not the method arguments.
-                        LinkOpener.open(zMActivity, str, str2);
+                    public void onLinkClick(View view, String linkUrl, String linkText) {
+                        // These parameters are the clicked link's URL and text, not the method
+                        // arguments title and url.
+                        LinkOpener.open(zMActivity, linkUrl, linkText);
                     }
                 }, linkColorRes));
                 int descriptionRes = R.string.zm_accessibility_link_99842;
@@ -244,7 +244,7 @@ public class ZmViewUtil {
                         public void onClick(View view) {
                             // Here the outer arguments are used, with the URL first and the title
                             // second.
-                            LinkOpener.open(zMActivity, str2, str);
+                            LinkOpener.open(zMActivity, url, title);
                         }
                     });
                     textView.setContentDescription(zMActivity.getString(descriptionRes, new Object[]{textView.getText()}));
