@@ -15,14 +15,14 @@ import us.zoom.core.helper.ZMLog;
 public class LeaveMeetingUtils {
     private static String TAG = "ZmLeaveMeetingUtils";
 
-    public static void leaveMeeting(ClosableMeetingActivity activityCallback2) {
-        if (activityCallback2 == null) {
+    public static void leaveMeeting(ClosableMeetingActivity activity) {
+        if (activity == null) {
             return;
         }
         // The broadcast goes out first, and the leave reason is recorded before endCall runs.
         ZmPtBroadCastReceiver.sendBroadcast(VideoBoxApplication.getNonNullInstance(), new ZmIpcData(14, new ZmIntParam(46)));
         ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
-        ZmMeetingHelper.endCall(activityCallback2);
+        ZmMeetingHelper.endCall(activity);
     }
 
     public static boolean hasMasterConfUsers() {
@@ -92,15 +92,15 @@ public class LeaveMeetingUtils {
         ConfInstMgr.getInstance().getBaseDefaultConfInst().handleConfCmd(64);
     }
 
-    public static void endMeeting(ClosableMeetingActivity activityCallback2) {
-        if (activityCallback2 == null) {
+    public static void endMeeting(ClosableMeetingActivity activity) {
+        if (activity == null) {
             return;
         }
-        ZmMeetingHelper.startDebrief2(activityCallback2);
+        ZmMeetingHelper.startDebrief2(activity);
     }
 
-    public static void leaveWithPresentCheck(ClosableMeetingActivity activityCallback2) {
-        if (activityCallback2 == null) {
+    public static void leaveWithPresentCheck(ClosableMeetingActivity activity) {
+        if (activity == null) {
             return;
         }
         ZmPtBroadCastReceiver.sendBroadcast(VideoBoxApplication.getNonNullInstance(), new ZmIpcData(14, new ZmIntParam(45)));
@@ -109,7 +109,7 @@ public class LeaveMeetingUtils {
         if (ZmCommonShareUtils.isDirectShareClient()) {
             PTAppDelegation.getInstance().stopPresentToRoom(true);
         } else {
-            ZmMeetingHelper.leaveMeetingWithStatus(activityCallback2);
+            ZmMeetingHelper.leaveMeetingWithStatus(activity);
         }
     }
 

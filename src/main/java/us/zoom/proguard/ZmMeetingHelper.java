@@ -25,26 +25,26 @@ public class ZmMeetingHelper {
     }
 
     /**
-     * Finishes the activity before ending the conference for everyone; a null callback does
+     * Finishes the activity before ending the conference for everyone; a null activity does
      * nothing at all.
      */
-    public static void endCall(ClosableMeetingActivity activityCallback2) {
-        if (activityCallback2 != null) {
+    public static void endCall(ClosableMeetingActivity activity) {
+        if (activity != null) {
             ZMLog.i(TAG, "endCall", new Object[0]);
-            activityCallback2.finish(true);
+            activity.finish(true);
             ConfInstMgr.getInstance().getDefaultConfInst().endConference();
         }
     }
 
-    public static void leaveWithReason(ClosableMeetingActivity activityCallback2, int errorCode) {
-        leaveWithReason(activityCallback2, errorCode, false);
+    public static void leaveWithReason(ClosableMeetingActivity activity, int errorCode) {
+        leaveWithReason(activity, errorCode, false);
     }
 
     /**
      * Picks the leave message and IPC type for the error code; only the else branch routes through
-     * leaveCall, the others finish the callback directly and need a non-null callback.
+     * leaveCall, the others finish the activity directly and need a non-null activity.
      */
-    public static void leaveWithReason(ClosableMeetingActivity activityCallback2, int errorCode, boolean includeErrorDesc) {
+    public static void leaveWithReason(ClosableMeetingActivity activity, int errorCode, boolean includeErrorDesc) {
         String tag = TAG;
         IDefaultConfInst defaultConfInst = ConfInstMgr.getInstance().getDefaultConfInst();
         boolean isNeedReportProblem = defaultConfInst.isNeedReportProblem();
@@ -132,27 +132,27 @@ public class ZmMeetingHelper {
                 jmfParam = new NormalJmfParam(isNeedReportProblem, errorCode, errorDescJson);
             }
             ZmPtBroadCastReceiver.sendBroadcast(VideoBoxApplication.getNonNullInstance(), new ZmIpcData(16, jmfParam));
-            leaveCall(activityCallback2);
+            leaveCall(activity);
             return;
         }
         ZmPtBroadCastReceiver.sendBroadcast(nonNullInstance, zmIpcData);
-        activityCallback2.finish(true);
+        activity.finish(true);
     }
 
     /**
      * Acts only for a non-zero conference number equal to the current one, in a call launched with
      * reason 1; the original host ends the call, everyone else leaves.
      */
-    public static void leaveCallIfNeeded(ClosableMeetingActivity activityCallback2, long confNumber) {
-        if (activityCallback2 != null && confNumber != 0) {
+    public static void leaveCallIfNeeded(ClosableMeetingActivity activity, long confNumber) {
+        if (activity != null && confNumber != 0) {
             IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
             if (context != null && confNumber == context.getConfNumber()) {
                 int launchReason = context.getLaunchReason();
                 if (context.isCall() && launchReason == 1) {
                     if (context.getOrginalHost()) {
-                        endCall(activityCallback2);
+                        endCall(activity);
                     } else {
-                        leaveCall(activityCallback2);
+                        leaveCall(activity);
                     }
                 }
             }
@@ -175,10 +175,10 @@ public class ZmMeetingHelper {
         return true;
     }
 
-    public static void leaveCall(ClosableMeetingActivity activityCallback2) {
-        if (activityCallback2 != null) {
+    public static void leaveCall(ClosableMeetingActivity activity) {
+        if (activity != null) {
             ZMLog.i(TAG, "leaveCall", new Object[0]);
-            activityCallback2.finish(true);
+            activity.finish(true);
             ConfInstMgr.getInstance().getDefaultConfInst().leaveConference();
         }
     }
@@ -202,7 +202,7 @@ public class ZmMeetingHelper {
         return true;
     }
 
-    public static void leaveMeetingWithStatus(ClosableMeetingActivity activityCallback2) {
+    public static void leaveMeetingWithStatus(ClosableMeetingActivity activity) {
         int confStatus = ConfInstMgr.getInstance().getDefaultConfInst().getConfStatus();
         // Status 8 or 9 reports reason "10", any other status reports "1", then the meeting is
         // left.
@@ -211,7 +211,7 @@ public class ZmMeetingHelper {
         } else {
             ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason("1", true);
         }
-        leaveCall(activityCallback2);
+        leaveCall(activity);
     }
 
     public static boolean shouldShowHostPrompt() {
@@ -230,14 +230,14 @@ public class ZmMeetingHelper {
         return true;
     }
 
-    public static void handleWebinarRegister(ClosableMeetingActivity activityCallback2) {
+    public static void handleWebinarRegister(ClosableMeetingActivity activity) {
         int confStatus = ConfInstMgr.getInstance().getDefaultConfInst().getConfStatus();
         if (confStatus == 8 || confStatus == 9) {
             ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason("10", true);
         } else {
             ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason("1", true);
         }
-        leaveCall(activityCallback2);
+        leaveCall(activity);
     }
 
     public static boolean needsScreenNamePrompt() {
@@ -257,10 +257,10 @@ public class ZmMeetingHelper {
     }
 
     /**
-     * Starts the debrief only when a callback is given, though the callback itself is not used.
+     * Starts the debrief only when an activity is given, though the activity itself is not used.
      */
-    public static void startDebrief2(ClosableMeetingActivity activityCallback2) {
-        if (activityCallback2 != null) {
+    public static void startDebrief2(ClosableMeetingActivity activity) {
+        if (activity != null) {
             ConfInstMgr.getInstance().getDefaultConfInst().startDebrief();
         }
     }
