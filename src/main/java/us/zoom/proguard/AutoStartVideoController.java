@@ -630,19 +630,19 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (sceneConfModel == null) {
             return;
         }
-        RenderUnitCallback meetingEventListener3 = null;
+        RenderUnitCallback renderUnitCallback = null;
         if (sceneConfModel.getSceneManager().hasSpeakerScene()) {
-            meetingEventListener3 = this.videoUIProxy.getActiveVideoUI();
+            renderUnitCallback = this.videoUIProxy.getActiveVideoUI();
         } else if (sceneConfModel.getSceneManager().isInShareScene(this.viewModel2 instanceof ZmConfPipViewModel)) {
             ShareUnitHolder e = ZmCommonShareUtils.getUserShareUIProxy(this.viewModel2);
             if (e != null) {
-                meetingEventListener3 = e.getRenderUnit();
+                renderUnitCallback = e.getRenderUnit();
             }
         }
-        if (meetingEventListener3 != null) {
+        if (renderUnitCallback != null) {
             ArrayList<RenderPayload> arrayList = new ArrayList<>();
             arrayList.add(new RenderPayload(ZmRenderOperationType.SET_SHOW_LABEL_EXTENSION, Boolean.valueOf(shouldShowLabelExtension())));
-            meetingEventListener3.doRenderOperations(arrayList);
+            renderUnitCallback.doRenderOperations(arrayList);
         }
     }
 

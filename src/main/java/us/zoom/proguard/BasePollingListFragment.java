@@ -309,11 +309,11 @@ public abstract class BasePollingListFragment extends ZMDialogFragment implement
         }
         if (v.getId() == R.id.launchMore) {
             FragmentActivity activity2 = getActivity();
-            PollingListItem selectableItem2 = this.selectedPoll;
-            if (activity2 == null || selectableItem2 == null) {
+            PollingListItem pollingListItem = this.selectedPoll;
+            if (activity2 == null || pollingListItem == null) {
                 return;
             }
-            PollingMoreActionSheet.show(activity2.getSupportFragmentManager(), selectableItem2.getSubtitle(), buildMoreActions());
+            PollingMoreActionSheet.show(activity2.getSupportFragmentManager(), pollingListItem.getSubtitle(), buildMoreActions());
             return;
         }
         if (v.getId() == R.id.launchPoll) {

@@ -103,11 +103,11 @@ public abstract class BaseRenderUnitExtension implements LayerExtension {
     }
 
     protected FrameLayout getUnitCover() {
-        RenderViewUnit renderUnit2 = this.mHostUnit;
-        if (renderUnit2 == null) {
+        RenderViewUnit hostUnit = this.mHostUnit;
+        if (hostUnit == null) {
             return null;
         }
-        return renderUnit2.getCover();
+        return hostUnit.getCover();
     }
 
     /**
@@ -178,8 +178,8 @@ public abstract class BaseRenderUnitExtension implements LayerExtension {
     }
 
     @Override
-    public void setHostUnit(RenderViewUnit renderUnit2) {
-        this.mHostUnit = renderUnit2;
+    public void setHostUnit(RenderViewUnit hostUnit) {
+        this.mHostUnit = hostUnit;
     }
 
     public void setParent(BaseRenderUnitExtensionGroup baseRenderUnitExtensionGroup) {

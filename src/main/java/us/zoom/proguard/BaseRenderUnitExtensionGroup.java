@@ -106,8 +106,8 @@ public abstract class BaseRenderUnitExtensionGroup implements LayerExtension {
     }
 
     @Override // us.zoom.proguard.LayerExtension
-    public void setHostUnit(RenderViewUnit renderUnit2) {
-        this.mHostUnit = renderUnit2;
+    public void setHostUnit(RenderViewUnit hostUnit) {
+        this.mHostUnit = hostUnit;
         Iterator<LayerExtension> it = this.mChildrenSet.iterator();
         while (it.hasNext()) {
             it.next().setHostUnit(this.mHostUnit);

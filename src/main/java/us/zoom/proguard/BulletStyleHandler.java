@@ -118,9 +118,9 @@ public class BulletStyleHandler extends RichTextAction<IndentSpan> {
         if (orderedListSpanArray != null && orderedListSpanArray.length > 0) {
             return;
         }
-        BulletListSpan[] underlineSpan2Array =
+        BulletListSpan[] bulletListSpanArray =
                 text.getSpans(selectionStart, selectionEnd, BulletListSpan.class);
-        if (underlineSpan2Array != null && underlineSpan2Array.length > 0) {
+        if (bulletListSpanArray != null && bulletListSpanArray.length > 0) {
             return;
         }
         toggleBulletAtCursor();

@@ -53,7 +53,7 @@ public class CameraControlModel extends BaseConfUiController {
      * the holder is still posted.
      */
     private void handleFeccResult(long userId, long feccError) {
-        FeccResultInfo valueHolder2 = new FeccResultInfo();
+        FeccResultInfo feccResultInfo = new FeccResultInfo();
         CmmUser user = CmmUserLookup.getUserById2(userId);
         if (feccError == 3) {
             resetFeccView();
@@ -61,24 +61,24 @@ public class CameraControlModel extends BaseConfUiController {
         } else if (feccError == 4) {
             CmmUser executiveUser = CmmUserLookup.getUserById2(ZmVideoMultiInstHelper.getFeccExecutiveUserId(userId));
             if (user != null && executiveUser != null) {
-                valueHolder2.setErrorCode(feccError);
-                valueHolder2.setName(StringUtils.safeString(executiveUser.getScreenName()));
-                valueHolder2.setOtherName(StringUtils.safeString(user.getScreenName()));
+                feccResultInfo.setErrorCode(feccError);
+                feccResultInfo.setName(StringUtils.safeString(executiveUser.getScreenName()));
+                feccResultInfo.setOtherName(StringUtils.safeString(user.getScreenName()));
             }
         } else if (feccError == 5) {
             if (user != null) {
-                valueHolder2.setErrorCode(feccError);
-                valueHolder2.setName(StringUtils.safeString(user.getScreenName()));
+                feccResultInfo.setErrorCode(feccError);
+                feccResultInfo.setName(StringUtils.safeString(user.getScreenName()));
             }
         } else {
             if (user != null) {
-                valueHolder2.setErrorCode(feccError);
-                valueHolder2.setName(StringUtils.safeString(user.getScreenName()));
+                feccResultInfo.setErrorCode(feccError);
+                feccResultInfo.setName(StringUtils.safeString(user.getScreenName()));
             }
         }
         ZmMutableLiveData<Object> liveData = getConfLiveData(ZmConfLiveDataType.FECC_DECLINE_DBY_OTHER);
         if (liveData != null) {
-            liveData.setValue(valueHolder2);
+            liveData.setValue(feccResultInfo);
         }
 
         resetFeccView();

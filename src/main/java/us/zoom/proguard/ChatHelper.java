@@ -70,11 +70,11 @@ public class ChatHelper {
 
     @NonNull
     public static String getPinnedMessageText(@NonNull Context context, @NonNull MMMessageItem message) {
-        MeetingChatCardInfo meetingInfo2 = message.getMeetingInfo();
-        if (meetingInfo2 == null) {
+        MeetingChatCardInfo meetingInfo = message.getMeetingInfo();
+        if (meetingInfo == null) {
             return "";
         }
-        return buildPinnedMessageText(context, meetingInfo2.topic, meetingInfo2.startTime, meetingInfo2.endTime);
+        return buildPinnedMessageText(context, meetingInfo.topic, meetingInfo.startTime, meetingInfo.endTime);
     }
 
     @NonNull
@@ -115,11 +115,11 @@ public class ChatHelper {
     }
 
     @Nullable
-    public static String getPinnedMessageText(@NonNull Context context, MeetingChatCardInfo meetingInfo2) {
-        if (meetingInfo2 == null) {
+    public static String getPinnedMessageText(@NonNull Context context, MeetingChatCardInfo meetingInfo) {
+        if (meetingInfo == null) {
             return "";
         }
-        return buildPinnedMessageText(context, meetingInfo2.topic, meetingInfo2.startTime, meetingInfo2.endTime);
+        return buildPinnedMessageText(context, meetingInfo.topic, meetingInfo.startTime, meetingInfo.endTime);
     }
 
     @Nullable

@@ -585,27 +585,27 @@ public class CommonConfViewModel extends BaseConfUiController {
             return;
         }
 
-        CoHostChangeInfo toggleState2 = new CoHostChangeInfo();
-        toggleState2.setPending(ConfHelper.isMyself(sourceInfo));
+        CoHostChangeInfo coHostChangeInfo = new CoHostChangeInfo();
+        coHostChangeInfo.setPending(ConfHelper.isMyself(sourceInfo));
         // Active is only set when the change concerns this user, and it then reflects whether this
         // user now shows as co-host.
-        if (toggleState2.isPending()) {
-            toggleState2.setActive(ConfHelper.isMySelfDisplayAsCoHost2());
+        if (coHostChangeInfo.isPending()) {
+            coHostChangeInfo.setActive(ConfHelper.isMySelfDisplayAsCoHost2());
         }
-        toggleState2.setLocked(ConfHelper.isMySelfDisplayAsHost2());
+        coHostChangeInfo.setLocked(ConfHelper.isMySelfDisplayAsHost2());
 
         // The title is set only for a non-host viewer and only if the changed user is still a
         // co-host. A demotion therefore posts no name.
-        if (!toggleState2.isLocked()) {
+        if (!coHostChangeInfo.isLocked()) {
             CmmUser user1 = ConfInstMgr.getInstance().getConfInst(sourceInfo.getConfInstType()).getUserById(sourceInfo.getUserId());
             if (user1 != null && user1.isCoHost()) {
-                toggleState2.setTitle(user1.getScreenName());
+                coHostChangeInfo.setTitle(user1.getScreenName());
             }
         }
 
         ZmMutableLiveData<Object> zmMutableLiveData = getConfLiveData(ZmConfLiveDataType.CO_HOST_CHANGE);
         if (zmMutableLiveData != null) {
-            zmMutableLiveData.setValue(toggleState2);
+            zmMutableLiveData.setValue(coHostChangeInfo);
         }
     }
 

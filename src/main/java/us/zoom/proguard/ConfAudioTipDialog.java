@@ -14,9 +14,9 @@ public class ConfAudioTipDialog extends BaseBottomSheetDialog {
         if (fragmentManager == null) {
             return;
         }
-        ConfAudioTipDialog audioTipDialog2 = (ConfAudioTipDialog) fragmentManager.findFragmentByTag(TipType.TIP_AUDIO.name());
-        if (audioTipDialog2 != null) {
-            audioTipDialog2.dismiss();
+        ConfAudioTipDialog dialog = (ConfAudioTipDialog) fragmentManager.findFragmentByTag(TipType.TIP_AUDIO.name());
+        if (dialog != null) {
+            dialog.dismiss();
         }
     }
 

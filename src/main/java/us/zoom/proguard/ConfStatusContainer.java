@@ -1395,13 +1395,13 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
 
         liveDataSet.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewPageState>() {
             @Override
-            public void onChanged(@Nullable ConfViewPageState confViewState2) {
-                if (confViewState2 == null) {
+            public void onChanged(@Nullable ConfViewPageState pageState) {
+                if (pageState == null) {
                     ErrorReporter.reportNullPointer("ON_USER_UI_EVENTS");
                     return;
                 }
                 // Only user UI event type 1 refreshes the live-stream panel.
-                if (confViewState2.getPosition() == 1) {
+                if (pageState.getPosition() == 1) {
                     updateLiveStream(false);
                 }
             }

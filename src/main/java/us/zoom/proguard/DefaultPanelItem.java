@@ -1,8 +1,8 @@
 package us.zoom.proguard;
 
 public class DefaultPanelItem extends BaseQaItem {
-    public DefaultPanelItem(String str, IQAQuestion qAQuestionItem2) {
-        super(str, qAQuestionItem2);
+    public DefaultPanelItem(String str, IQAQuestion question) {
+        super(str, question);
         // Fixed position value for this item type.
         this.position = 8;
     }

@@ -83,11 +83,11 @@ public class PbxLiveTranscriptAdapter extends ActionSheetAdapter<LiveTranscriptI
 
     @Override
     public int getItemViewType(int position) {
-        LiveTranscriptItem markerInterface2 = this.mData.get(position);
-        if (markerInterface2 instanceof SpeechItem) {
+        LiveTranscriptItem transcriptItem = this.mData.get(position);
+        if (transcriptItem instanceof SpeechItem) {
             return R.layout.zm_pbx_live_transcription_item;
         }
-        if (markerInterface2 instanceof PromptItem) {
+        if (transcriptItem instanceof PromptItem) {
             return R.layout.zm_pbx_live_transcript_prompt_item;
         }
         // -1 makes onCreateViewHolder fall back to an empty placeholder view.
@@ -252,13 +252,13 @@ public class PbxLiveTranscriptAdapter extends ActionSheetAdapter<LiveTranscriptI
 
         @Override
         public void bind(List<LiveTranscriptItem> list, int position) {
-            LiveTranscriptItem markerInterface2 = list.get(position);
-            if (!(markerInterface2 instanceof SpeechItem)) {
+            LiveTranscriptItem transcriptItem = list.get(position);
+            if (!(transcriptItem instanceof SpeechItem)) {
                 // Hidden, not removed, so the row stays in the list but takes no visible space.
                 this.itemView.setVisibility(View.GONE);
                 return;
             }
-            SpeechItem speechItem = (SpeechItem) markerInterface2;
+            SpeechItem speechItem = (SpeechItem) transcriptItem;
             if (StringUtils.isEmpty(speechItem.getText())) {
                 this.itemView.setVisibility(View.GONE);
                 return;
@@ -294,9 +294,9 @@ public class PbxLiveTranscriptAdapter extends ActionSheetAdapter<LiveTranscriptI
 
         @Override
         public void bind(List<LiveTranscriptItem> list, int position) {
-            LiveTranscriptItem markerInterface2 = list.get(position);
-            if (markerInterface2 instanceof PromptItem) {
-                this.promptText.setText(PbxLiveTranscriptAdapter.this.mContext.getResources().getString(((PromptItem) markerInterface2).getPromptResId()));
+            LiveTranscriptItem transcriptItem = list.get(position);
+            if (transcriptItem instanceof PromptItem) {
+                this.promptText.setText(PbxLiveTranscriptAdapter.this.mContext.getResources().getString(((PromptItem) transcriptItem).getPromptResId()));
             }
         }
     }

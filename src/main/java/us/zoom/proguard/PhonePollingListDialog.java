@@ -34,9 +34,9 @@ public class PhonePollingListDialog extends BasePollingListFragment {
       return;
     }
   
-    PhonePollingListDialog pollingListDialog2 = (PhonePollingListDialog) shownFragment;
-    if (pollingListDialog2 != null) {
-      pollingListDialog2.dismiss();
+    PhonePollingListDialog pollingListDialog = (PhonePollingListDialog) shownFragment;
+    if (pollingListDialog != null) {
+      pollingListDialog.dismiss();
     }
   }
   

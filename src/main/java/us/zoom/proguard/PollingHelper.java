@@ -693,17 +693,17 @@ public class PollingHelper {
      * is passed in as the question type, and isSelected adds the required mark in destructive
      * colour.
      */
-    public static QuestionSpannable buildQuestionSpannable(PollingQuestionItem selectableItem5, Context context) {
+    public static QuestionSpannable buildQuestionSpannable(PollingQuestionItem questionItem, Context context) {
         StringBuilder sb = new StringBuilder();
-        sb.append(selectableItem5.getTitle());
-        sb.append(selectableItem5.getLabel());
+        sb.append(questionItem.getTitle());
+        sb.append(questionItem.getLabel());
 
         QuestionSpannable questionSpannable = new QuestionSpannable(sb);
-        String aQuestionType = getQuestionTypeName(context, selectableItem5.getPriority());
+        String aQuestionType = getQuestionTypeName(context, questionItem.getPriority());
         questionSpannable.append(aQuestionType);
         questionSpannable.applySpans(aQuestionType, new CharacterStyle[]{new ForegroundColorSpan(context.getResources().getColor(R.color.zm_v2_txt_secondary))});
 
-        if (selectableItem5.isSelected()) {
+        if (questionItem.isSelected()) {
             String required = context.getResources().getString(R.string.zm_msg_polling_required_question_mark_233656);
             questionSpannable.append(required);
             questionSpannable.applySpans(required, new CharacterStyle[]{new ForegroundColorSpan(context.getResources().getColor(R.color.zm_v2_txt_desctructive))});

@@ -3,8 +3,8 @@ package us.zoom.proguard;
 public class SortableItem extends BaseQaItem {
     private int priority;
 
-    public SortableItem(String title, IQAQuestion qAQuestionItem2, int priority) {
-        super(title, qAQuestionItem2);
+    public SortableItem(String title, IQAQuestion question, int priority) {
+        super(title, question);
         // Every item of this type gets position 3 no matter what arguments are given.
         this.position = 3;
         this.priority = priority;

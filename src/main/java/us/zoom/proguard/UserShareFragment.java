@@ -357,13 +357,13 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
                     put(
                             ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewPageState>() {
                                 @Override
-                                public void onChanged(ConfViewPageState confViewState2) {
-                                    if (confViewState2 == null) {
+                                public void onChanged(ConfViewPageState pageState) {
+                                    if (pageState == null) {
                                         ErrorReporter.reportNullPointer("ON_USER_UI_EVENTS");
                                         return;
                                     }
                                     ZmCommonShareUtils.onGroupUserEventsReceive(MeetingUiHelper.getConfViewModel((Activity) getActivity()),
-                                            confViewState2.getTotal());
+                                            pageState.getTotal());
                                 }
                             }
                     );

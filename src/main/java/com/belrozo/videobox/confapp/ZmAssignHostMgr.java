@@ -57,12 +57,12 @@ public class ZmAssignHostMgr {
         leaveMeetingWithBtnActionImpl(zMActivity, leaveBtnAction);
     }
 
-    public void setILeaveAssignHostCallBack(AssignHostLeaveMeetingTip leaveMeetingTip2) {
-        mLeaveAssignHostCallBack = leaveMeetingTip2;
+    public void setILeaveAssignHostCallBack(AssignHostLeaveMeetingTip callBack) {
+        mLeaveAssignHostCallBack = callBack;
     }
 
-    public void setILeavePanelCallBack(AssignHostLeaveMeetingTip leaveMeetingTip2) {
-        mLeavePanelCallBack = leaveMeetingTip2;
+    public void setILeavePanelCallBack(AssignHostLeaveMeetingTip callBack) {
+        mLeavePanelCallBack = callBack;
     }
 
     public void setmLeaveMeetingParams(LeaveRequest leaveParams) {
