@@ -47,7 +47,7 @@ import us.zoom.sdkexample2.models.Message;
 import us.zoom.sdkexample2.models.StreamsList;
 import us.zoom.sdkexample2.models.TokenStore;
 
-/** MainActivity's jobs, from the program's start, against the backend's stand-in. */
+/** What MainActivity's screens do, from the program's start, against the backend's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private Application app;
