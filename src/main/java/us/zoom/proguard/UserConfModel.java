@@ -61,10 +61,10 @@ public class UserConfModel extends UserConfPipViewModel {
         }
         LiveData confLiveData = getConfLiveData(ZmConfLiveDataType.ON_USER_UI_EVENTS);
         if (confLiveData != null) {
-            ConfViewPageState zmConfViewState2 = (ConfViewPageState) confLiveData.getValue();
+            ConfViewPageState pageState = (ConfViewPageState) confLiveData.getValue();
             // If the value is null or not hidden, the method returns here, so the notification
             // below only fires when the state exists and is hidden.
-            if (zmConfViewState2 == null || !zmConfViewState2.isHidden()) {
+            if (pageState == null || !pageState.isHidden()) {
                 return;
             }
             ZmBaseConfViewModel zmBaseConfViewModel3 = this.viewModel2;
