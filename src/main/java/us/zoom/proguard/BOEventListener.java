@@ -13,7 +13,7 @@ public interface BOEventListener extends Marker {
     }
 
 
-    default void onBONewBroadcastMessageReceived(@Nullable BoBroadcastMessage namedTime) {
+    default void onBONewBroadcastMessageReceived(@Nullable BoBroadcastMessage broadcastMessage) {
     }
 
     default void onBOCountDown(@Nullable String roomID) {

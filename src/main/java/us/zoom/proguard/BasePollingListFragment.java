@@ -318,9 +318,9 @@ public abstract class BasePollingListFragment extends ZMDialogFragment implement
         }
         if (v.getId() == R.id.launchPoll) {
             PollingManager.getInstance().onUserInteraction(ZmPollingEventType.POLLING_EVENT_LAUNCH);
-            PollingListItem selectableItem22 = this.selectedPoll;
-            if (selectableItem22 != null) {
-                PollSession pollingDocById = PollingManager.getInstance().getPollingDocById(selectableItem22.getTitle());
+            PollingListItem pollingListItem = this.selectedPoll;
+            if (pollingListItem != null) {
+                PollSession pollingDocById = PollingManager.getInstance().getPollingDocById(pollingListItem.getTitle());
                 // State 2 means the poll ran before, so it goes to reopenPoll; any other state,
                 // including a missing session, is started. The activity is told only when
                 // the call returns true.

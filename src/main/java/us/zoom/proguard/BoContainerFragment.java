@@ -63,9 +63,9 @@ public class BoContainerFragment extends ZmBaseContainer {
      * Shows a broadcast message tip unless the text is empty, tips are hidden, or sharing is
      * enabled.
      */
-    private void onBroadcastMessageReceived(BoBroadcastMessage namedTimestamp) {
+    private void onBroadcastMessageReceived(BoBroadcastMessage broadcastMessage) {
         ZMLog.i(getLogTag(), "sinkBONewBroadcastMessageReceived start");
-        if (StringUtils.isEmptyOrNull(namedTimestamp.getName())) {
+        if (StringUtils.isEmptyOrNull(broadcastMessage.getName())) {
             return;
         }
 
@@ -81,7 +81,7 @@ public class BoContainerFragment extends ZmBaseContainer {
             return;
         }
 
-        CmmUser boUser = ZmBoMasterConfInst.getInstance().getBOUser(namedTimestamp.getTimestamp());
+        CmmUser boUser = ZmBoMasterConfInst.getInstance().getBOUser(broadcastMessage.getTimestamp());
         // Sender may be unknown; the title then uses an empty name and the avatar an empty string.
         String title = "";
         String boUserAvatar = null;
@@ -93,7 +93,7 @@ public class BoContainerFragment extends ZmBaseContainer {
 
         // The tip disappears after 5000 ms.
         PollingMessageArgs messageArgs = new PollingMessageArgs.Builder(TipType.TIP_MESSAGE.name(), 5000L)
-                .setTitle(title).setMessage(namedTimestamp.getName())
+                .setTitle(title).setMessage(broadcastMessage.getName())
                 .setAvatar(StringUtils.safeString(boUserAvatar))
                 .build();
         MessageTipFragment.show(activity.getSupportFragmentManager(), messageArgs);
@@ -153,12 +153,12 @@ public class BoContainerFragment extends ZmBaseContainer {
 
         liveDataHashMap.put(BOLiveDataType.BO_NEW_BROADCAST_MESSAGE_RECEIVED, new androidx.lifecycle.Observer<BoBroadcastMessage>() {
             @Override
-            public void onChanged(BoBroadcastMessage namedTimestamp) {
-                if (namedTimestamp == null) {
+            public void onChanged(BoBroadcastMessage broadcastMessage) {
+                if (broadcastMessage == null) {
                     ErrorReporter.reportNullPointer("BO_NEW_BROADCAST_MESSAGE_RECEIVED");
                     return;
                 }
-                onBroadcastMessageReceived(namedTimestamp);
+                onBroadcastMessageReceived(broadcastMessage);
             }
         });
 

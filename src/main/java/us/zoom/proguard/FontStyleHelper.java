@@ -61,7 +61,7 @@ public class FontStyleHelper {
 
         BoldSpan[] boldSpans = spanned.getSpans(0, length, BoldSpan.class);
         DefaultTypedItem[] defaultTypedSpans = spanned.getSpans(0, length, DefaultTypedItem.class);
-        BulletListSpan[] underlineSpans = spanned.getSpans(0, length, BulletListSpan.class);
+        BulletListSpan[] bulletListSpans = spanned.getSpans(0, length, BulletListSpan.class);
         RichTextStrikeSpan[] strikeSpans = spanned.getSpans(0, length, RichTextStrikeSpan.class);
         CodeSpan[] codeSpans = spanned.getSpans(0, length, CodeSpan.class);
         QuoteSpan[] quoteSpans = spanned.getSpans(0, length, QuoteSpan.class);
@@ -77,7 +77,7 @@ public class FontStyleHelper {
 
         collectSpanItems(boldSpans, spanned, fontStyleItems);
         collectSpanItems(defaultTypedSpans, spanned, fontStyleItems);
-        collectSpanItems(underlineSpans, spanned, fontStyleItems);
+        collectSpanItems(bulletListSpans, spanned, fontStyleItems);
         collectSpanItems(strikeSpans, spanned, fontStyleItems);
         collectSpanItems(codeSpans, spanned, fontStyleItems);
         collectSpanItems(quoteSpans, spanned, fontStyleItems);

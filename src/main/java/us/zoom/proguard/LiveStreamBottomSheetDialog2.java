@@ -59,12 +59,12 @@ public class LiveStreamBottomSheetDialog2 extends ZmBaseBottomSheet {
     private void observeUiEvents(@NonNull FragmentActivity lifecycleOwner) {
         HashMap<ZmConfLiveDataType, Observer> hashMap = new HashMap<>();
         hashMap.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewPageState>() {
-            public void onChanged(ConfViewPageState confViewState) {
-                if (confViewState == null) {
+            public void onChanged(ConfViewPageState pageState) {
+                if (pageState == null) {
                     ErrorReporter.reportNullPointer("ON_USER_UI_EVENTS");
                     return;
                 }
-                if (confViewState.getTotal() == 1) {
+                if (pageState.getTotal() == 1) {
                     LiveStreamBottomSheetDialog2.this.refresh();
                 }
             }

@@ -225,8 +225,8 @@ public class ProductionStudioViewerFragment extends BaseSceneFragment {
 
         liveDataMap.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewPageState>() {
             @Override
-            public void onChanged(ConfViewPageState confViewState) {
-                if (confViewState == null) {
+            public void onChanged(ConfViewPageState pageState) {
+                if (pageState == null) {
                     ErrorReporter.reportNullPointer("ON_USER_UI_EVENTS");
                     return;
                 }
@@ -237,7 +237,7 @@ public class ProductionStudioViewerFragment extends BaseSceneFragment {
                     return;
                 }
                 // Passes the position and total from the user event on to the view model.
-                viewModel.onUserCountChanged(confViewState.getPosition(), confViewState.getTotal());
+                viewModel.onUserCountChanged(pageState.getPosition(), pageState.getTotal());
             }
         });
 

@@ -403,9 +403,9 @@ public class RcFloatContainer extends BaseRcFloatView implements View.OnClickLis
             rcControlButton.setContentDescription(strRcTap);
         }
 
-        ZmActivityKeyboardDetector keyboardDetector2 = ZmActivityKeyboardDetector.getInstance(activity);
-        if (keyboardDetector2 != null) {
-            keyboardDetector2.addListener(new ZMKeyboardDetector.KeyboardListener() {
+        ZmActivityKeyboardDetector keyboardDetector = ZmActivityKeyboardDetector.getInstance(activity);
+        if (keyboardDetector != null) {
+            keyboardDetector.addListener(new ZMKeyboardDetector.KeyboardListener() {
                 @Override
                 public void onKeyboardClosed() {
                     if (hiddenEditText != null) {

@@ -176,17 +176,17 @@ public abstract class ThumbnailRenderFragment extends BaseSceneFragment {
 
         @Override
         public void onContactsSelected(List<RenderPayload> data) {
-            UserThumbnailUI eventListener = getFirstTarget();
-            if (eventListener != null) {
-                eventListener.onContactsSelected(data);
+            UserThumbnailUI thumbnailUI = getFirstTarget();
+            if (thumbnailUI != null) {
+                thumbnailUI.onContactsSelected(data);
             }
         }
 
         @Override
         public void onRefresh() {
-            UserThumbnailUI eventListener = getFirstTarget();
-            if (eventListener != null) {
-                eventListener.onRefresh();
+            UserThumbnailUI thumbnailUI = getFirstTarget();
+            if (thumbnailUI != null) {
+                thumbnailUI.onRefresh();
             }
         }
 

@@ -1355,12 +1355,12 @@ public class ZmChatUIHelper {
         }
     }
 
-    public static void showBotEditError(ZMDialogFragment dialogFragment9, IMProtos.ChatAppsEditBotsRsp chatAppsEditBotsRsp, boolean isAddBotError, boolean isSingleChat) {
-        if (dialogFragment9 == null || chatAppsEditBotsRsp == null) {
+    public static void showBotEditError(ZMDialogFragment dialogFragment, IMProtos.ChatAppsEditBotsRsp chatAppsEditBotsRsp, boolean isAddBotError, boolean isSingleChat) {
+        if (dialogFragment == null || chatAppsEditBotsRsp == null) {
             return;
         }
 
-        if (!dialogFragment9.isAdded()) {
+        if (!dialogFragment.isAdded()) {
             return;
         }
 
@@ -1368,7 +1368,7 @@ public class ZmChatUIHelper {
 
         switch (chatAppsEditBotsRsp.getReturnCode()) {
             case 5000:
-                message = dialogFragment9.getString(isAddBotError ? R.string.zm_mm_lbl_chat_bot_add_error_system_error_419005
+                message = dialogFragment.getString(isAddBotError ? R.string.zm_mm_lbl_chat_bot_add_error_system_error_419005
                         : R.string.zm_mm_lbl_chat_bot_remove_error_system_error_419005);
                 break;
             case 5002:
@@ -1387,17 +1387,17 @@ public class ZmChatUIHelper {
                         }
                         botNames = builder.toString();
                     }
-                    message = dialogFragment9.getString(isSingleChat ? R.string.zm_mm_lbl_chat_bot_error_in_chat_336431
+                    message = dialogFragment.getString(isSingleChat ? R.string.zm_mm_lbl_chat_bot_error_in_chat_336431
                             : R.string.zm_mm_lbl_chat_bot_error_in_channel_336431, botNames);
                 }
                 break;
             case 4011:
-                message = dialogFragment9.getString(isAddBotError ? R.string.zm_mm_lbl_chat_bot_add_error_no_permission_419005
+                message = dialogFragment.getString(isAddBotError ? R.string.zm_mm_lbl_chat_bot_add_error_no_permission_419005
                         : R.string.zm_mm_lbl_chat_bot_remove_error_no_permission_419005);
                 break;
             case 4041:
             case 5003:
-                message = dialogFragment9.getString(R.string.zm_mm_lbl_chat_bot_remove_not_in_channel_419005);
+                message = dialogFragment.getString(R.string.zm_mm_lbl_chat_bot_remove_not_in_channel_419005);
                 break;
             default:
                 break;
@@ -1405,7 +1405,7 @@ public class ZmChatUIHelper {
 
         // Return codes without a case leave the message empty, and no dialog is shown.
         if (!StringUtils.isEmpty(message)) {
-            ConfDialogFactory.newInstance(message).show(FragmentManagerHelper.findFragmentManager(dialogFragment9),
+            ConfDialogFactory.newInstance(message).show(FragmentManagerHelper.findFragmentManager(dialogFragment),
                     ConfDialogFactory.class.getName());
         }
     }
