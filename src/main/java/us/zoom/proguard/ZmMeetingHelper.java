@@ -25,7 +25,7 @@ public class ZmMeetingHelper {
     }
 
     /**
-     * Finishes the activity before ending the conference for everyone; a null callback does
+     * Finishes the activity before ending the conference for everyone; a null activity does
      * nothing at all.
      */
     public static void endCall(ClosableMeetingActivity activity) {
@@ -42,7 +42,7 @@ public class ZmMeetingHelper {
 
     /**
      * Picks the leave message and IPC type for the error code; only the else branch routes through
-     * leaveCall, the others finish the callback directly and need a non-null callback.
+     * leaveCall, the others finish the activity directly and need a non-null activity.
      */
     public static void leaveWithReason(ClosableMeetingActivity activity, int errorCode, boolean includeErrorDesc) {
         String tag = TAG;
@@ -257,7 +257,7 @@ public class ZmMeetingHelper {
     }
 
     /**
-     * Starts the debrief only when a callback is given, though the callback itself is not used.
+     * Starts the debrief only when an activity is given, though the activity itself is not used.
      */
     public static void startDebrief2(ClosableMeetingActivity activity) {
         if (activity != null) {
