@@ -59,8 +59,8 @@ public class RegionUtils {
         if (telephonyManager == null)
             return false;
         try {
-            // A SIM state of 1 is treated as no SIM, and any other state as a SIM being present.
-            return (telephonyManager.getSimState() != 1);
+            // Any state but an absent SIM, unknown and not-ready ones included, counts as a SIM.
+            return (telephonyManager.getSimState() != TelephonyManager.SIM_STATE_ABSENT);
         } catch (Exception exception) {
             return false;
         }
