@@ -67,6 +67,6 @@ public final class ErrorReporter {
      * exceptions.
      */
     public static void reportError(String errorMessage) {
-        ErrorReporter.reportRuntimeException(new RuntimeException(errorMessage));
+        reportRuntimeException(new RuntimeException(errorMessage));
     }
 }

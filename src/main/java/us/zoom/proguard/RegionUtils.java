@@ -13,12 +13,11 @@ import us.zoom.libtools.utils.ZmOsUtils;
 
 /**
  * Infers the user's region from locale, SIM and network operator, and time zone.
- * Region checks that need no context from the caller.
  */
 public class RegionUtils {
 
     public static boolean isChinaRegion() {
-        return RegionUtils.isChinaRegion(ZmBaseApplication.getAppContext());
+        return isChinaRegion(ZmBaseApplication.getAppContext());
     }
 
     private static String getSimOperator(@NonNull Context context) {

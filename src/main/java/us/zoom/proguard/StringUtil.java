@@ -1,7 +1,7 @@
 package us.zoom.proguard;
 
 /**
- * Starts string builders for labels; the null-safe checks come from StringUtils.
+ * Starts string builders for labels.
  */
 public class StringUtil {
     public static StringBuilder concat(String text, String suffix) {
