@@ -123,6 +123,7 @@ public class MeetingFeaturesTest {
     public void chatToEveryoneReachesTheEngineAndAnotherUsersMessageShows() {
         FragmentActivity chat = moreAction(R.string.zm_btn_chat_109011, SimpleActivity.class);
         EditText input = chat.findViewById(R.id.edtMessage);
+        assertTrue(input.isShown() && chat.findViewById(R.id.btnSend).isShown());
         input.setText(" ");
         chat.findViewById(R.id.btnSend).performClick();
         assertTrue(ShadowZoomMeetingSDKChatHelper.MESSAGES.isEmpty());

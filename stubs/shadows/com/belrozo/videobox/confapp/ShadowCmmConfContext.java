@@ -2,7 +2,8 @@
  * Part of the meeting engine's stand-in: the meeting's kind and settings that a try or test puts
  * in: a webinar, with the new breakout rooms; polls; cloud whiteboards (which can be shared in it),
  * and whether they open in a web view (the web whiteboard); and whether the engine keeps me in the
- * waiting room (its silent mode). The meeting chat's unread count is the messages that other users sent
+ * waiting room (its silent mode); whether attendees may chat, as a meeting lets them unless its host
+ * turns it off. The meeting chat's unread count is the messages that other users sent
  * (ShadowZoomMeetingSDKChatHelper's list).
  */
 package com.belrozo.videobox.confapp;
@@ -18,6 +19,7 @@ import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKChatHelper;
 @Implements(CmmConfContext.class)
 public class ShadowCmmConfContext {
     public static boolean webinar, newBO, inWaitingRoom, webWhiteboard, polling, cloudWhiteboard;
+    public static boolean attendeeChat = true;
 
     @Resetter
     public static void reset() {
@@ -27,6 +29,12 @@ public class ShadowCmmConfContext {
         webWhiteboard = false;
         polling = false;
         cloudWhiteboard = false;
+        attendeeChat = true;
+    }
+
+    @Implementation
+    protected boolean isAllowAttendeeOrWaitingRoomerChatImpl(long nativeHandle) {
+        return attendeeChat;
     }
 
     @Implementation
