@@ -18,7 +18,7 @@ import us.zoom.videomeetings.R;
 
 /**
  * The leave button's part of a meeting screen (a view group): a click asks how to leave and shows
- * the leave tip over the group, on the given tip layer. A high-priority container replaces a tip
+ * the leave tip under the group's leave button (over the group where none shows), on the given tip layer. A high-priority container replaces a tip
  * already shown; a normal one leaves it.
  */
 public class ZmLeaveContainer {
@@ -82,7 +82,8 @@ public class ZmLeaveContainer {
             }
             LeaveMeetingTip.dismiss(activity.getSupportFragmentManager());
         }
-        LeaveMeetingTip.show(activity, request, container, tag, tipLayerId);
+        View leave = container.findViewById(R.id.btnLeave);
+        LeaveMeetingTip.show(activity, request, leave != null && leave.isShown() ? leave : container, tag, tipLayerId);
     }
 
     /** This container is active and its leave tip shows. */
