@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.belrozo.videobox.fragment.ChatSessionFragment;
 import com.belrozo.videobox.fragment.IMAddrBookListFragment;
 import com.belrozo.videobox.ptapp.ZmPTApp;
 
@@ -102,7 +103,7 @@ public class IMActivity extends ZMActivity {
 
     /**
      * Signs in automatically when asked; a join link that needs its host signed in opens the
-     * sign-in screen.
+     * sign-in screen; a chat (a group's or a contact's jid) opens over the home tabs.
      */
     private void handleIntent(@Nullable Intent intent) {
         if (intent == null) {
@@ -113,6 +114,15 @@ public class IMActivity extends ZMActivity {
         }
         if (ACTION_LOGIN_AS_HOST.equals(intent.getAction())) {
             LoginActivity.show(this, true);
+        }
+        String jid = intent.getStringExtra("jid"); // a chat that IntegrationActivity opens
+        if (jid != null) {
+            Bundle args = new Bundle();
+            args.putBoolean("isGroup", intent.getBooleanExtra("isGroup", false));
+            args.putString(args.getBoolean("isGroup") ? "groupId" : "buddyId", jid);
+            ChatSessionFragment chat = new ChatSessionFragment();
+            chat.setArguments(args);
+            getSupportFragmentManager().beginTransaction().add(R.id.container, chat, ChatSessionFragment.class.getName()).commitAllowingStateLoss();
         }
     }
 

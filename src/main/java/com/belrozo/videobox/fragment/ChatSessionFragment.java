@@ -66,6 +66,7 @@ public class ChatSessionFragment extends BaseFragment {
         sessionId = args.getString(args.getBoolean("isGroup") ? "groupId" : "buddyId");
         LinearLayout root = new LinearLayout(inflater.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
+        root.setBackgroundResource(R.color.zm_white); // over the home tabs on a phone
         ListView messages = new ListView(inflater.getContext());
         messages.setId(R.id.messageList);
         adapter = new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, new ArrayList<>());

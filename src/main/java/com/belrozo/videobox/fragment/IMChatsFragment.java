@@ -21,6 +21,7 @@ import java.util.List;
 import us.zoom.proguard.BaseFragment;
 import us.zoom.proguard.MMSessionItem;
 import us.zoom.proguard.MmChatsListBinding;
+import us.zoom.proguard.TempChatUtils;
 import us.zoom.proguard.ZoomMessengerProvider;
 
 /**
@@ -31,6 +32,7 @@ import us.zoom.proguard.ZoomMessengerProvider;
 public class IMChatsFragment extends BaseFragment {
     private MmChatsListBinding binding;
     private ArrayAdapter<String> adapter;
+    private final List<ZoomChatSession> sessions = new ArrayList<>();
 
     private final IZoomMessengerUIListener messengerListener = new SimpleZoomMessengerUIListener() {
         @Override
@@ -51,6 +53,7 @@ public class IMChatsFragment extends BaseFragment {
         binding = MmChatsListBinding.inflate(inflater, container, false);
         adapter = new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, new ArrayList<>());
         binding.chatsListView.setAdapter(adapter);
+        binding.chatsListView.setOnItemClickListener((list, row, position, id) -> openChat(sessions.get(position)));
         ZoomMessengerUIListenerMgr.getInstance().addListener(messengerListener);
         refresh();
         return binding.getRoot();
@@ -67,15 +70,26 @@ public class IMChatsFragment extends BaseFragment {
             return;
         }
         List<String> titles = new ArrayList<>();
+        sessions.clear();
         ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         int count = messenger == null ? 0 : messenger.getChatSessionCount();
         for (int i = 0; i < count; i++) {
             ZoomChatSession session = messenger.getChatSessionAt(i);
             if (session != null) {
                 titles.add(MMSessionItem.fromSession(session, messenger, getContext(), false).getTitle());
+                sessions.add(session);
             }
         }
         adapter.clear();
         adapter.addAll(titles);
+    }
+
+    /** A tap on a row opens its chat: a phone's on the chat screen, a tablet's beside the list. */
+    private void openChat(ZoomChatSession session) {
+        if (session.isGroup()) {
+            TempChatUtils.startGroupChat(this, session.getSessionId(), null, false);
+        } else {
+            TempChatUtils.startOneToOneChat(this, null, session.getSessionBuddy(), false);
+        }
     }
 }
