@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrozo.videobox.ConfActivityNormal;
+import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.confapp.ShadowAudioSessionMgr;
 import com.belrozo.videobox.confapp.ShadowCmmConfContext;
 import com.belrozo.videobox.confapp.ShadowCmmConfStatus;
@@ -152,6 +153,9 @@ final class MeetingTry {
         ShadowMeetingWebWbJniMgr.reset();
         // The app's web whiteboard manager outlives a test too.
         MeetingWebWbManager.getInstance().uninitialize();
+        // So does the SDK's application object, which would tell this test the screen (tablet or phone) of the first.
+        ReflectionHelpers.setStaticField(VideoBoxApplication.class, "sInstance", null);
+        VideoBoxApplication.initialize(RuntimeEnvironment.getApplication(), true, 0);
     }
 
     /** A single tap, as the user's finger makes it. */

@@ -8,6 +8,7 @@ import static us.zoom.sdkexample2.MeetingTry.initializeSdk;
 import static us.zoom.sdkexample2.MeetingTry.resetStandIn;
 import static us.zoom.sdkexample2.MeetingTry.texts;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,13 +24,13 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belrozo.videobox.IMActivity;
+import com.belrozo.videobox.IntegrationActivity;
 import com.belrozo.videobox.LoginActivity;
 import com.belrozo.videobox.ScheduleActivity;
 import com.belrozo.videobox.SignupActivity;
 import com.belrozo.videobox.WelcomeActivity;
 import com.belrozo.videobox.common.jni.ShadowZmCommonApp;
 import com.belrozo.videobox.fragment.ChatSessionFragment;
-import com.belrozo.videobox.fragment.IMChatsFragment;
 import com.belrozo.videobox.navigation.ZMNavigationView;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.PTAppProtos;
@@ -229,20 +230,33 @@ public class OutsideScreensTest {
     }
 
     @Test
-    @Config(qualifiers = TABLET)
     public void theChatsListShowsTheEnginesSessionsAndAMessageSentShowsInItsSession() {
         ShadowZoomMessenger.addSession("squad", "Cup squad", true);
         ShadowZoomMessenger.addSession("ann", "Ann", false);
         ShadowZoomMessenger.receive("squad", "ann", "Nets at six");
         ShadowZmCommonApp.messenger = true;
         IMActivity home = Robolectric.buildActivity(IMActivity.class).setup().get();
-        ChatsTabFragment tab = (ChatsTabFragment) openTab(home, R.id.navigation_chats, ChatsTabFragment.class);
-        IMChatsFragment chats = (IMChatsFragment) tab.getChildFragmentManager().findFragmentByTag("MMChatsListFragment");
-        assertEquals(List.of("Cup squad", "Ann"), items(chats.requireView().findViewById(R.id.chatsListView)));
-
-        tab.openGroupChat("squad");
+        // A phone's home: the tab row under the pager; its Chats tab lists the sessions.
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) home.findViewById(R.id.imView)).getChildAt(1);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if ("Chats".contentEquals(((TextView) tabs.getChildAt(i)).getText())) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
-        ChatSessionFragment chat = (ChatSessionFragment) tab.getChildFragmentManager()
+        ListView chats = home.findViewById(R.id.chatsListView);
+        assertTrue(chats.isShown());
+        assertEquals(List.of("Cup squad", "Ann"), items(chats));
+
+        // A tap on the first row opens its chat (the chat screen, as IntegrationActivity opens it).
+        assertTrue(chats.getChildAt(0).isShown());
+        MeetingTry.tap(chats); // a finger on the list's first row
+        Activity integration = Robolectric.buildActivity(IntegrationActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        IMActivity chatScreen = Robolectric.buildActivity(IMActivity.class,
+                shadowOf(integration).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChatSessionFragment chat = (ChatSessionFragment) chatScreen.getSupportFragmentManager()
                 .findFragmentByTag(ChatSessionFragment.class.getName());
         EditText box = chat.requireView().findViewById(R.id.edtMessage);
         box.setText("  ");
