@@ -1,6 +1,7 @@
 package us.zoom.sdkexample2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -94,7 +95,7 @@ public class StartWalkTest {
     private static void touchDialogNo() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         touch(dialog.getWindow().getDecorView(), dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
     }
 
     private static void touch(View screen, int id) {
