@@ -224,7 +224,7 @@ public class MainActivityTest {
     }
 
     /* A stream of the team code ic_launcher.png, today at 23:59 or the given days ahead. */
-    private static StreamsList stream(String description, int days) {
+    static StreamsList stream(String description, int days) {
         Calendar start = Calendar.getInstance();
         start.add(Calendar.DAY_OF_MONTH, days);
         if (days == 0) {

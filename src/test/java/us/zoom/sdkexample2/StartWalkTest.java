@@ -31,11 +31,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 
-import us.zoom.sdkexample2.models.StreamsList;
 import us.zoom.sdkexample2.models.TokenStore;
 
 /**
@@ -67,7 +64,7 @@ public class StartWalkTest {
         TokenStore.RemainingTime = "2";
         TokenStore.Announcements = null;
         TokenStore.StreamsList = new ArrayList<>();
-        TokenStore.StreamsList.add(stream("Final"));
+        TokenStore.StreamsList.add(MainActivityTest.stream("Final", 0));
         controller.newIntent(new Intent(MainActivity.ACTION_RETURN_FROM_MEETING).putExtra(MainActivity.EXTRA_TAB_ID, MainActivity.TAB_PAGE_2));
         activity.SetControlsFromStore();
         idle();
@@ -160,21 +157,6 @@ public class StartWalkTest {
         TextView text = popup.getContentView().findViewById(com.skydoves.balloon.R.id.balloon_text);
         assertTrue(text.getWidth() > 0 && text.getWidth() <= app.getResources().getDisplayMetrics().widthPixels);
         return text.getText().toString();
-    }
-
-    private static StreamsList stream(String description) {
-        Calendar start = Calendar.getInstance();
-        start.set(Calendar.HOUR_OF_DAY, 23);
-        start.set(Calendar.MINUTE, 59);
-        StreamsList stream = new StreamsList();
-        stream.setDescription(description);
-        stream.setVideoUrl("https://zoom.us/j/123?pwd=abc");
-        stream.setTeamOneCode("ic_launcher.png");
-        stream.setTeamTwoCode("ic_launcher.png");
-        stream.setTeamOneName("ic_launcher");
-        stream.setTeamTwoName("ic_launcher");
-        stream.setMatchDate(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(start.getTime()));
-        return stream;
     }
 
     private static void idle() {

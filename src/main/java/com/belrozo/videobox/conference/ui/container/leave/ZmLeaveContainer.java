@@ -18,8 +18,8 @@ import us.zoom.videomeetings.R;
 
 /**
  * The leave button's part of a meeting screen (a view group): a click asks how to leave and shows
- * the leave tip under the group's leave button (over the group where none shows), on the given tip layer. A high-priority container replaces a tip
- * already shown; a normal one leaves it.
+ * the leave tip under the group's leave button (over the group where none shows), on the given tip
+ * layer. A high-priority container replaces a tip already shown; a normal one leaves it.
  */
 public class ZmLeaveContainer {
     public enum Priority {
