@@ -648,7 +648,7 @@ public class MainActivity extends Activity implements Constants
 						//start Zoom SDK Process
 						InitZoom(resp.getZoomJwtToken(), resp.getSdkKey(), resp.getSdkSecret());
 						prefsettings.edit().putString("client-username", username).commit();
-						prefsettings.edit().putString("client-password", password).commit();
+						prefsettings.edit().remove("client-password").commit();
 
 						//Update TokenStore.StreamsJwtToken
 						TokenStore.StreamsJwt = resp.getStreamsJwtToken();
