@@ -101,6 +101,10 @@ public class ListHeaderItem {
         return footerVisible;
     }
 
+    public void setShowFooter(boolean show) {
+        footerVisible = show;
+    }
+
     public boolean isMoreVisible() {
         return moreVisible;
     }

@@ -28,6 +28,7 @@ import com.belrozo.videobox.JoinByURLActivity;
 import com.belrozo.videobox.PListActivity;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.ShadowAudioSessionMgr;
+import com.belrozo.videobox.confapp.ShadowCmmConfContext;
 import com.belrozo.videobox.confapp.ShadowVideoSessionMgr;
 import com.belrozo.videobox.confapp.meeting.scene.uservideo.ZmUserVideoGalleryView;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
@@ -193,6 +194,16 @@ public class MeetingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         rows = texts(plist.findViewById(R.id.plistView));
         assertTrue(rows.toString(), rows.contains("In the meeting (3)") && !rows.contains("Bob"));
+    }
+
+    @Test
+    public void inAWebinarTheParticipantListEndsWithTheViewAttendeesButton() {
+        ShadowCmmConfContext.webinar = true;
+        ConfActivityNormal conf = openMeeting("cs_ann_PHONE", "Bob");
+        conf.showPList();
+        Activity plist = Robolectric.buildActivity(PListActivity.class, shadowOf(conf).getNextStartedActivity()).setup().get();
+        View attendees = plist.findViewById(R.id.plistView).findViewById(R.id.btnViewAttendee);
+        assertTrue(attendees != null && attendees.isShown());
     }
 
     @Test

@@ -620,7 +620,7 @@ public class NormalPListAdapter extends ZmBasePListRecyclerAdapter {
 
     public void updateFooterVisibility(boolean showFooter) {
         if (state != null) {
-            state.setShowHeader(showFooter);
+            state.setShowFooter(showFooter);
         }
     }
 
