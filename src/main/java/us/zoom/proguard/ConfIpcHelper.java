@@ -75,7 +75,7 @@ public class ConfIpcHelper {
         }
     }
 
-    public boolean isConfAudioDisabled() throws RemoteException, ZMIllegalStateException, TimeoutException {
+    public boolean disableConfAudio() throws RemoteException, ZMIllegalStateException, TimeoutException {
         VideoBoxApplication zmApp = VideoBoxApplication.getInstance();
         if (zmApp == null) {
             throw new ZMIllegalStateException("VideoBoxApplication is null");
