@@ -114,10 +114,11 @@ public class BlockNumberDialog extends ZMDialogFragment {
                list.add(this.getString(reasonId));
                list.add(this.getString(R.string.zm_sip_block_number_reason_other_125232));
                for (String mItem : list) {
-                  // Items are new SipReasonItem instances with only a label set, so the reason
-                  // type sent later is whatever that object holds by default.
-                  ActionItem item = new SipReasonItem();
+                  // Each item carries its reason type: the first reason is type 0 and "other"
+                  // type 2, which getReasonLabel turns into the label sent later.
+                  SipReasonItem item = new SipReasonItem();
                   item.setLabel(mItem);
+                  item.setReasonType(list.indexOf(mItem) == 0 ? 0 : 2);
                   adapter.addItem(item);
                }
                builder = new CustomAlertDialog.Builder(this.getContext())

@@ -43,6 +43,7 @@ import com.belrozo.videobox.sip.server.ShadowCmmSIPCallManager;
 import com.belrozo.videobox.view.sip.SipDialKeyboardFragment;
 import com.belrozo.videobox.view.ZMSearchBar;
 import com.belrozo.videobox.view.sip.SipInCallActivity;
+import com.belrozo.videobox.view.sip.SipReasonItem;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -62,6 +63,7 @@ import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
 
 import us.zoom.proguard.AllSearchFragment;
+import us.zoom.proguard.BlockNumberDialog;
 import us.zoom.proguard.ChatsTabFragment;
 import us.zoom.proguard.DateDialog;
 import us.zoom.proguard.IMViewPagerAdapter;
@@ -69,6 +71,7 @@ import us.zoom.proguard.IMSearchTabFragment;
 import us.zoom.proguard.PhoneMeetingInfoDialog;
 import us.zoom.proguard.PhoneTabFragment;
 import us.zoom.proguard.ScheduleMeetingDialogFragment;
+import us.zoom.proguard.SipPhoneNumber;
 import us.zoom.proguard.SsoLoginFragment;
 import us.zoom.proguard.TimePickerDialog;
 import us.zoom.sdk.ZoomSDK;
@@ -227,6 +230,22 @@ public class OutsideScreensTest {
         SipInCallActivity call = Robolectric.buildActivity(SipInCallActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         assertEquals("+44 20 7946 0958", ((TextView) call.findViewById(R.id.txtOneBuddyName)).getText().toString());
+    }
+
+    /** Blocking a number: the reason picked in the first step is the reason the confirmation carries. */
+    @Test
+    public void aBlockedNumbersPickedReasonIsTheOneItCarries() {
+        IMActivity home = Robolectric.buildActivity(IMActivity.class).setup().get();
+        SipPhoneNumber number = new SipPhoneNumber("+44 20 7946 0958", "+44 20 7946 0958");
+        BlockNumberDialog.show(home, number);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView reasons = (ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.contentPanel)).getChildAt(0);
+        assertEquals(app.getString(R.string.zm_sip_block_number_reason_other_125232),
+                ((SipReasonItem) reasons.getAdapter().getItem(1)).getLabel());
+        reasons.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment confirm = home.getSupportFragmentManager().findFragmentByTag(BlockNumberDialog.class.getName());
+        assertEquals(2, ((SipReasonItem) confirm.requireArguments().getParcelable("args_reason")).getReasonType());
     }
 
     @Test
