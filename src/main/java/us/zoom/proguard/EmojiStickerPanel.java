@@ -30,9 +30,9 @@ public class EmojiStickerPanel extends StickerCategoryView implements View.OnCli
 
     @Override
     public void setContent(List<StickerData> items) {
-        // The list is stored as passed. Each call adds new rows on top of any the panel already
-        // has.
+        // The list is stored as passed. Each call replaces the rows the panel already has.
         this.items = items;
+        removeAllViews();
         buildEmojiGrid();
     }
 

@@ -62,10 +62,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
 
+import us.zoom.core.data.emoji.EmojiIndex;
 import us.zoom.proguard.AllSearchFragment;
 import us.zoom.proguard.BlockNumberDialog;
 import us.zoom.proguard.ChatsTabFragment;
 import us.zoom.proguard.DateDialog;
+import us.zoom.proguard.EmojiStickerPanel;
 import us.zoom.proguard.IMViewPagerAdapter;
 import us.zoom.proguard.IMSearchTabFragment;
 import us.zoom.proguard.PhoneMeetingInfoDialog;
@@ -73,6 +75,7 @@ import us.zoom.proguard.PhoneTabFragment;
 import us.zoom.proguard.ScheduleMeetingDialogFragment;
 import us.zoom.proguard.SipPhoneNumber;
 import us.zoom.proguard.SsoLoginFragment;
+import us.zoom.proguard.StickerData;
 import us.zoom.proguard.TimePickerDialog;
 import us.zoom.sdk.ZoomSDK;
 import us.zoom.videomeetings.R;
@@ -289,6 +292,16 @@ public class OutsideScreensTest {
         assertEquals("Bring your pads", ShadowZoomMessenger.messages("squad").get(1).body);
         assertEquals(List.of("Nets at six", "Bring your pads"), items(chat.requireView().findViewById(R.id.messageList)));
         assertEquals("", box.getText().toString());
+    }
+
+    /** The chat's emoji sticker panel, filled again, shows one grid of three rows, not a second one below it. */
+    @Test
+    public void theEmojiStickerPanelFilledAgainShowsOneGrid() {
+        EmojiStickerPanel panel = new EmojiStickerPanel(app);
+        List<StickerData> stickers = List.of(new StickerData(new EmojiIndex(0, 2, R.drawable.zm_mm_delete_btn)));
+        panel.setContent(stickers);
+        panel.setContent(stickers);
+        assertEquals(3, panel.getChildCount());
     }
 
     @Test
