@@ -110,7 +110,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
     // The command stream is observed without a lifecycle, so the returned wrapper is kept and
     // removed in onDestroyView.
     this.webWbLiveData = this.webWbViewModel.getWebWbCmdLiveData().addObserver(cmdObserver);
-    this.webWbViewModel.getExportFileLiveData().observe(this, new Observer<Pair<String, byte[]>>() {
+    this.webWbViewModel.getExportFileLiveData().observe(getViewLifecycleOwner(), new Observer<Pair<String, byte[]>>() {
       @Override
       public void onChanged(Pair<String, byte[]> pair) {
         if (pair == null) {
@@ -126,7 +126,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
         }
       }
     });
-    this.webWbViewModel.getWebWbEventLiveData().observe(this, new Observer<WebWbEvent>() {
+    this.webWbViewModel.getWebWbEventLiveData().observe(getViewLifecycleOwner(), new Observer<WebWbEvent>() {
       @Override
       public void onChanged(WebWbEvent webWbEvent) {
         if (webWbEvent == null) {

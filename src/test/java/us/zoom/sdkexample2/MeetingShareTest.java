@@ -22,6 +22,7 @@ import android.webkit.CookieManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.belrozo.annotate.AnnoDrawingView;
 import com.belrozo.annotate.AnnoToolType;
@@ -34,6 +35,7 @@ import com.belrozo.videobox.share.ScreenShareServiceForSDK;
 import com.belrozo.videobox.view.ToolbarDragView;
 import com.belrozo.videobox.webwb.jni.ShadowMeetingWebWbJniMgr;
 import com.belrozo.videobox.webwb.view.MeetingWebWbContainerLayout;
+import com.belrozo.videobox.webwb.viewmodel.WebWbViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +56,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKAnnotationHelper;
 import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKShareHelper;
 import us.zoom.proguard.CloudDocumentDialog;
+import us.zoom.proguard.CloudDocumentFragment;
 import us.zoom.proguard.InMeetingShareControllerImpl;
 import us.zoom.proguard.MeetingWebDashboardFragment;
 import us.zoom.proguard.ZmNewShareActionSheet;
@@ -183,6 +186,20 @@ public class MeetingShareTest {
     public void webWhiteboardAsksForTheUsersLanguage() {
         String url = openWebDashboard().getLastLoadedUrl();
         assertTrue(CookieManager.getInstance().getCookie(url).contains("_zm_lang=it-IT"));
+    }
+
+    /** The cloud document's canvas keeps its whiteboard observers no longer than its view: made again and gone, none is left. */
+    @Test
+    public void cloudDocumentCanvasLeavesNoObserverWhenItsViewGoes() {
+        FragmentManager fragments = screen.get().getSupportFragmentManager();
+        CloudDocumentFragment canvas = new CloudDocumentFragment();
+        fragments.beginTransaction().add(android.R.id.content, canvas).commitNow();
+        fragments.beginTransaction().detach(canvas).commitNow();
+        fragments.beginTransaction().attach(canvas).commitNow();
+        fragments.beginTransaction().detach(canvas).commitNow();
+        WebWbViewModel whiteboard = new ViewModelProvider(screen.get(), new ViewModelProvider.NewInstanceFactory()).get(WebWbViewModel.class);
+        assertFalse(whiteboard.getExportFile().hasObservers());
+        assertFalse(whiteboard.getWebWbEvent().hasObservers());
     }
 
     private ShadowWebView openWebDashboard() {
