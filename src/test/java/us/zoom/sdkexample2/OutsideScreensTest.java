@@ -43,6 +43,7 @@ import com.belrozo.videobox.sip.server.ShadowCmmSIPCallManager;
 import com.belrozo.videobox.view.sip.SipDialKeyboardFragment;
 import com.belrozo.videobox.view.ZMSearchBar;
 import com.belrozo.videobox.view.sip.SipInCallActivity;
+import com.belrozo.videobox.view.sip.SipReasonItem;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -61,15 +62,20 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
 
+import us.zoom.core.data.emoji.EmojiIndex;
 import us.zoom.proguard.AllSearchFragment;
+import us.zoom.proguard.BlockNumberDialog;
 import us.zoom.proguard.ChatsTabFragment;
 import us.zoom.proguard.DateDialog;
+import us.zoom.proguard.EmojiStickerPanel;
 import us.zoom.proguard.IMViewPagerAdapter;
 import us.zoom.proguard.IMSearchTabFragment;
 import us.zoom.proguard.PhoneMeetingInfoDialog;
 import us.zoom.proguard.PhoneTabFragment;
 import us.zoom.proguard.ScheduleMeetingDialogFragment;
+import us.zoom.proguard.SipPhoneNumber;
 import us.zoom.proguard.SsoLoginFragment;
+import us.zoom.proguard.StickerData;
 import us.zoom.proguard.TimePickerDialog;
 import us.zoom.sdk.ZoomSDK;
 import us.zoom.videomeetings.R;
@@ -229,6 +235,22 @@ public class OutsideScreensTest {
         assertEquals("+44 20 7946 0958", ((TextView) call.findViewById(R.id.txtOneBuddyName)).getText().toString());
     }
 
+    /** Blocking a number: the reason picked in the first step is the reason the confirmation carries. */
+    @Test
+    public void aBlockedNumbersPickedReasonIsTheOneItCarries() {
+        IMActivity home = Robolectric.buildActivity(IMActivity.class).setup().get();
+        SipPhoneNumber number = new SipPhoneNumber("+44 20 7946 0958", "+44 20 7946 0958");
+        BlockNumberDialog.show(home, number);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView reasons = (ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.contentPanel)).getChildAt(0);
+        assertEquals(app.getString(R.string.zm_sip_block_number_reason_other_125232),
+                ((SipReasonItem) reasons.getAdapter().getItem(1)).getLabel());
+        reasons.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment confirm = home.getSupportFragmentManager().findFragmentByTag(BlockNumberDialog.class.getName());
+        assertEquals(2, ((SipReasonItem) confirm.requireArguments().getParcelable("args_reason")).getReasonType());
+    }
+
     @Test
     public void theChatsListShowsTheEnginesSessionsAndAMessageSentShowsInItsSession() {
         ShadowZoomMessenger.addSession("squad", "Cup squad", true);
@@ -270,6 +292,16 @@ public class OutsideScreensTest {
         assertEquals("Bring your pads", ShadowZoomMessenger.messages("squad").get(1).body);
         assertEquals(List.of("Nets at six", "Bring your pads"), items(chat.requireView().findViewById(R.id.messageList)));
         assertEquals("", box.getText().toString());
+    }
+
+    /** The chat's emoji sticker panel, filled again, shows one grid of three rows, not a second one below it. */
+    @Test
+    public void theEmojiStickerPanelFilledAgainShowsOneGrid() {
+        EmojiStickerPanel panel = new EmojiStickerPanel(app);
+        List<StickerData> stickers = List.of(new StickerData(new EmojiIndex(0, 2, R.drawable.zm_mm_delete_btn)));
+        panel.setContent(stickers);
+        panel.setContent(stickers);
+        assertEquals(3, panel.getChildCount());
     }
 
     @Test
