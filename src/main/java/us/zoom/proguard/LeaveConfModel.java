@@ -227,13 +227,13 @@ public class LeaveConfModel extends BaseConfUiController {
     }
 
     /**
-     * The canTransferHost result is not used. The leave goes ahead using the assignType recorded
-     * earlier, and the tip is then dismissed.
+     * The chosen host is given the host role when canTransferHost allows it. The leave then goes
+     * ahead using the assignType recorded earlier, and the tip is dismissed.
      */
     public void assignAndLeave() {
         SelectHostItem selectHostItem = this.selectedHost;
-        if (selectHostItem != null) {
-            MeetingUtils.canTransferHost(selectHostItem);
+        if (selectHostItem != null && MeetingUtils.canTransferHost(selectHostItem)) {
+            BoServiceHelper.assignMasterHostForUser(selectHostItem.getUserId(), selectHostItem.getCmmUser());
         }
         leaveWithAction(LeaveBtnAction.ASSIGN_AND_LEAVE_BTN);
         ZmMutableLiveData leaveLiveData = getLeaveLiveData(LeaveLiveDataType.LEAVE_TIP_DISMISS);
