@@ -28,13 +28,11 @@ public class EventTrackInfo {
   }
 
   public int getAction() {
-    // Returns the code field; getCode returns the action field, so the two values are swapped
-    // relative to the getter names.
-    return code;
+    return action;
   }
 
   public int getCode() {
-    return action;
+    return code;
   }
 
   public SparseBooleanArray getBooleanValues() {
