@@ -110,12 +110,12 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
     private PTUI.IPTUIListener ptuiListener = new PTUI.IPTUIListener() {
         @Override
         public void onPTAppEvent(int eventID, long param) {
-            // Event 58 reports a failure with reason 4 and the raw parameter as the internal code,
-            // then leaves. The failure is reported first, while the status still allows leaving,
-            // so leaveCurrentMeeting still acts.
+            // Event 58 leaves, then reports a failure with reason 4 and the raw parameter as the
+            // internal code. It leaves first, while the status still allows leaving, since the
+            // failure status would make leaveCurrentMeeting do nothing.
             if (eventID == 58) {
-                notifyMeetingStatus(MEETING_STATUS_FAILED, 4, (int) param);
                 leaveCurrentMeeting(false);
+                notifyMeetingStatus(MEETING_STATUS_FAILED, 4, (int) param);
             }
         }
 
