@@ -15,11 +15,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrozo.videobox.ConfActivityNormal;
 import com.belrozo.videobox.confapp.ShadowCmmConfContext;
+import com.belrozo.videobox.confapp.gr.ZmJoinOrLeaveGrState;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import us.zoom.common.model.ZmBaseJoinOrLeaveState;
 import us.zoom.feature.newbo.ShadowZmBOControl;
 import us.zoom.feature.newbo.view.ZmNewBORoomTransformActivity;
 import us.zoom.proguard.BoRoomsListFragment;
@@ -91,6 +95,21 @@ public class MeetingRoomsTest {
         tap(tip.findViewById(R.id.btnLeaveBO));
         assertEquals(0, ShadowZmBOControl.myRoom);
         assertFalse(BoServiceHelper.isInNewBoMeeting());
+    }
+
+    @Test
+    public void afterAMoveTheJoiningScreenEndsOnceTheRecreatedScreenTimesOutWithoutSayingItIsReady() {
+        openMeeting();
+        // The waiting room's move: its screen is recreated, and here nothing reports the new one ready.
+        ZmJoinOrLeaveGrState move = new ZmJoinOrLeaveGrState();
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        move.setState(ZmBaseJoinOrLeaveState.State.BeginJoinOrleave);
+        move.onConfUIStarted(screen);
+        move.setState(ZmBaseJoinOrLeaveState.State.JoinOrleavedSucess);
+        move.onConfUIStarted(screen);
+        assertFalse(move.needHideJoinOrLeavingUI());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ZmBaseJoinOrLeaveState.RECREATE_TIME_OUT));
+        assertTrue(move.needHideJoinOrLeavingUI());
     }
 
     private ConfActivityNormal openMeeting() {

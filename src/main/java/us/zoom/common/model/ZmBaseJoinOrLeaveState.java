@@ -226,6 +226,8 @@ public abstract class ZmBaseJoinOrLeaveState implements JoinOrLeaveStateListener
             ConfDataHelper.getInstance().resetManulRecreate();
         }
 
+        // If the new activity does not report its UI created in time, the timeout marks it.
+        this.mMainThreadHandler.postDelayed(this::onConfUICreateTimeOut, RECREATE_TIME_OUT);
         ZMLog.d(this.getTag(), "recreate end state=%s activity=" + activity, new Object[]{this.toString()});
     }
 
