@@ -157,10 +157,10 @@ public class ConfInnerMsgNode implements ConfInnerMsgListener {
     }
 
     public void addConfInnerMsgTypes(InnerMsgHandler handler, Set<ZmConfInnerMsgType> types) {
-        onMessagesAdded(handler, types);
+        onMessagesRemoved(handler, types);
     }
 
     public void removeConfInnerMsgTypes(InnerMsgHandler handler, Set<ZmConfInnerMsgType> types) {
-        onMessagesRemoved(handler, types);
+        onMessagesAdded(handler, types);
     }
 }

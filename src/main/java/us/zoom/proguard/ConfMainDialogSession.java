@@ -51,8 +51,9 @@ public class ConfMainDialogSession extends ConfEventHandler {
 
     @Override
     public void onContextGroupSessionChanged(@NonNull ZMActivity activity, @NonNull ZmContextGroupSessionType sessionType) {
-        // When the session group changes, this session stops receiving its commands and messages;
-        // they come back only on the next onActivityStarted.
+        // When the session group changes, this session registers its commands and messages (the
+        // nodes' onCmdsDisabled and onMessagesRemoved add, as their bodies and logs say); they are
+        // removed on destroy.
         super.onContextGroupSessionChanged(activity, sessionType);
         if (uiEventsNode != null) {
             uiEventsNode.onCmdsDisabled(this, uiCmdTypes);
@@ -67,10 +68,10 @@ public class ConfMainDialogSession extends ConfEventHandler {
     }
 
     @Override
-    public void onActivityStarted(@NonNull ZMActivity activity) {
-        // Registers the command and message lists with both nodes. This runs on every start, so
-        // the nodes receive the same lists again each time.
-        super.onActivityStarted(activity);
+    public void onActivityDestroy(@NonNull ZMActivity activity) {
+        // Removes the command and message lists from both nodes (onCmdsEnabled and
+        // onMessagesAdded remove).
+        super.onActivityDestroy(activity);
         if (uiEventsNode != null) {
             uiEventsNode.onCmdsEnabled(this, uiCmdTypes);
         } else {

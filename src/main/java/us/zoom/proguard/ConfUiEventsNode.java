@@ -175,10 +175,10 @@ public class ConfUiEventsNode implements ConfUiCommandListener {
     }
 
     public void addConfUICommands(UICommandHandler session, Set<ZmConfUICmdType> types) {
-        onCmdsEnabled(session, types);
+        onCmdsDisabled(session, types);
     }
 
     public void removeConfUICommands(UICommandHandler session, Set<ZmConfUICmdType> types) {
-        onCmdsDisabled(session, types);
+        onCmdsEnabled(session, types);
     }
 }

@@ -51,11 +51,11 @@ public class ImmersiveSession extends AbstractActivityEventHandler {
     }
 
     @Override
-    public void onActivityStarted(ZMActivity activity) {
-        // Detaches on start and re-attaches on resume, so the proxy is bound only to a resumed
+    public void onActivityDestroy(ZMActivity activity) {
+        // Attaches on resume and detaches on destroy, so the proxy is not left bound to a gone
         // activity.
         this.immersiveUIProxy.notifyUIDetached();
-        super.onActivityStarted(activity);
+        super.onActivityDestroy(activity);
     }
 
     @Override

@@ -61,11 +61,6 @@ public abstract class InConfActivityHandler implements UICommandHandler, InnerMs
 
     public void onActivityStart(ZMActivity zMActivity) {
         ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onActivityStart context=", zMActivity));
-        onActivityStarted(zMActivity);
-    }
-
-    /** Hook for subclasses, called on every start. */
-    public void onActivityStarted(ZMActivity zMActivity) {
     }
 
     public void onActivityResume(ZMActivity zMActivity) {
@@ -78,11 +73,6 @@ public abstract class InConfActivityHandler implements UICommandHandler, InnerMs
 
     public void onActivityStop(ZMActivity zMActivity) {
         ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onActivityStop context=", zMActivity));
-        onActivityStopped(zMActivity);
-    }
-
-    /** Hook for subclasses, called on every stop. */
-    public void onActivityStopped(ZMActivity zMActivity) {
     }
 
     public boolean onActivityResult(ZMActivity zMActivity, int requestCode, int resultCode, Intent intent) {

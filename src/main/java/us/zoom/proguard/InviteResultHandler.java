@@ -62,9 +62,9 @@ public class InviteResultHandler extends InConfActivityHandler {
     }
 
     @Override
-    public void onActivityStarted(ZMActivity zmActivity) {
-        // Drops any delayed toast still pending when the activity starts again.
+    public void onActivityDestroy(ZMActivity zmActivity) {
+        // Drops any delayed toast still pending when the activity goes.
         handler.removeCallbacksAndMessages(null);
-        super.onActivityStarted(zmActivity);
+        super.onActivityDestroy(zmActivity);
     }
 }

@@ -31,12 +31,12 @@ public class ListenerDispatchPresenter extends InConfActivityHandler {
     }
 
     @Override
-    public void onActivityStarted(ZMActivity activity) {
-        // Listeners are notified before the base class handles the start event.
+    public void onActivityDestroy(ZMActivity activity) {
+        // Listeners are notified before the base class handles the destroy event.
         for (ActivityLifecycleListener listener : listeners.getListeners()) {
             listener.onActivityDestroy();
         }
-        super.onActivityStarted(activity);
+        super.onActivityDestroy(activity);
     }
 
     public ListenerSet getListeners() {
@@ -44,12 +44,12 @@ public class ListenerDispatchPresenter extends InConfActivityHandler {
     }
 
     @Override
-    public void onActivityStopped(ZMActivity activity) {
-        // Listeners are notified before the base class handles the stop event.
+    public void onActivityResume(ZMActivity activity) {
+        // Listeners are notified before the base class handles the resume event.
         for (ActivityLifecycleListener listener : listeners.getListeners()) {
             listener.onActivityResume();
         }
-        super.onActivityStopped(activity);
+        super.onActivityResume(activity);
 
     }
 }

@@ -44,7 +44,7 @@ public class TipSession extends InviteResultHandler {
     @Override
     public void onContextGroupSessionChanged(ZMActivity activity, ZmContextGroupSessionType sessionType) {
         super.onContextGroupSessionChanged(activity, sessionType);
-        // Subscriptions are added when the group session changes and removed in onActivityStarted;
+        // Subscriptions are added when the group session changes and removed in onActivityDestroy;
         // a missing node is reported instead of thrown.
         if (uiEventsNode != null) {
             uiEventsNode.addConfUICommands(this, uiCmdTypes);
@@ -84,8 +84,8 @@ public class TipSession extends InviteResultHandler {
     }
 
     @Override
-    public void onActivityStarted(ZMActivity activity) {
-        super.onActivityStarted(activity);
+    public void onActivityDestroy(ZMActivity activity) {
+        super.onActivityDestroy(activity);
         if (uiEventsNode != null) {
             uiEventsNode.removeConfUICommands(this, uiCmdTypes);
         } else {

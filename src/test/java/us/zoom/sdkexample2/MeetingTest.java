@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static us.zoom.sdkexample2.MeetingTry.initializeSdk;
+import static us.zoom.sdkexample2.MeetingTry.joinMeeting;
 import static us.zoom.sdkexample2.MeetingTry.openMeeting;
 import static us.zoom.sdkexample2.MeetingTry.resetStandIn;
 import static us.zoom.sdkexample2.MeetingTry.tap;
@@ -30,8 +31,10 @@ import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.ShadowAudioSessionMgr;
 import com.belrozo.videobox.confapp.ShadowCmmConfContext;
 import com.belrozo.videobox.confapp.ShadowVideoSessionMgr;
+import com.belrozo.videobox.confapp.TipMessageType;
 import com.belrozo.videobox.confapp.meeting.scene.uservideo.ZmUserVideoGalleryView;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
+import com.belrozo.videobox.conference.model.message.ZmConfNativeMsgType;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -43,13 +46,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import us.zoom.internal.impl.ZoomSdkManager;
+import us.zoom.proguard.ConfStateManager;
+import us.zoom.proguard.ConfStatusEvent;
+import us.zoom.proguard.ConfUiDispatcher;
 import us.zoom.proguard.LeaveMeetingTip;
 import us.zoom.proguard.LeaveMeetingUtils;
 import us.zoom.proguard.MeetingServiceImpl;
 import us.zoom.proguard.MeetingSettingsImpl;
+import us.zoom.proguard.WeakRefHolder;
+import us.zoom.proguard.ZmConfNativeMsg;
+import us.zoom.proguard.ZmConfNativeMsgTypeInfo;
 import us.zoom.proguard.ZoomUiServiceImpl;
 import us.zoom.sdk.CustomizedNotificationData;
 import us.zoom.sdk.JoinMeetingOptions;
@@ -260,6 +271,46 @@ public class MeetingTest {
             }
         });
         return heard;
+    }
+
+    /**
+     * The meeting screen's sessions register at create and let go at destroy: after the screen
+     * stops and starts again its dialog and tip sessions still answer the engine's conference
+     * status, and a lifecycle listener hears resume, and destroy only when the screen goes.
+     */
+    @Test
+    public void theMeetingScreenStartedAgainStillShowsTheEnginesAlertsAndTipsAndItsListenersHearResume() {
+        ActivityController<ConfActivityNormal> screen = joinMeeting("cs_ann_PHONE", "Bob");
+        ConfActivityNormal conf = screen.get();
+        List<String> heard = new ArrayList<>();
+        ConfUiDispatcher.addConfViewLifeCycle(conf, new WeakRefHolder<>(conf) {
+            @Override
+            public void onActivityResume() {
+                heard.add("resume");
+            }
+
+            @Override
+            public void onActivityDestroy() {
+                heard.add("destroy");
+            }
+        });
+        screen.pause().stop().restart().resume();
+        assertEquals(List.of("resume"), heard);
+        confStatus(52);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(conf.getString(R.string.zm_record_msg_start_cmr_timeout)));
+        confStatus(56);
+        assertTrue(conf.getSupportFragmentManager()
+                .findFragmentByTag(TipMessageType.TIP_LIVE_STREAM_START_FAIL.name()) != null);
+        screen.pause().stop().destroy();
+        assertEquals(List.of("resume", "destroy"), heard);
+    }
+
+    /** The engine sends the meeting screen a conference status command. */
+    private static void confStatus(int cmd) {
+        ConfStateManager.getInstance().onResultReceived(new ZmConfNativeMsg<>(
+                new ZmConfNativeMsgTypeInfo(1, ZmConfNativeMsgType.CONF_CMD_STATUS_CHANGED), new ConfStatusEvent(1, cmd, 0)));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
