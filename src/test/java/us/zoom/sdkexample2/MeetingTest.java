@@ -34,7 +34,6 @@ import com.belrozo.videobox.confapp.ShadowVideoSessionMgr;
 import com.belrozo.videobox.confapp.TipMessageType;
 import com.belrozo.videobox.confapp.meeting.scene.uservideo.ZmUserVideoGalleryView;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
-import com.belrozo.videobox.conference.model.message.ZmConfNativeMsgType;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -51,16 +50,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import us.zoom.internal.impl.ZoomSdkManager;
-import us.zoom.proguard.ConfStateManager;
-import us.zoom.proguard.ConfStatusEvent;
 import us.zoom.proguard.ConfUiDispatcher;
 import us.zoom.proguard.LeaveMeetingTip;
 import us.zoom.proguard.LeaveMeetingUtils;
 import us.zoom.proguard.MeetingServiceImpl;
 import us.zoom.proguard.MeetingSettingsImpl;
 import us.zoom.proguard.WeakRefHolder;
-import us.zoom.proguard.ZmConfNativeMsg;
-import us.zoom.proguard.ZmConfNativeMsgTypeInfo;
 import us.zoom.proguard.ZoomUiServiceImpl;
 import us.zoom.sdk.CustomizedNotificationData;
 import us.zoom.sdk.JoinMeetingOptions;
@@ -296,21 +291,16 @@ public class MeetingTest {
         });
         screen.pause().stop().restart().resume();
         assertEquals(List.of("resume"), heard);
-        confStatus(52);
+        ShadowZmBaseConfInst.confStatus(52, 0);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains(conf.getString(R.string.zm_record_msg_start_cmr_timeout)));
-        confStatus(56);
+        ShadowZmBaseConfInst.confStatus(56, 0);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(conf.getSupportFragmentManager()
                 .findFragmentByTag(TipMessageType.TIP_LIVE_STREAM_START_FAIL.name()) != null);
         screen.pause().stop().destroy();
         assertEquals(List.of("resume", "destroy"), heard);
-    }
-
-    /** The engine sends the meeting screen a conference status command. */
-    private static void confStatus(int cmd) {
-        ConfStateManager.getInstance().onResultReceived(new ZmConfNativeMsg<>(
-                new ZmConfNativeMsgTypeInfo(1, ZmConfNativeMsgType.CONF_CMD_STATUS_CHANGED), new ConfStatusEvent(1, cmd, 0)));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -79,9 +79,7 @@ public class ShadowZmBaseConfInst {
      */
     private static void setInWaitingRoom(boolean waiting) {
         ShadowCmmConfContext.inWaitingRoom = waiting;
-        ConfStateManager.getInstance().onResultReceived(new ZmConfNativeMsg<>(
-                new ZmConfNativeMsgTypeInfo(1, ZmConfNativeMsgType.CONF_CMD_STATUS_CHANGED),
-                new ConfStatusEvent(1, CMD_SILENT_MODE, waiting ? 1 : 0)));
+        confStatus(CMD_SILENT_MODE, waiting ? 1 : 0);
         ReflectionHelpers.callInstanceMethod(SDKConfUIEventHandler.getInstance(), "onConfStatusChanged2",
                 ReflectionHelpers.ClassParameter.from(int.class, CMD_SILENT_MODE),
                 ReflectionHelpers.ClassParameter.from(long.class, 0L));
@@ -99,9 +97,14 @@ public class ShadowZmBaseConfInst {
 
     /** The engine tells the meeting screen that its share is ready (conference command 74). */
     public static void shareReady() {
+        confStatus(CMD_SHARE_READY, 0);
+    }
+
+    /** The engine tells the meeting screen a conference command (CONF_CMD_STATUS_CHANGED) with its value. */
+    public static void confStatus(int cmd, long value) {
         ConfStateManager.getInstance().onResultReceived(new ZmConfNativeMsg<>(
                 new ZmConfNativeMsgTypeInfo(1, ZmConfNativeMsgType.CONF_CMD_STATUS_CHANGED),
-                new ConfStatusEvent(1, CMD_SHARE_READY, 0)));
+                new ConfStatusEvent(1, cmd, value)));
     }
 
     public static boolean inMeeting() {
