@@ -140,4 +140,10 @@ public abstract class BaseBottomSheetFragment extends ZMBaseBottomSheetFragment 
       topImageView.setVisibility(showTopImage ? View.VISIBLE : View.GONE);
     }
   }
+
+  @Override
+  protected void setTopbar(boolean val) {
+    showTopImage = val;
+    super.setTopbar(val);
+  }
 }

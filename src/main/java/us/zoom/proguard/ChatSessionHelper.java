@@ -700,17 +700,20 @@ public class ChatSessionHelper {
     }
 
     private static Set<String> hiddenSessions;
+    private static String hiddenSessionsFile;
 
     /**
-     * Loads the hidden-session ids from preferences once and caches them in a static set; later
-     * calls return the same set, so setSessionHidden edits the cache in place and then writes it
-     * back. If the preference name is null the cache stays empty but is still kept, so later calls
-     * do not retry the read.
+     * Loads the hidden-session ids from the current user's preferences and caches them in a static
+     * set; later calls for the same preference name return the same set, so setSessionHidden edits
+     * the cache in place and then writes it back. When the name changes (the user's id arrives or
+     * another user signs in) the set is read again. If the preference name is null the cache stays
+     * empty.
      */
     private static Set<String> getHiddenSessions() {
-        if (hiddenSessions == null) {
+        String i = ZoomMessengerProvider.buildFileNameForMyJid("person_info");
+        if (hiddenSessions == null || !TextUtils.equals(i, hiddenSessionsFile)) {
             hiddenSessions = new HashSet<>();
-            String i = ZoomMessengerProvider.buildFileNameForMyJid("person_info");
+            hiddenSessionsFile = i;
             if (i != null) {
                 Set<String> sessions = PreferenceUtil.readSetValues(i, "IM_HIDE_SESSION", null);
                 if (sessions != null && !sessions.isEmpty()) {

@@ -159,9 +159,9 @@ class CustomizeComposeShortcutsRepository : ComposeShortcutsRepository {
         ) {
             return false
         }
-        // The buddy info is cached in the field and reused across calls until getBuddyMetaInfo
-        // runs again, which always clears it first.
-        if (buddyMetaInfo == null) {
+        // The buddy info is cached in the field and reused while calls ask about the same session;
+        // another session's is looked up again.
+        if (buddyMetaInfo?.jid != sessionId) {
             buddyMetaInfo = getBuddyMetaInfo(sessionId, false)
         }
         return buddyMetaInfo?.buddyExtendInfo?.canMakePhoneCall() == true
