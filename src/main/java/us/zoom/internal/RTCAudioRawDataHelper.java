@@ -75,9 +75,11 @@ public class RTCAudioRawDataHelper {
         // buffer of dataSize bytes.
         if (!dataBuffer.isDirect()) {
             dataBuffer = ByteBuffer.allocateDirect(dataSize);
-            // put copies the buffer's remaining bytes from its current position and advances that
-            // position; it throws if more than dataSize bytes remain.
-            dataBuffer.put(buffer);
+            // put copies the buffer's bytes from its current position, at most dataSize of them;
+            // the copy is taken through a duplicate, so the caller's position stays where it was.
+            ByteBuffer source = buffer.duplicate();
+            source.limit(source.position() + Math.min(dataSize, source.remaining()));
+            dataBuffer.put(source);
         }
         return sendAudioRawDataImpl(nativeHandle, dataBuffer, dataSize, sampleRate);
     }

@@ -63,10 +63,9 @@ public class TextColorItem extends AbstractRichTextMenuItem {
                     break;
                 }
             }
-            // only a selection whose spans differ updates the state
-            if(!mixed) {
-                // A selection with a single color, or with none, returns here without updating the
-                // state.
+            // only a selection with a single color, or with none, updates the state
+            if(mixed) {
+                // A selection whose spans differ returns here without updating the state.
                 return;
             }
             boldApply = color != -1;

@@ -18,16 +18,16 @@ public class ZmControlBarUIInfo {
     private boolean isOverlayFlag = false;
 
     /**
-     * Returns 0 when there is no application context. Otherwise the toolbar height is returned,
-     * with the small margin added when DeviceUtils asks for it. For example, toolbarHeight 120
-     * plus an 8.0 margin gives 128. The float sum is truncated to int.
+     * Returns 0 when there is no application context. Otherwise the toolbar visible height is
+     * returned, with the small margin added when DeviceUtils asks for it. For example,
+     * toolbarVisibleHeight 120 plus an 8.0 margin gives 128. The float sum is truncated to int.
      */
     private int getToolbarHeightWithMargin() {
         Context context = ZmBaseApplication.getAppContext();
         if (context == null) {
             return 0;
         }
-        return DeviceUtils.isTablet(context) ? (int) (context.getResources().getDimension(R.dimen.zm_margin_small_size) + this.toolbarHeight) : this.toolbarHeight;
+        return DeviceUtils.isTablet(context) ? (int) (context.getResources().getDimension(R.dimen.zm_margin_small_size) + this.toolbarVisibleHeight) : this.toolbarVisibleHeight;
     }
 
     /**
@@ -77,11 +77,8 @@ public class ZmControlBarUIInfo {
         return this.isInHalfOpenMode ? 0 : this.topBarHeight;
     }
 
-    /**
-     * Returns topBarVisibleHeight, not toolbarHeight.
-     */
     public int getToolbarHeightOrZero() {
-        return this.isInHalfOpenMode ? 0 : this.topBarVisibleHeight;
+        return this.isInHalfOpenMode ? 0 : this.toolbarHeight;
     }
 
     public boolean isInHalfOpenMode() {

@@ -33,6 +33,7 @@ import com.belrozo.videobox.confapp.ShadowCmmConfStatus;
 import com.belrozo.videobox.confapp.poll.ShadowPollingMgr;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
 
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +50,9 @@ import org.robolectric.android.controller.ActivityController;
 import us.zoom.feature.qa.ShadowQAMgr;
 import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKChatHelper;
 import us.zoom.feature.qa.ZmQAActivity;
+import us.zoom.proguard.AudioRawDataSender;
 import us.zoom.proguard.PollingQuestionDialog;
+import us.zoom.sdk.MobileRTCRawDataError;
 
 /** The meeting's features, each from the meeting screen (behind the SDK's licence check) on the engine's stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -156,6 +159,13 @@ public class MeetingFeaturesTest {
         assertEquals(View.VISIBLE, myRowInTheList().findViewById(R.id.imgRaiseHand).getVisibility());
         tapReactionRow(app.getString(R.string.zm_btn_lower_hand));
         assertEquals(View.GONE, myRowInTheList().findViewById(R.id.imgRaiseHand).getVisibility());
+    }
+
+    @Test
+    public void rawAudioInAReusedArraySendsItsFirstDataSizeBytes() {
+        // An app's virtual microphone hands its audio in a reused array that holds more than one send.
+        assertEquals(MobileRTCRawDataError.MobileRTCRawData_Success,
+                new AudioRawDataSender(1).send(ByteBuffer.wrap(new byte[1920]), 640, 16000));
     }
 
     /** Taps the toolbar's More, then the button of the sheet's reaction row that shows this text. */

@@ -18,6 +18,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -161,6 +162,19 @@ public class MeetingTest {
         assertTrue(conf.findViewById(R.id.btnLeave).isShown());
         assertTrue(texts(conf.findViewById(R.id.bottomControlPanel)).containsAll(
                 List.of("Unmute", "Start video", "Share", "Participants (3)", "More")));
+    }
+
+    @Test
+    public void aSecondTapOnTheVideoHidesTheToolbarAndTheSpeakerViewSaysSo() {
+        ConfActivityNormal conf = openMeeting("cs_ann_PHONE", "Bob");
+        View video = conf.findViewById(R.id.videoView);
+        tap(video);
+        // The speaker view's scene is the main frame's view.
+        View scene = ((ViewGroup) conf.findViewById(R.id.mainFrameLayout)).getChildAt(0);
+        assertEquals(conf.getString(R.string.zm_description_scene_normal_toolbar_showed), scene.getContentDescription());
+        tap(video);
+        assertFalse(conf.findViewById(R.id.btnLeave).isShown());
+        assertEquals(conf.getString(R.string.zm_description_scene_normal_toolbar_hided), scene.getContentDescription());
     }
 
     @Test
