@@ -262,14 +262,13 @@ public class NotificationAddContactFragment extends ZMDialogFragment
                     // Sorted once here and re-sorted after each add. Removal keeps order, so no
                     // re-sort is needed there.
                     sortContacts(contacts);
-
-                    contactAdapter = new ContactListAdapter(getContext(), contacts);
-                    contactListView.setAdapter(contactAdapter);
                 }
             }
         }
 
         // Runs on every path, so an unavailable messenger or manager shows the empty state.
+        contactAdapter = new ContactListAdapter(getContext(), contacts);
+        contactListView.setAdapter(contactAdapter);
         updateVisibility();
 
     }

@@ -27,10 +27,12 @@ import com.belrozo.videobox.IMActivity;
 import com.belrozo.videobox.IntegrationActivity;
 import com.belrozo.videobox.LoginActivity;
 import com.belrozo.videobox.ScheduleActivity;
+import com.belrozo.videobox.SimpleActivity;
 import com.belrozo.videobox.SignupActivity;
 import com.belrozo.videobox.WelcomeActivity;
 import com.belrozo.videobox.common.jni.ShadowZmCommonApp;
 import com.belrozo.videobox.fragment.ChatSessionFragment;
+import com.belrozo.videobox.model.ZmBuddyMetaInfo;
 import com.belrozo.videobox.navigation.ZMNavigationView;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.PTAppProtos;
@@ -70,6 +72,7 @@ import us.zoom.proguard.DateDialog;
 import us.zoom.proguard.EmojiStickerPanel;
 import us.zoom.proguard.IMViewPagerAdapter;
 import us.zoom.proguard.IMSearchTabFragment;
+import us.zoom.proguard.NotificationAddContactFragment;
 import us.zoom.proguard.PhoneMeetingInfoDialog;
 import us.zoom.proguard.PhoneTabFragment;
 import us.zoom.proguard.ScheduleMeetingDialogFragment;
@@ -327,6 +330,25 @@ public class OutsideScreensTest {
         bar.setText(""); // an emptied keyword is not searched
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("an"), ShadowSearchMgr.KEYWORDS);
+    }
+
+    /** The notification contacts screen, opened with no contacts kept, lists a contact that the picker gives back. */
+    @Test
+    public void aContactPickedForNotificationsShowsInTheList() {
+        ShadowZoomMessenger.addSession("ann", "Ann", false);
+        ShadowZmCommonApp.messenger = true;
+        IMActivity home = Robolectric.buildActivity(IMActivity.class).setup().get();
+        SimpleActivity.show(home, NotificationAddContactFragment.class.getName(), new Bundle(), 0);
+        SimpleActivity screen = Robolectric.buildActivity(SimpleActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment contacts = screen.getSupportFragmentManager().getFragments().get(0);
+        ZmBuddyMetaInfo ann = new ZmBuddyMetaInfo();
+        ann.setJid("ann");
+        contacts.onActivityResult(1, Activity.RESULT_OK,
+                new Intent().putExtra("selectedItems", new ArrayList<>(List.of(ann))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(contacts.requireView().findViewById(R.id.listView)).contains("Ann"));
     }
 
     /** Picks a tab on the home screen's navigation rail, as the user's tap does, and gives the pager's page for it. */
