@@ -302,6 +302,12 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
         // keyboard.
         editText.setFocusable(!readOnly);
         editText.setFocusableInTouchMode(!readOnly);
+        // A recycled row still holds the watcher of the item it showed before; it goes before
+        // the text is set, so it cannot report this item's text as that item's answer.
+        Object lastWatcher = editText.getTag(R.id.blankAnswer);
+        if (lastWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) lastWatcher);
+        }
         if (hasAnswer(baseItem)) {
             editText.setText(answer.getTextAnswer());
             editText.setHint("");
@@ -311,7 +317,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
             editText.setHint(mContext.getString(R.string.zm_msg_polling_enter_answer_233656));
             baseItem.setExpanded(false);
         }
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -332,7 +338,9 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.blankAnswer, watcher);
 
         ImageView imgCorrect = (ImageView) holder.getView(R.id.imgCorrect);
         if (imgCorrect == null) {
@@ -403,6 +411,12 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
             EditText editText = (EditText) contentView;
             editText.setFocusable(!readOnly);
             editText.setFocusableInTouchMode(!readOnly);
+            // A recycled row still holds the watcher of the item it showed before; it goes before
+            // the text is set, so it cannot report this item's text as that item's answer.
+            Object lastWatcher = editText.getTag(R.id.longAnswer);
+            if (lastWatcher instanceof TextWatcher) {
+                editText.removeTextChangedListener((TextWatcher) lastWatcher);
+            }
             if (hasAnswer(baseItem)) {
                 editText.setText(answer.getTextAnswer());
                 baseItem.setExpanded(true);
@@ -416,7 +430,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
             editText.setHint(contentView.getContext().getString(R.string.zm_msg_long_answer_hint_378976,
                     baseItem.getMinLength(), baseItem.getMaxLength()));
             editText.setMovementMethod(ScrollingMovementMethod.getInstance());
-            editText.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -438,7 +452,9 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            editText.addTextChangedListener(watcher);
+            editText.setTag(R.id.longAnswer, watcher);
         }
     }
 
@@ -573,6 +589,12 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
             EditText editText = (EditText) shortAnswer;
             editText.setFocusable(!readOnly);
             editText.setFocusableInTouchMode(!readOnly);
+            // A recycled row still holds the watcher of the item it showed before; it goes before
+            // the text is set, so it cannot report this item's text as that item's answer.
+            Object lastWatcher = editText.getTag(R.id.shortAnswer);
+            if (lastWatcher instanceof TextWatcher) {
+                editText.removeTextChangedListener((TextWatcher) lastWatcher);
+            }
             if (hasAnswer(baseItem)) {
                 editText.setText(answer.getTextAnswer());
                 baseItem.setExpanded(true);
@@ -585,7 +607,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
                     baseItem.getMaxLength()));
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(baseItem.getMaxLength())});
             editText.setMovementMethod(ScrollingMovementMethod.getInstance());
-            editText.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -607,7 +629,9 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            editText.addTextChangedListener(watcher);
+            editText.setTag(R.id.shortAnswer, watcher);
         }
     }
 

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -49,7 +50,11 @@ import org.robolectric.android.controller.ActivityController;
 import us.zoom.feature.qa.ShadowQAMgr;
 import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKChatHelper;
 import us.zoom.feature.qa.ZmQAActivity;
+import us.zoom.proguard.BaseItem;
+import us.zoom.proguard.DocumentRequest;
+import us.zoom.proguard.PollingAnswerAdapter;
 import us.zoom.proguard.PollingQuestionDialog;
+import us.zoom.uicommon.widget.recyclerview.ItemViewHolder;
 
 /** The meeting's features, each from the meeting screen (behind the SDK's licence check) on the engine's stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +111,22 @@ public class MeetingFeaturesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         question.findViewById(R.id.submitBtn).performClick();
         assertEquals(List.of("India"), ShadowPollingMgr.SUBMITTED.get(poll.id));
+    }
+
+    @Test
+    public void pollBlankRowBoundForAnotherBlankTellsOnlyThatBlanksEdits() {
+        ShadowPollingMgr.Question q = ShadowPollingMgr.addPoll("Quiz", "Capitals", "", "").questions.get(0);
+        q.answers.get(0).setTextAnswer("Paris");
+        List<BaseItem> blanks = new ArrayList<>(List.of(new DocumentRequest("1", q.answers.get(0)), new DocumentRequest("2", q.answers.get(1))));
+        PollingAnswerAdapter adapter = new PollingAnswerAdapter(blanks, false, false, false);
+        List<BaseItem> edited = new ArrayList<>();
+        adapter.setItemEditTextChangeListener((item, view) -> edited.add(item));
+        // One row, bound to the first blank and then reused for the second, as a list reuses it.
+        ItemViewHolder row = adapter.onCreateViewHolder(new FrameLayout(conf), 6);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        ((EditText) row.getView(R.id.blankAnswer)).setText("Rome");
+        assertEquals(List.of(blanks.get(1)), edited);
     }
 
     @Test
