@@ -157,11 +157,11 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
       @Override
       public void onResult(final boolean success) {
         // The save result can arrive off the main thread, so the toast is posted to the UI
-        // handler.
+        // handler; it names its text by id, as the fragment may be gone by then.
         uiHandler.post(new Runnable() {
           @Override
           public void run() {
-            ZMToast.showToast(getString(success ? R.string.zm_mm_msg_saved_to_album : R.string.zm_mm_msg_saved_to_album_failed_102727));
+            ZMToast.showToast(success ? R.string.zm_mm_msg_saved_to_album : R.string.zm_mm_msg_saved_to_album_failed_102727);
           }
         });
       }

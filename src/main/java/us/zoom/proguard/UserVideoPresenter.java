@@ -343,8 +343,8 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
     }
 
     /**
-     * Attaches all observers to the given owner and registers the focus listener. Each call adds
-     * the listener again.
+     * Attaches all observers to the given owner and registers the focus listener, which
+     * pauseRunning and release take off again.
      */
     @Override
     public void observeData(@NonNull androidx.fragment.app.FragmentActivity activity,
@@ -354,6 +354,18 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
         observeUserCommands(activity, owner);
         observeVideoCommands(activity, owner);
         InstanceHolder.getInstance().addListener(videoFocusListener);
+    }
+
+    @Override
+    public void pauseRunning() {
+        super.pauseRunning();
+        InstanceHolder.getInstance().removeListener(videoFocusListener);
+    }
+
+    @Override
+    public void release() {
+        super.release();
+        InstanceHolder.getInstance().removeListener(videoFocusListener);
     }
 
     @Override

@@ -9,6 +9,9 @@ import androidx.lifecycle.Observer;
  * Delivers each value at most once to each observer.
  */
 public class ZmSingleMutableLiveData<T> extends ZmMutableLiveData<T> {
+    // True while setValue hands the new value to the active observers.
+    private boolean dispatching = false;
+
     public ZmSingleMutableLiveData() {
         super();
     }
@@ -42,9 +45,10 @@ public class ZmSingleMutableLiveData<T> extends ZmMutableLiveData<T> {
                     return;
                 }
 
-                // Clearing the changed flag on delivery keeps the same value from reaching
-                // observers twice; observer exceptions are reported, not thrown.
-                if (valueChangedFlag.compareAndSet(true, false)) {
+                // Every observer active at setValue gets the value; setValue then clears the
+                // changed flag, and a value held for later goes to the first observer that comes.
+                // Observer exceptions are reported, not thrown.
+                if (dispatching ? valueChangedFlag.get() : valueChangedFlag.compareAndSet(true, false)) {
                     try {
                         observer.onChanged(o);
                     } catch (RuntimeException e) {
@@ -55,6 +59,19 @@ public class ZmSingleMutableLiveData<T> extends ZmMutableLiveData<T> {
         };
         super.observe(owner, origin);
         return origin;
+    }
+
+    @Override
+    public void setValue(T value) {
+        dispatching = true;
+        try {
+            super.setValue(value);
+        } finally {
+            dispatching = false;
+        }
+        if (hasActiveObservers()) {
+            valueChangedFlag.set(false);
+        }
     }
 
     @Override

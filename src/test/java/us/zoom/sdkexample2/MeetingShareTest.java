@@ -31,11 +31,16 @@ import com.belrozo.videobox.ConfService;
 import com.belrozo.videobox.confapp.ShadowCmmConfContext;
 import com.belrozo.videobox.confapp.ShadowCmmConfStatus;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
+import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
+import com.belrozo.videobox.conference.viewmodel.livedata.ZmShareLiveDataType;
 import com.belrozo.videobox.share.ScreenShareServiceForSDK;
 import com.belrozo.videobox.view.ToolbarDragView;
 import com.belrozo.videobox.webwb.jni.ShadowMeetingWebWbJniMgr;
 import com.belrozo.videobox.webwb.view.MeetingWebWbContainerLayout;
 import com.belrozo.videobox.webwb.viewmodel.WebWbViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,9 +62,11 @@ import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKAnnotationHelper;
 import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKShareHelper;
 import us.zoom.proguard.CloudDocumentDialog;
 import us.zoom.proguard.CloudDocumentFragment;
+import us.zoom.proguard.ConfViewModelMgr;
 import us.zoom.proguard.InMeetingShareControllerImpl;
 import us.zoom.proguard.MeetingWebDashboardFragment;
 import us.zoom.proguard.ZmNewShareActionSheet;
+import us.zoom.proguard.ZmSingleMutableLiveData;
 import us.zoom.proguard.ShareToolbarBinding;
 import us.zoom.proguard.ShareUiHelper;
 import us.zoom.proguard.CloudDocWhiteboardTipDialog;
@@ -148,11 +155,22 @@ public class MeetingShareTest {
         meetingService.destroy();
     }
 
-    /** Another user's share: the engine tells the meeting screen, which switches to the share view; when it closes the video shows again. */
+    /**
+     * Another user's share: the engine tells the meeting screen, whose every part that watches for it hears it once, and
+     * which switches to the share view; when it closes the video shows again.
+     */
     @Test
     public void anotherUsersShareShowsInTheShareView() {
+        ZmBaseConfViewModel meeting = ConfViewModelMgr.getInstance().getViewModel(screen.get());
+        ZmSingleMutableLiveData<Boolean> otherShares = meeting.getLiveDataMgr().getShareLiveData(ZmShareLiveDataType.SHARE_EVENT_OTHER_SHARE_STATUS_CHANGED);
+        List<Boolean> heardByOne = new ArrayList<>();
+        List<Boolean> heardByAnother = new ArrayList<>();
+        otherShares.observeWrapped(screen.get(), heardByOne::add);
+        otherShares.observeWrapped(screen.get(), heardByAnother::add);
         ShadowZoomMeetingSDKShareHelper.share(bob);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(true), heardByOne);
+        assertEquals(List.of(true), heardByAnother);
         View main = screen.get().findViewById(R.id.mainFrameLayout);
         assertTrue(main.findViewById(R.id.shareVideoView).isShown());
         ShadowZoomMeetingSDKShareHelper.share(0);
