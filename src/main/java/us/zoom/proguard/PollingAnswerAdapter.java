@@ -302,12 +302,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
         // keyboard.
         editText.setFocusable(!readOnly);
         editText.setFocusableInTouchMode(!readOnly);
-        // A recycled row still holds the watcher of the item it showed before; it goes before
-        // the text is set, so it cannot report this item's text as that item's answer.
-        Object lastWatcher = editText.getTag(R.id.blankAnswer);
-        if (lastWatcher instanceof TextWatcher) {
-            editText.removeTextChangedListener((TextWatcher) lastWatcher);
-        }
+        removeRecycledWatcher(editText, R.id.blankAnswer);
         if (hasAnswer(baseItem)) {
             editText.setText(answer.getTextAnswer());
             editText.setHint("");
@@ -411,12 +406,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
             EditText editText = (EditText) contentView;
             editText.setFocusable(!readOnly);
             editText.setFocusableInTouchMode(!readOnly);
-            // A recycled row still holds the watcher of the item it showed before; it goes before
-            // the text is set, so it cannot report this item's text as that item's answer.
-            Object lastWatcher = editText.getTag(R.id.longAnswer);
-            if (lastWatcher instanceof TextWatcher) {
-                editText.removeTextChangedListener((TextWatcher) lastWatcher);
-            }
+            removeRecycledWatcher(editText, R.id.longAnswer);
             if (hasAnswer(baseItem)) {
                 editText.setText(answer.getTextAnswer());
                 baseItem.setExpanded(true);
@@ -589,12 +579,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
             EditText editText = (EditText) shortAnswer;
             editText.setFocusable(!readOnly);
             editText.setFocusableInTouchMode(!readOnly);
-            // A recycled row still holds the watcher of the item it showed before; it goes before
-            // the text is set, so it cannot report this item's text as that item's answer.
-            Object lastWatcher = editText.getTag(R.id.shortAnswer);
-            if (lastWatcher instanceof TextWatcher) {
-                editText.removeTextChangedListener((TextWatcher) lastWatcher);
-            }
+            removeRecycledWatcher(editText, R.id.shortAnswer);
             if (hasAnswer(baseItem)) {
                 editText.setText(answer.getTextAnswer());
                 baseItem.setExpanded(true);
@@ -953,5 +938,17 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
      */
     public void setItemEditTextChangeListener(AnswerTextChangeListener listener) {
         editTextChangeListener = listener;
+    }
+
+    /**
+     * A recycled row still holds the watcher of the item it showed before, kept as the field's tag
+     * under tagKey; it goes before the text is set, so it cannot report this item's text as that
+     * item's answer.
+     */
+    private static void removeRecycledWatcher(EditText editText, int tagKey) {
+        Object lastWatcher = editText.getTag(tagKey);
+        if (lastWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) lastWatcher);
+        }
     }
 }
