@@ -152,10 +152,11 @@ public class SignInterpretationControllerImpl implements InMeetingSignInterpreta
                 @Override
                 public void run() {
                     if (isSignInterpreter()) {
-                        // On a role change the talk flag is taken from
-                        // MeetingUserInfoHelper.isCurrentUserLocked and always reported to an
-                        // interpreter, even if unchanged.
-                        canTalk = MeetingUserInfoHelper.isCurrentUserLocked();
+                        // On a role change the talk flag is taken from the current user's
+                        // interpreter talk permission and always reported to an interpreter, even
+                        // if unchanged.
+                        CmmUser userinfo = ZoomMeetingSDKBridgeHelper.getInstance().getCurrentUser();
+                        canTalk = userinfo != null && canSignLanguageInterpreterTalk(userinfo.getNodeId());
                         if (eventListener != null) {
                             eventListener.onTalkPrivilegeChanged(canTalk);
                         }
