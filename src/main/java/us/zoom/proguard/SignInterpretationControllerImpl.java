@@ -853,10 +853,9 @@ public class SignInterpretationControllerImpl implements InMeetingSignInterpreta
             return MobileRTCSDKError.SDKERR_INVALID_PARAMETER;
         }
 
-        // The replacement is always marked available and keeps GUID, email and the pre-assigned
-        // flag.
-        ISignInterpreterImpl interpreter = new ISignInterpreterImpl(interpreterUserId, signLanguageID, true,
-                originInterpreter.getUserGuid(), originInterpreter.getEmail(),
+        // The replacement keeps availability, GUID, email and the pre-assigned flag.
+        ISignInterpreterImpl interpreter = new ISignInterpreterImpl(interpreterUserId, signLanguageID,
+                originInterpreter.isAvailable(), originInterpreter.getUserGuid(), originInterpreter.getEmail(),
                 originInterpreter.isPreAssigned());
 
         ArrayList<ISignInterpreterImpl> updateList = new ArrayList<>();
