@@ -902,8 +902,7 @@ public class SignInterpretationControllerImpl implements InMeetingSignInterpreta
         }
 
         if (getSignInterpretationStatus() == SignInterpretationStatus.SignInterpretationStatus_Started) {
-            // This list is sent as is, not rebuilt through copyInterpreters.
-            int ret = ZoomMeetingSDKSignInterpretationHelper.getInstance().updateSignInterpreterList(updateList);
+            int ret = ZoomMeetingSDKSignInterpretationHelper.getInstance().updateSignInterpreterList(copyInterpreters(updateList));
             if (!BridgeErrorCodeHelper.isSuccess(ret)) {
                 return BridgeErrorCodeHelper.toSdkError(ret);
             }
