@@ -449,8 +449,8 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
                 if (!able) {
                     TipDialogHelper.hasTip(fragmentActivity.getSupportFragmentManager(), TipType.TIP_MICROPHONE.name());
                 }
-                // Looks up the user at index 1; if that user is already allowed to talk as a sign
-                // interpreter, no microphone tip is needed.
+                // Looks up the local user of conference instance 1; if that user is already allowed
+                // to talk as a sign interpreter, no microphone tip is needed.
                 CmmUser user = ConfUserUtil.getUserAt(1);
                 if (user != null && user.isSignLanguageInterpreterAllowedToTalk()) {
                     return;
