@@ -152,10 +152,11 @@ public class SignInterpretationControllerImpl implements InMeetingSignInterpreta
                 @Override
                 public void run() {
                     if (isSignInterpreter()) {
-                        // On a role change the talk flag is taken from
-                        // MeetingUserInfoHelper.isCurrentUserLocked and always reported to an
-                        // interpreter, even if unchanged.
-                        canTalk = MeetingUserInfoHelper.isCurrentUserLocked();
+                        // On a role change the talk flag is taken from the current user's
+                        // interpreter talk permission and always reported to an interpreter, even
+                        // if unchanged.
+                        CmmUser userinfo = ZoomMeetingSDKBridgeHelper.getInstance().getCurrentUser();
+                        canTalk = userinfo != null && canSignLanguageInterpreterTalk(userinfo.getNodeId());
                         if (eventListener != null) {
                             eventListener.onTalkPrivilegeChanged(canTalk);
                         }
@@ -852,10 +853,9 @@ public class SignInterpretationControllerImpl implements InMeetingSignInterpreta
             return MobileRTCSDKError.SDKERR_INVALID_PARAMETER;
         }
 
-        // The replacement is always marked available and keeps GUID, email and the pre-assigned
-        // flag.
-        ISignInterpreterImpl interpreter = new ISignInterpreterImpl(interpreterUserId, signLanguageID, true,
-                originInterpreter.getUserGuid(), originInterpreter.getEmail(),
+        // The replacement keeps availability, GUID, email and the pre-assigned flag.
+        ISignInterpreterImpl interpreter = new ISignInterpreterImpl(interpreterUserId, signLanguageID,
+                originInterpreter.isAvailable(), originInterpreter.getUserGuid(), originInterpreter.getEmail(),
                 originInterpreter.isPreAssigned());
 
         ArrayList<ISignInterpreterImpl> updateList = new ArrayList<>();
@@ -902,8 +902,7 @@ public class SignInterpretationControllerImpl implements InMeetingSignInterpreta
         }
 
         if (getSignInterpretationStatus() == SignInterpretationStatus.SignInterpretationStatus_Started) {
-            // This list is sent as is, not rebuilt through copyInterpreters.
-            int ret = ZoomMeetingSDKSignInterpretationHelper.getInstance().updateSignInterpreterList(updateList);
+            int ret = ZoomMeetingSDKSignInterpretationHelper.getInstance().updateSignInterpreterList(copyInterpreters(updateList));
             if (!BridgeErrorCodeHelper.isSuccess(ret)) {
                 return BridgeErrorCodeHelper.toSdkError(ret);
             }
