@@ -166,11 +166,13 @@ public class LeaveConfModel extends BaseConfUiController {
             return onUserEvents;
         }
         ZMLog.d(getLogTag(), "onUserEvents isLargeGroup=%b eventType=%d userEvents size=%d", Boolean.valueOf(isLargeGroup), Integer.valueOf(eventType), Integer.valueOf(userEvents.size()));
-        // Event types other than 0 and 1 return false. Type 1 hides the assign tip once there are
-        // no master conference users left.
+        // Event types other than 0 and 1 return false. Joins and leaves go to the policy as event
+        // 2, which refreshes the host list. Type 1 hides the assign tip once there are no master
+        // conference users left.
         if (eventType != 0 && eventType != 1) {
             return onUserEvents;
         }
+        this.userEventPolicy.onReceiveUserEventForUserInfo(instType, 2, userEvents);
         if (eventType == 1 && !LeaveMeetingUtils.hasMasterConfUsers()) {
             dismissSwitchToAssignTip();
         }

@@ -32,6 +32,7 @@ import com.belrozo.videobox.confapp.ShadowCmmConfContext;
 import com.belrozo.videobox.confapp.ShadowCmmConfStatus;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
+import com.belrozo.videobox.conference.viewmodel.livedata.LeaveLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmShareLiveDataType;
 import com.belrozo.videobox.share.ScreenShareServiceForSDK;
 import com.belrozo.videobox.view.ToolbarDragView;
@@ -39,6 +40,7 @@ import com.belrozo.videobox.webwb.jni.ShadowMeetingWebWbJniMgr;
 import com.belrozo.videobox.webwb.view.MeetingWebWbContainerLayout;
 import com.belrozo.videobox.webwb.viewmodel.WebWbViewModel;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,6 +66,7 @@ import us.zoom.proguard.CloudDocumentDialog;
 import us.zoom.proguard.CloudDocumentFragment;
 import us.zoom.proguard.ConfViewModelMgr;
 import us.zoom.proguard.InMeetingShareControllerImpl;
+import us.zoom.proguard.LeaveConfModel;
 import us.zoom.proguard.MeetingWebDashboardFragment;
 import us.zoom.proguard.ZmNewShareActionSheet;
 import us.zoom.proguard.ZmSingleMutableLiveData;
@@ -218,6 +221,20 @@ public class MeetingShareTest {
         WebWbViewModel whiteboard = new ViewModelProvider(screen.get(), new ViewModelProvider.NewInstanceFactory()).get(WebWbViewModel.class);
         assertFalse(whiteboard.getExportFile().hasObservers());
         assertFalse(whiteboard.getWebWbEvent().hasObservers());
+    }
+
+    /** While the leave tip's assign-host page follows the meeting's users, a user who joins refreshes its host candidates. */
+    @Test
+    public void aUserWhoJoinsWhileTheAssignHostPageListensRefreshesItsCandidates() {
+        LeaveConfModel leave = ConfViewModelMgr.getInstance().getViewModel(screen.get(), LeaveConfModel.class.getName());
+        List<Object> refreshes = new ArrayList<>();
+        leave.getLeaveLiveData(LeaveLiveDataType.LEAVE_TIP_REFRESH_ASSIGN_HOST).observeForever(refreshes::add);
+        // As the assign-host page does while it shows and its tip is resumed.
+        leave.setListening(true);
+        ShadowZmBaseConfInst.join("Cid");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        leave.setListening(false);
+        assertEquals(List.of(false), refreshes);
     }
 
     private ShadowWebView openWebDashboard() {
