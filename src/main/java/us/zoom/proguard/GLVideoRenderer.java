@@ -29,7 +29,8 @@ public class GLVideoRenderer extends VideoRenderer {
 
     /**
      * Runs on the GL thread after release: it runs the group a final time and then removes it. The
-     * weak reference means a renderer that has already been collected is skipped.
+     * weak reference means a renderer that has already been collected is skipped. Either way the
+     * index's second record is then cleared, so the index can be handed out again.
      */
     private static class RenderGroupTask implements Runnable
     {
@@ -51,6 +52,7 @@ public class GLVideoRenderer extends VideoRenderer {
                 glVideoRenderer.nativeGLRun(groupIndex);
                 glVideoRenderer.nativeRemoveGroup(groupIndex);
             }
+            GroupIndexGenerator.releaseSecondaryIndex(groupIndex);
         }
     }
 
@@ -146,7 +148,7 @@ public class GLVideoRenderer extends VideoRenderer {
     public void release() {
         mbIntialized = false;
         // Queued so that the native cleanup runs on the GL thread. The group index is released
-        // right away, even though the queued task still uses it.
+        // right away; its second record keeps it from being handed out until the task has run.
         mGLRenderView.queueEvent(new RenderGroupTask(mGroupIndex, this));
         stopRequestRender();
         GroupIndexGenerator.releaseIndex(mGroupIndex);
