@@ -33,6 +33,7 @@ import com.belrozo.videobox.confapp.ShadowCmmConfContext;
 import com.belrozo.videobox.confapp.ShadowCmmConfStatus;
 import com.belrozo.videobox.confapp.poll.ShadowPollingMgr;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.nio.ByteBuffer;
 import java.time.Duration;
@@ -57,6 +58,7 @@ import us.zoom.proguard.DocumentRequest;
 import us.zoom.proguard.PollingAnswerAdapter;
 import us.zoom.proguard.PollingQuestionDialog;
 import us.zoom.sdk.MobileRTCRawDataError;
+import us.zoom.uicommon.utils.ZmSnackbarUtils;
 import us.zoom.uicommon.widget.recyclerview.ItemViewHolder;
 
 /** The meeting's features, each from the meeting screen (behind the SDK's licence check) on the engine's stand-in. */
@@ -187,6 +189,18 @@ public class MeetingFeaturesTest {
         // An app's virtual microphone hands its audio in a reused array that holds more than one send.
         assertEquals(MobileRTCRawDataError.MobileRTCRawData_Success,
                 new AudioRawDataSender(1).send(ByteBuffer.wrap(new byte[1920]), 640, 16000));
+    }
+
+    @Test
+    public void snackbarOnTheMeetingScreenIsDismissedByShowOrDismissFalse() {
+        ZmSnackbarUtils bar = ZmSnackbarUtils.make(conf.findViewById(android.R.id.content), "Bob joined");
+        Snackbar shown = ZmSnackbarUtils.getSnackbar();
+        bar.show();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(shown.isShown());
+        bar.showOrDismiss(false, "Bob joined");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(shown.isShownOrQueued());
     }
 
     /** Taps the toolbar's More, then the button of the sheet's reaction row that shows this text. */

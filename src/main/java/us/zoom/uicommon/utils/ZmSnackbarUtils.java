@@ -292,8 +292,7 @@ public class ZmSnackbarUtils {
 
 
     /**
-     * When show is false this still shows the snackbar, only without the accessibility
-     * announcement.
+     * When show is false the current snackbar is dismissed.
      */
     public void showOrDismiss(boolean show, String message) {
         if (show) {
@@ -308,7 +307,7 @@ public class ZmSnackbarUtils {
                 getSnackbar().show();
             }
         } else {
-            show();
+            dismissCurrent();
         }
     }
 
