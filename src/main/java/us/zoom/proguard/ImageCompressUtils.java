@@ -25,7 +25,8 @@ import us.zoom.libtools.ZmBaseApplication;
 
 /**
  * Image compression helpers: every compress path keeps lowering JPEG quality, then halving the
- * bitmap, until the encoded bytes fit a size limit.
+ * bitmap, until the encoded bytes fit a size limit. A destination named .png is encoded as PNG,
+ * which keeps transparency and ignores the quality, so only the halving makes it smaller.
  */
 public class ImageCompressUtils {
 
@@ -417,6 +418,7 @@ public class ImageCompressUtils {
                                     // lower the JPEG quality first, then halve the bitmap
                                     int quality = 75;
                                     int cnt = 0;
+                                    Bitmap.CompressFormat format = "png".equalsIgnoreCase(FileUtils2.getFileExtension(destFileName)) ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
 
                                     // Steps quality 75, 50, 25, 0. Once quality is at or below 0,
                                     // each pass halves the bitmap and encodes at 100, then 85 (100
@@ -435,7 +437,7 @@ public class ImageCompressUtils {
 
                                             try {
                                                 ZMLog.i(LOG_TAG, "compressImageFromUri: compress");
-                                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100 - cnt * 15, baos);
+                                                bitmap.compress(format, 100 - cnt * 15, baos);
                                             } catch (Exception e) {
                                                 ;
                                             }
@@ -450,7 +452,7 @@ public class ImageCompressUtils {
                                         baos.reset();
 
                                         try {
-                                            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+                                            bitmap.compress(format, quality, baos);
                                         } catch (Exception e) {
                                             ;
                                         }
@@ -614,6 +616,7 @@ public class ImageCompressUtils {
                     if(pixels <= maxDestPixels) {
                         int quality = 75;
                         int cnt = 0;
+                        Bitmap.CompressFormat format = "png".equalsIgnoreCase(FileUtils2.getFileExtension(targetFileName)) ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
                         Bitmap bmp = BitmapDecoder.decodeFile(fileName, config, sampleSize);
                         if(bmp == null) {
                             return false;
@@ -663,7 +666,7 @@ public class ImageCompressUtils {
                                 baos.reset();
 
                                 try {
-                                    bmp.compress(Bitmap.CompressFormat.JPEG, 100 - cnt * 15, baos);
+                                    bmp.compress(format, 100 - cnt * 15, baos);
                                 } catch (Exception e) {
                                     ;
                                 }
@@ -677,7 +680,7 @@ public class ImageCompressUtils {
                             baos.reset();
 
                             try {
-                                bmp.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+                                bmp.compress(format, quality, baos);
                             } catch (Exception e) {
                                 ;
                             }

@@ -1,5 +1,6 @@
 package us.zoom.sdkexample2;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -47,8 +51,12 @@ import com.belrozo.videobox.view.ZMSearchBar;
 import com.belrozo.videobox.view.sip.SipInCallActivity;
 import com.belrozo.videobox.view.sip.SipReasonItem;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -72,6 +80,7 @@ import us.zoom.proguard.DateDialog;
 import us.zoom.proguard.EmojiStickerPanel;
 import us.zoom.proguard.IMViewPagerAdapter;
 import us.zoom.proguard.IMSearchTabFragment;
+import us.zoom.proguard.ImageCompressUtils;
 import us.zoom.proguard.NotificationAddContactFragment;
 import us.zoom.proguard.PhoneMeetingInfoDialog;
 import us.zoom.proguard.PhoneTabFragment;
@@ -80,6 +89,7 @@ import us.zoom.proguard.SipPhoneNumber;
 import us.zoom.proguard.SsoLoginFragment;
 import us.zoom.proguard.StickerData;
 import us.zoom.proguard.TimePickerDialog;
+import us.zoom.proguard.ZmIMVirtualBackgroundMgr;
 import us.zoom.sdk.ZoomSDK;
 import us.zoom.videomeetings.R;
 
@@ -349,6 +359,31 @@ public class OutsideScreensTest {
                 new Intent().putExtra("selectedItems", new ArrayList<>(List.of(ann))));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(contacts.requireView().findViewById(R.id.listView)).contains("Ann"));
+    }
+
+    /**
+     * A PNG re-encoded to fit its size limit into a .png path, as the virtual background's temp copy falls back to
+     * doing, is written as a PNG and keeps its transparency.
+     */
+    @Test
+    public void aPngCompressedUnderItsSizeLimitStaysAPngWithItsTransparency() throws Exception {
+        Bitmap picked = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 20; x++) {
+            for (int y = 0; y < 30; y++) {
+                picked.setPixel(x, y, Color.rgb(x * 12, y * 8, 200)); // the right half stays transparent
+            }
+        }
+        File source = new File(app.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(source)) {
+            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String copy = new File(app.getCacheDir(), "zmvb.png").getPath();
+        assertTrue(ImageCompressUtils.compressImageToPath(source.getPath(), copy, 100,
+                ZmIMVirtualBackgroundMgr.MAX_IMAGE_PIXELS, Bitmap.Config.ARGB_8888));
+        byte[] head = Arrays.copyOf(Files.readAllBytes(new File(copy).toPath()), 4);
+        assertArrayEquals(new byte[] {(byte) 0x89, 'P', 'N', 'G'}, head);
+        Bitmap copied = BitmapFactory.decodeFile(copy);
+        assertEquals(0, Color.alpha(copied.getPixel(copied.getWidth() - 1, 0)));
     }
 
     /** Picks a tab on the home screen's navigation rail, as the user's tap does, and gives the pager's page for it. */
