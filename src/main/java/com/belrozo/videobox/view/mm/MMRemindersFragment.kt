@@ -2,19 +2,19 @@ package com.belrozo.videobox.view.mm
 
 import android.app.Dialog
 import android.widget.Toast
-import androidx.fragment.app.Fragment
 import com.belrozo.videobox.viewmodel.MMRemindersViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import us.zoom.core.event.EventAction
 import us.zoom.core.event.IUIElement
+import us.zoom.proguard.BaseFragment
 import us.zoom.proguard.DialogFactory
 import us.zoom.proguard.RemindersBinding
 import us.zoom.proguard.ZMToast
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 
-class MMRemindersFragment : Fragment() {
+class MMRemindersFragment : BaseFragment() {
 
     private lateinit var binding: RemindersBinding
 
