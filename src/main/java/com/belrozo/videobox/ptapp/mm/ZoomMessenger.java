@@ -852,7 +852,8 @@ public class ZoomMessenger {
 
     /**
      * Sends a plain text message to a session (a contact's jid or a group's id); the message's id,
-     * or null when it was not sent. Only the session and the text go to the engine here.
+     * or null when it was not sent. The session, the text and the E2E fake body go to the engine;
+     * its send parameters hold no thread id, mentions, E2E flag or extra data.
      */
     public String sendText(String threadId, String sessionId, CharSequence text, boolean isE2E, String e2eFakeBody,
             List<String> atJids, boolean atAll, String extra) {
@@ -860,6 +861,7 @@ public class ZoomMessenger {
         param.setSessionID(sessionId);
         param.setBody(text == null ? "" : text.toString());
         param.setMsgType(0);
+        param.setE2EMessageFakeBody(e2eFakeBody);
         return sendMessage(param, false);
     }
 
