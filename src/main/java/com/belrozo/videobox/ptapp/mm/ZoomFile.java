@@ -110,4 +110,31 @@ public class ZoomFile {
     public boolean isPlayableVideo() {
         return isPlayableVideoImpl(mNativeHandle);
     }
+
+    private native long getFileSizeImpl(long nativeHandle);
+    private native long getCompleteSizeImpl(long nativeHandle);
+    private native String getOwnerJidImpl(long nativeHandle);
+    private native String getOwnerNameImpl(long nativeHandle);
+    private native String getAttachmentPreviewPathImpl(long nativeHandle);
+
+    public long getFileSize() {
+        return getFileSizeImpl(mNativeHandle);
+    }
+
+    /** How much of the file has been transferred. */
+    public long getCompleteSize() {
+        return getCompleteSizeImpl(mNativeHandle);
+    }
+
+    public String getOwnerJid() {
+        return getOwnerJidImpl(mNativeHandle);
+    }
+
+    public String getOwnerName() {
+        return getOwnerNameImpl(mNativeHandle);
+    }
+
+    public String getAttachmentPreviewPath() {
+        return getAttachmentPreviewPathImpl(mNativeHandle);
+    }
 }

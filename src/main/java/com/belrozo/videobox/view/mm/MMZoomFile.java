@@ -53,8 +53,13 @@ public class MMZoomFile implements Serializable {
         MMZoomFile mmFile = new MMZoomFile();
         mmFile.mFileName = file.getFileName();
         mmFile.mFileType = file.getFileType();
+        mmFile.mFileSize = file.getFileSize();
+        mmFile.mCompleteSize = file.getCompleteSize();
+        mmFile.mOwnerJid = file.getOwnerJid();
+        mmFile.mOwnerName = file.getOwnerName();
         mmFile.mLocalPath = file.getLocalPath();
         mmFile.mPicturePreviewPath = file.getPicturePreviewPath();
+        mmFile.mAttachmentPreviewPath = file.getAttachmentPreviewPath();
         mmFile.mFileTransferState = file.getFileTransferState();
         mmFile.mIsIntegrationType = file.getFileIntegrationShareInfo() != null;
         mmFile.mFileStorageSource = file.getFileStorageSource();
