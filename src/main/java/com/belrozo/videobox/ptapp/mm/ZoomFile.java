@@ -1,6 +1,9 @@
 package com.belrozo.videobox.ptapp.mm;
 
 import com.belrozo.videobox.ptapp.ZMsgProtos;
+import com.belrozo.videobox.view.mm.MMZoomShareAction;
+
+import java.util.List;
 
 public class ZoomFile {
     private native byte[] getFileIntegrationShareInfoImpl(long nativeHandle);
@@ -116,6 +119,7 @@ public class ZoomFile {
     private native String getOwnerJidImpl(long nativeHandle);
     private native String getOwnerNameImpl(long nativeHandle);
     private native String getAttachmentPreviewPathImpl(long nativeHandle);
+    private native List<MMZoomShareAction> getShareActionImpl(long nativeHandle);
 
     public long getFileSize() {
         return getFileSizeImpl(mNativeHandle);
@@ -136,5 +140,10 @@ public class ZoomFile {
 
     public String getAttachmentPreviewPath() {
         return getAttachmentPreviewPathImpl(mNativeHandle);
+    }
+
+    /** Where the file was shared to: one action per chat message that shared it. */
+    public List<MMZoomShareAction> getShareAction() {
+        return getShareActionImpl(mNativeHandle);
     }
 }

@@ -81,6 +81,10 @@ public class MMZoomFile implements Serializable {
             mmFile.mFileIntegrationFileSize = shareInfo.getFileSize();
             mmFile.mFileIntegrationUrl = shareInfo.getPreviewUrl();
         }
+        java.util.List<MMZoomShareAction> shareActions = file.getShareAction();
+        if (shareActions != null) {
+            mmFile.mShareAction.addAll(shareActions);
+        }
         return mmFile;
     }
 
