@@ -286,10 +286,14 @@ public class MMMessageItem {
         return meetingInfo;
     }
 
-    /** The link of the message's (first) file, for copying. */
+    /** The link of the message's (first) file, for copying: a whiteboard's link, else the file's location link. */
     @Nullable
     public String getShareLink() {
-        return zoomFiles.isEmpty() ? linkUrl : zoomFiles.get(0).getWhiteboardLink();
+        if (zoomFiles.isEmpty()) {
+            return linkUrl;
+        }
+        MMZoomFile file = zoomFiles.get(0);
+        return file.isWhiteboardPreview() ? file.getWhiteboardLink() : file.getLocationLink();
     }
 
     /** A file of the message may not be downloaded, so it may not be shared on. */
