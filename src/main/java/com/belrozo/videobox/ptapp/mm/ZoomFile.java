@@ -1,6 +1,9 @@
 package com.belrozo.videobox.ptapp.mm;
 
 import com.belrozo.videobox.ptapp.ZMsgProtos;
+import com.belrozo.videobox.view.mm.MMZoomShareAction;
+
+import java.util.List;
 
 public class ZoomFile {
     private native byte[] getFileIntegrationShareInfoImpl(long nativeHandle);
@@ -109,5 +112,38 @@ public class ZoomFile {
 
     public boolean isPlayableVideo() {
         return isPlayableVideoImpl(mNativeHandle);
+    }
+
+    private native long getFileSizeImpl(long nativeHandle);
+    private native long getCompleteSizeImpl(long nativeHandle);
+    private native String getOwnerJidImpl(long nativeHandle);
+    private native String getOwnerNameImpl(long nativeHandle);
+    private native String getAttachmentPreviewPathImpl(long nativeHandle);
+    private native List<MMZoomShareAction> getShareActionImpl(long nativeHandle);
+
+    public long getFileSize() {
+        return getFileSizeImpl(mNativeHandle);
+    }
+
+    /** How much of the file has been transferred. */
+    public long getCompleteSize() {
+        return getCompleteSizeImpl(mNativeHandle);
+    }
+
+    public String getOwnerJid() {
+        return getOwnerJidImpl(mNativeHandle);
+    }
+
+    public String getOwnerName() {
+        return getOwnerNameImpl(mNativeHandle);
+    }
+
+    public String getAttachmentPreviewPath() {
+        return getAttachmentPreviewPathImpl(mNativeHandle);
+    }
+
+    /** Where the file was shared to: one action per chat message that shared it. */
+    public List<MMZoomShareAction> getShareAction() {
+        return getShareActionImpl(mNativeHandle);
     }
 }
