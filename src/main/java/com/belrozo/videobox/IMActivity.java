@@ -13,6 +13,8 @@ import com.belrozo.videobox.fragment.IMAddrBookListFragment;
 import com.belrozo.videobox.ptapp.ZmPTApp;
 
 import us.zoom.proguard.ImMainScreenBinding;
+import us.zoom.proguard.PreMeetingUtils;
+import us.zoom.proguard.ZmPtUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
@@ -111,6 +113,12 @@ public class IMActivity extends ZMActivity {
         }
         if (intent.getBooleanExtra(EXTRA_AUTO_LOGIN, false)) {
             ZmPTApp.getInstance().getLoginApp().autoSignin();
+        }
+        String checkinMeetingNo = intent.getStringExtra(EXTRA_CHECKIN_MEETING_NO);
+        if (checkinMeetingNo != null) {
+            ZmPtUtils.setConfNumber(checkinMeetingNo);
+            ZmPtUtils.setShouldShowJoinConfDlg(true);
+            PreMeetingUtils.joinPendingConf(this);
         }
         if (ACTION_LOGIN_AS_HOST.equals(intent.getAction())) {
             LoginActivity.show(this, true);

@@ -29,6 +29,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.belrozo.videobox.IMActivity;
 import com.belrozo.videobox.IntegrationActivity;
+import com.belrozo.videobox.JoinConfActivity;
 import com.belrozo.videobox.LoginActivity;
 import com.belrozo.videobox.ScheduleActivity;
 import com.belrozo.videobox.SimpleActivity;
@@ -81,6 +82,8 @@ import us.zoom.proguard.EmojiStickerPanel;
 import us.zoom.proguard.IMViewPagerAdapter;
 import us.zoom.proguard.IMSearchTabFragment;
 import us.zoom.proguard.ImageCompressUtils;
+import us.zoom.proguard.JoinRoomDialog;
+import us.zoom.proguard.LoginHelper;
 import us.zoom.proguard.NotificationAddContactFragment;
 import us.zoom.proguard.PhoneMeetingInfoDialog;
 import us.zoom.proguard.PhoneTabFragment;
@@ -182,6 +185,20 @@ public class OutsideScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(schedule.getSupportFragmentManager().findFragmentByTag(
                 ScheduleMeetingDialogFragment.class.getName()) instanceof ScheduleMeetingDialogFragment);
+    }
+
+    /** The home screen opened for a meeting check-in, as the sign-in helper opens it, offers to join that meeting. */
+    @Test
+    public void aMeetingCheckInOpensTheJoinScreenWithItsNumber() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginHelper.showImActivityForCheckin(login, false, "123 456 789");
+        IMActivity home = Robolectric.buildActivity(IMActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        JoinConfActivity join = Robolectric.buildActivity(JoinConfActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dialog = join.getSupportFragmentManager().findFragmentByTag(JoinRoomDialog.class.getName());
+        assertEquals(123456789L, dialog.requireArguments().getLong(JoinRoomDialog.CONF_NUMBER_KEY));
     }
 
     @Test
