@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.projection.MediaProjectionManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ import com.belrozo.videobox.ConfActivityNormal;
 import com.belrozo.videobox.ConfService;
 import com.belrozo.videobox.confapp.ShadowCmmConfContext;
 import com.belrozo.videobox.confapp.ShadowCmmConfStatus;
+import com.belrozo.videobox.confapp.ShadowShareSessionMgr;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
 import com.belrozo.videobox.conference.viewmodel.livedata.LeaveLiveDataType;
@@ -43,6 +45,7 @@ import com.belrozo.videobox.webwb.viewmodel.WebWbViewModel;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.IntFunction;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,11 +65,13 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKAnnotationHelper;
 import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKShareHelper;
+import us.zoom.module.api.meeting.IZmMeetingService;
 import us.zoom.proguard.CloudDocumentDialog;
 import us.zoom.proguard.CloudDocumentFragment;
 import us.zoom.proguard.ConfViewModelMgr;
 import us.zoom.proguard.InMeetingShareControllerImpl;
 import us.zoom.proguard.LeaveConfModel;
+import us.zoom.proguard.MainThreadFacade;
 import us.zoom.proguard.MeetingWebDashboardFragment;
 import us.zoom.proguard.ZmNewShareActionSheet;
 import us.zoom.proguard.ZmSingleMutableLiveData;
@@ -179,6 +184,64 @@ public class MeetingShareTest {
         ShadowZoomMeetingSDKShareHelper.share(0);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.findViewById(R.id.videoView).isShown());
+    }
+
+    /**
+     * While I remote-control another user's share, a two-finger drag down the share scrolls their screen down, a step
+     * for each move of the drag, and up scrolls it up; a one-finger drag doesn't scroll it.
+     */
+    @Test
+    public void inRemoteControlATwoFingerDragScrollsTheSharersScreenItsWay() {
+        // The stand-in's list outlives the tests before.
+        ShadowShareSessionMgr.SCROLLS.clear();
+        ShadowZoomMeetingSDKShareHelper.share(bob);
+        shadowOf(Looper.getMainLooper()).idle();
+        // Remote control is on, as the remote-control panel turns it on once the sharer gives me control.
+        IZmMeetingService meeting = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
+        meeting.setmInRemoteControlMode(meeting.getMainConfViewModel(screen.get()), true);
+        View share = screen.get().findViewById(R.id.mainFrameLayout).findViewById(R.id.shareVideoView);
+        drag(share, 1, 100, 300);
+        assertEquals(List.of(), ShadowShareSessionMgr.SCROLLS);
+        drag(share, 2, 100, 300);
+        assertEquals(List.of(-1f, -1f, -1f, -1f), ShadowShareSessionMgr.SCROLLS);
+        ShadowShareSessionMgr.SCROLLS.clear();
+        drag(share, 2, 300, 100);
+        assertEquals(List.of(1f, 1f, 1f, 1f), ShadowShareSessionMgr.SCROLLS);
+    }
+
+    /** A drag down or up the view with one or two fingers side by side, a move each 200 ms (remote control takes one each 150 ms). */
+    private static void drag(View view, int fingers, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] pointers = new MotionEvent.PointerProperties[fingers];
+        for (int i = 0; i < fingers; i++) {
+            pointers[i] = new MotionEvent.PointerProperties();
+            pointers[i].id = i;
+            pointers[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+        }
+        IntFunction<MotionEvent.PointerCoords[]> at = step -> {
+            MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[fingers];
+            for (int i = 0; i < fingers; i++) {
+                coords[i] = new MotionEvent.PointerCoords();
+                coords[i].x = 100 + 100 * i;
+                coords[i].y = fromY + (toY - fromY) * step / 4;
+            }
+            return coords;
+        };
+        int secondFinger = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, pointers, at.apply(0), 0, 0, 1, 1, 0, 0, 0, 0));
+        if (fingers > 1) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_POINTER_DOWN | secondFinger, 2, pointers, at.apply(0), 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        for (int step = 1; step <= 4; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, fingers, pointers, at.apply(step), 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        long end = SystemClock.uptimeMillis();
+        if (fingers > 1) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, end, MotionEvent.ACTION_POINTER_UP | secondFinger, 2, pointers, at.apply(4), 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, end, MotionEvent.ACTION_UP, 1, pointers, at.apply(4), 0, 0, 1, 1, 0, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The whiteboard from the more menu: while attendees may not share one I get the tip; once allowed its dashboard shows. */

@@ -47,6 +47,10 @@ public class ZmUserShareView extends ZmSingleUserSubscribingView {
 
     public void setOnClickListener(@Nullable final IOnClickListener listener) {
         setOnGestureListener(listener == null ? null : new ZmGestureDetector.LogGestureListener() {
+            /** Where the two-finger drag began; each step goes on as the points it moved from and to. */
+            private float startX;
+            private float startY;
+
             @Override
             public void onClick(float x, float y) {
                 listener.onClick(x, y);
@@ -63,8 +67,16 @@ public class ZmUserShareView extends ZmSingleUserSubscribingView {
             }
 
             @Override
-            public void onDragging(float dxFromBegin, float dyFromBegin, float dxFromLast, float dyFromLast) {
-                listener.onDoubleDragging(dxFromBegin, dyFromBegin, dxFromLast, dyFromLast);
+            public void onMultiDragBegan(float startX, float startY, int size) {
+                this.startX = startX;
+                this.startY = startY;
+            }
+
+            @Override
+            public void onMultiDragging(float dxFromBegin, float dyFromBegin, float dxFromLast, float dyFromLast, int size) {
+                float x = startX + dxFromBegin;
+                float y = startY + dyFromBegin;
+                listener.onDoubleDragging(x - dxFromLast, y - dyFromLast, x, y);
             }
         });
     }
